@@ -1,0 +1,7 @@
+package app.codec;
+
+public final class PairLock {
+    public static final Object lock = new Object();
+    public static int first = 0;
+    public static int second = 0;
+}

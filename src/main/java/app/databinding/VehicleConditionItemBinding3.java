@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.ui.info.VehicleInfoViewModel;
+import com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean;
+
+/**
+ * Base binding for a vehicle condition row. It holds the item bean and the shared view model, with
+ * no setters declared.
+ */
+public abstract class VehicleConditionItemBinding3 extends ViewDataBinding {
+    public final ImageView iconView;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView valueText;
+    public VehicleInfoViewModel viewModel;
+    public VehicleConditionItemBean conditionItem;
+
+    /**
+     * The views are assigned in parameter order: icon, label, value.
+     */
+    public VehicleConditionItemBinding3(Object bindingComponent, View view, int intConstant, ImageView iconView, AppCompatTextView labelText, AppCompatTextView valueText) {
+        super(bindingComponent, view, intConstant);
+        this.iconView = iconView;
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.ui.v2.control.VehicleSmartCustomHintActivity;
+import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomHintViewModel;
+
+/**
+ * Base binding for the smart custom hint screen, with one hint text view and setters for its view
+ * model and activity.
+ */
+public abstract class VehicleSmartCustomHintBaseBinding extends ViewDataBinding {
+    public final AppCompatTextView tvSmartCustomHint;
+    public VehicleSmartCustomHintViewModel mViewModel;
+    public VehicleSmartCustomHintActivity mActivity;
+
+    public VehicleSmartCustomHintBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView tvSmartCustomHint
+    ) {
+        // The local field count comes from the concrete layout binding.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvSmartCustomHint = tvSmartCustomHint;
+    }
+    public abstract void setViewModel(VehicleSmartCustomHintViewModel ViewModel);
+    public abstract void setActivity(VehicleSmartCustomHintActivity Activity);
+}

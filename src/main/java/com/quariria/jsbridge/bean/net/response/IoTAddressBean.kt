@@ -1,0 +1,9 @@
+package com.quariria.jsbridge.bean.net.response
+
+/**
+ * Port is kept as a string; nothing here checks it.
+ */
+data class IoTAddressBean(
+    val address: String = "",
+    val port: String = ""
+)

@@ -1,0 +1,14 @@
+package com.quariria.jsbridge.network.response
+
+/**
+ * Response contract; code() and message() feed JSResponseThrowable through its constructor.
+ */
+interface JSIBaseResponse<T> {
+    fun isSuccess(): Boolean
+
+    fun code(): Int
+
+    fun message(): String
+
+    fun data(): T
+}

@@ -1,0 +1,7 @@
+package com.quariria.nokeeu.key.ble;
+
+/**
+ * Holds no members yet.
+ */
+public class BlePairTool {
+}

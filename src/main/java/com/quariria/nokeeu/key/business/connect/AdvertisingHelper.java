@@ -1,0 +1,7 @@
+package com.quariria.nokeeu.key.business.connect;
+
+/**
+ * Holds no members.
+ */
+public class AdvertisingHelper {
+}

@@ -1,0 +1,7 @@
+package com.quariria.nokeeu.key.business.personalization;
+
+/**
+ * This class has no members.
+ */
+public class PersonalHelper {
+}

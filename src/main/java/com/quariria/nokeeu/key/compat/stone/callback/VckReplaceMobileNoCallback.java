@@ -1,0 +1,8 @@
+package com.quariria.nokeeu.key.compat.stone.callback;
+
+/**
+ * Marker type for replace-mobile-number results.
+ */
+public interface VckReplaceMobileNoCallback extends VckCallback {
+
+}

@@ -1,0 +1,8 @@
+package com.quariria.nokeeu.key.xplan.config;
+
+/**
+ * Holds no members yet.
+ */
+public class XSdk {
+
+}

@@ -1,0 +1,6 @@
+package com.quariria.nokeeu.security;
+
+public class Validity {
+    public String notBefore;
+    public String notAfter;
+}

@@ -1,0 +1,23 @@
+package com.quariria.nokey.architecture.widget
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+object XSnackBar {
+    /**
+     * 短时间显示
+     */
+    fun show(rootView: View,message: String) {
+        // Snackbar.LENGTH_SHORT is passed as the duration, so this shows briefly; P() is what
+        // actually displays it.
+        Snackbar.a0(rootView, message, Snackbar.LENGTH_SHORT).P()
+    }
+
+    /**
+     * 长时间显示
+     */
+    fun showLong(rootView: View,message: String) {
+        // Same as show but with Snackbar.LENGTH_LONG.
+        Snackbar.a0(rootView, message, Snackbar.LENGTH_LONG).P()
+    }
+}

@@ -1,0 +1,40 @@
+package com.quariria.nokey.network.entity
+
+import com.quariria.nokey.architecture.log.KLog
+import com.quariria.nokey.architecture.utils.isSuccessVboxResult
+import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.common.Result
+
+data class BleOtaResultBean(var data: String = "") : Result(0, "") {
+
+    /**
+     * 解析vbox升级返回数据
+     */
+    fun initWithResponse(response: ByteArray?): BleOtaResultBean {
+        KLog.d("BleOtaResultBean initWithResponse ${response?.toHexString()}")
+        // Every failure sets code to -1 and returns this, leaving data unchanged.
+        if (response.isNullOrEmpty()) {
+            code = -1
+            message = "标定返回数据为空"
+            return this
+        }
+        // The failure message takes the first four hex characters, the first two bytes of the
+        // response.
+        if (!response.isSuccessVboxResult()) {
+            code = -1
+            message = "vbox失败，错误码${response.toHexString().substring(0, 4)}"
+            return this
+        }
+        // A response shorter than 3 bytes is rejected only after the vbox success check has
+        // passed.
+        if (response.size < 3) {
+            code = -1
+            message = "vbox升级返回数据格式不合法," + response.toHexString()
+            return this
+        }
+        code = 0
+        data = response.toHexString()
+        return this
+    }
+
+}

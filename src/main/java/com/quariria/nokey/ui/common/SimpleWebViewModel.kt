@@ -1,0 +1,5 @@
+package com.quariria.nokey.ui.common
+
+import com.quariria.nokey.app.base.AppViewModel
+
+class SimpleWebViewModel : AppViewModel()

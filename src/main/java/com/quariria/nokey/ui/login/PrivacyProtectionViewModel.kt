@@ -1,0 +1,5 @@
+package com.quariria.nokey.ui.login
+
+import com.quariria.nokey.app.base.AppViewModel
+
+class PrivacyProtectionViewModel : AppViewModel()

@@ -1,0 +1,6 @@
+package com.quariria.nokey.ui.setting.adapter
+
+/**
+ * Empty class with no members.
+ */
+class UpdateOtaDetailAdapter

@@ -1,0 +1,14 @@
+package com.quariria.nokey.ui.setting.model
+
+import kotlinx.coroutines.delay
+
+suspend fun UpdateFirmwareViewModel.sendUpgradeBinDataBody(
+    sn: String,
+    upgradeDataList: MutableList<ByteArray>,
+    subpackageIndex: Int,
+    preTransCommand: Int
+){
+    // Waits delayMills before the next chunk, then advances to the following subpackage index.
+    delay(delayMills)
+    sendUpgradeBinData(sn, upgradeDataList, subpackageIndex + 1, preTransCommand)
+}

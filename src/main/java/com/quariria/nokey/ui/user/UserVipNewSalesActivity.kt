@@ -1,0 +1,141 @@
+package com.quariria.nokey.ui.user
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.dkey.patonkey.R
+import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.architecture.base.XActivity
+import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.architecture.utils.subZeroAndDot
+import com.quariria.nokey.network.entity.QueryActivityProductBean
+import com.quariria.nokey.ui.user.model.UserInteligentServiceModel
+import com.quariria.nokey.ui.widget.DividerGridItemDecoration
+import com.quariria.jsbridge.bean.db.VehicleDetailBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.blankj.utilcode.util.NetworkUtils
+import c.c.a.a.d_2
+import c.c.a.a.g_2
+import c.c.a.a.h_2
+import c.d.a.t.f_2
+import c.d.a.p.q.d.k
+import c.g.a.a.e.a_2
+import app.databinding.UserVipNewSalesBinding
+import com.app.core.glide.GlideHelper
+
+class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipNewSalesBinding>() {
+    override fun layoutId(): Int = R.layout.activity_user_vip_new_sales
+    private val imageSize = g_2.a(58f)
+    var paymentDialog: a_2? = null
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mBinding?.model = viewModel
+        mBinding?.activity = this
+        d_2.h(this, resources.getColor(R.color.color_FF272939, null))
+        mBinding?.frameLayout?.setPadding(0, d_2.e(), 0, 0)
+
+        mBinding?.recyclerView?.addItemDecoration(
+            DividerGridItemDecoration(
+                g_2.a(1f),
+                ContextCompat.getColor(this, R.color.color_0af2f3f5)
+            )
+        )
+    }
+
+    override fun initData() {
+        super.initData()
+
+        viewModel?.registerWxApi()
+        // The vehicle comes from the serial number in the intent; its icon is loaded on event 16.
+        viewModel?.loadLocalVehicle(XActivity.IntentOptions.getSn(intent))
+        viewModel?.initNavigate(getNavigateData(this))
+
+        viewModel?.orderResultBean?.observe(this) {
+            // A missing fee is shown as 0.0 in the payment dialog, not skipped.
+            val amount = viewModel?.newSaleSaleServiceFee ?: 0.0
+            showPaymentDialog(this@UserVipNewSalesActivity, amount, it)
+        }
+        viewModel?.checkOrderStateResult?.observe(this) {
+            forwardToPaymentResult(this@UserVipNewSalesActivity, it)
+        }
+
+        // The payment result is checked against the order's outTradeNo; with no order yet an empty
+        // string is passed.
+        LiveEventBus.get("event_payment_pay_result", Int::class.java).observe(this) {
+            viewModel?.run {
+                val outTradeNo = viewModel?.orderResultBean?.value?.outTradeNo ?: ""
+                checkPaymentResult(outTradeNo)
+            }
+        }
+        mBinding?.ivBack?.setOnClickListener {
+            if (h_2.b(it)) {
+                finish()
+            }
+        }
+        viewModel?.newSalesData?.observe(this) {
+            if (it != null) {
+                mBinding?.tvSaleServiceFee?.text = it.saleServiceFee.toString().subZeroAndDot()
+                mBinding?.tvDueDate?.text = it.dueDate
+                // Without a market price the view keeps its layout text.
+                if (it.hasMarketPrice()) {
+                    mBinding?.tvMarketPrice?.text = String.format(
+                        getString(R.string.vip_experience_market_price),
+                        it.marketServiceFee.toString().subZeroAndDot()
+                    )
+                }
+            }
+
+        }
+        // Setting the value after the observer is registered fills the fee, due date and market
+        // price at once; a missing or wrong-typed extra sets null and leaves the views as they
+        // are.
+        viewModel?.newSalesData?.setValueData(intent?.extras?.getSerializable("new_sales_bean") as? QueryActivityProductBean)
+    }
+
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        // event code 16 reloads the vehicle brand logo
+        if (msg.code == 16) {
+            setVehicleLogo()
+        }
+    }
+
+    private fun setVehicleLogo() {
+        GlideHelper.with(this@UserVipNewSalesActivity)
+            .load(
+                (viewModel
+                    ?.localVehicleData
+                    ?.value as? VehicleDetailBean)
+                    ?.vehicleBrandIcon
+            )
+            .override(imageSize, imageSize)
+            .apply(f_2().j(R.drawable.icon_vehicle_brand_default))
+            .apply(f_2.i0(k()))
+            .into(mBinding!!.imageView2)
+    }
+
+    fun onBackClick(view: View?) {
+        finish()
+    }
+
+    fun onExperienceNotice(view: View?) {
+        mBinding?.scrollView?.n(View.FOCUS_DOWN)
+    }
+
+    fun onVipRenewClicked(view: View?) {
+        when {
+            // The network check comes first, so offline taps show the toast even when the click
+            // would fail h_2.b.
+            !NetworkUtils.c() -> {
+                showToast(R.string.net_work_error)
+            }
+            // A null view does nothing, since h_2.b needs a view.
+            view == null -> {
+            }
+            h_2.b(view) -> {
+                viewModel?.createNewSaleOrder()
+            }
+        }
+    }
+}

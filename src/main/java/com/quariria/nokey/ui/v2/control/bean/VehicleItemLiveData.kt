@@ -1,0 +1,83 @@
+package com.quariria.nokey.ui.v2.control.bean
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+import com.quariria.jsbridge.bean.db.VehicleDetailBean
+import com.quariria.nokey.architecture.utils.isMainThread
+import com.quariria.nokey.network.entity.canUseVehicle
+import com.quariria.nokey.network.entity.supportAirCondition
+import com.quariria.nokey.network.entity.supportTrunk
+
+/**
+ * Wraps one vehicle's detail; every query returns false or an empty string while no value is set.
+ */
+class VehicleItemLiveData {
+
+    var state: MediatorLiveData<VehicleDetailBean> = MediatorLiveData()
+
+    fun observe(owner: LifecycleOwner, observer: Observer<VehicleDetailBean>) {
+        state.observe(owner, observer)
+    }
+
+    fun getValue(): VehicleDetailBean? {
+        return state.value
+    }
+
+    /**
+     * Sets synchronously on the main thread; elsewhere it posts, so getValue may still return the
+     * old value right after this call.
+     */
+    fun setValue(state: VehicleDetailBean?) {
+        if (isMainThread()) {
+            this.state.value = state
+        } else {
+            this.state.postValue(state)
+        }
+    }
+
+    /**
+     * With no current value this reports true, so a first item is treated as the same vehicle;
+     * otherwise only roleId is compared.
+     */
+    fun isSame(newItems: VehicleDetailBean): Boolean {
+        return (getValue() ?: return true).roleId == newItems.roleId
+    }
+
+    fun isValidVehicleOwner(): Boolean {
+        return getValue()?.isValidVehicleOwner() ?: false
+    }
+
+    fun canUse(): Boolean {
+        return getValue()?.canUseVehicle() ?: false
+    }
+
+    fun supportRemote(): Boolean {
+        return getValue()?.supportRemote() ?: false
+    }
+
+    fun supportAirCondition(): Boolean {
+        return getValue()?.supportAirCondition() ?: false
+    }
+
+    fun supportTrunk(): Boolean {
+        return getValue()?.supportTrunk() ?: false
+    }
+
+    fun getSn(): String {
+        return getValue()?.sn ?: ""
+    }
+
+    fun getMacAddress(): String {
+        return getValue()?.macAddress ?: ""
+    }
+
+    fun getRoleId(): String {
+        return getValue()?.roleId ?: ""
+    }
+
+    fun needUpdateFirmware(): Boolean {
+        return getValue()?.needUpdateFirmware ?: false
+    }
+}

@@ -1,0 +1,23 @@
+package com.quariria.nokey.ui.v2.control.model
+
+import com.quariria.nokey.ui.global.event.VehicleEvent
+import com.quariria.nokey.ui.global.event.command.CommandEvent
+import com.quariria.nokey.ui.global.event.condition.ConditionEvent
+import com.quariria.nokey.ui.global.event.connect.ConnectEvent
+
+private fun VehicleViewModel.handleEviewEventBody(events: VehicleEvent) {
+        // Any VehicleEvent that is not a connect, command or condition event is ignored without
+        // logging.
+        when (events) {
+            is ConnectEvent -> {
+                handleConnectEvent(events)
+            }
+            is CommandEvent -> {
+                // Command events also pass true; the other two handlers take only the event.
+                handleCommandEvent(events, true)
+            }
+            is ConditionEvent -> {
+                handleConditionEvent(events)
+            }
+        }
+}
