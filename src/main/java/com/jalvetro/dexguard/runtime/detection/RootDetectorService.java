@@ -9,7 +9,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import app.codec.core.util.LockHolder;
+import app.codec.LockHolderJ;
 import app.codec.core.util.stream.DetectionHook;
 import app.codec.stream.HashCodec;
 
@@ -254,7 +254,7 @@ public class RootDetectorService extends Service
       {
          throw sneakyThrow(unsupportedencodingexception);
       }
-      synchronized (LockHolder.lock)
+      synchronized (LockHolderJ.lock)
       {
          int i = ai[0];
          int j = ai[1];
@@ -266,13 +266,13 @@ public class RootDetectorService extends Service
          {
             char ac1[] = new char[j];
             char previous = '\0';
-            for (LockHolder.counter = 0; LockHolder.counter < j; LockHolder.counter++)
+            for (LockHolderJ.counter = 0; LockHolderJ.counter < j; LockHolderJ.counter++)
             {
-               if (abyte0[LockHolder.counter] == 1)
-                  ac1[LockHolder.counter] = (char)((ac[LockHolder.counter] * 2 + 1) - previous);
+               if (abyte0[LockHolderJ.counter] == 1)
+                  ac1[LockHolderJ.counter] = (char)((ac[LockHolderJ.counter] * 2 + 1) - previous);
                else
-                  ac1[LockHolder.counter] = (char)(ac[LockHolder.counter] * 2 - previous);
-               previous = ac1[LockHolder.counter];
+                  ac1[LockHolderJ.counter] = (char)(ac[LockHolderJ.counter] * 2 - previous);
+               previous = ac1[LockHolderJ.counter];
             }
 
             ac = ac1;
@@ -287,15 +287,15 @@ public class RootDetectorService extends Service
          if (flag)
          {
             char ac3[] = new char[j];
-            for (LockHolder.counter = 0; LockHolder.counter < j; LockHolder.counter++)
-               ac3[LockHolder.counter] = ac[(j - LockHolder.counter) - 1];
+            for (LockHolderJ.counter = 0; LockHolderJ.counter < j; LockHolderJ.counter++)
+               ac3[LockHolderJ.counter] = ac[(j - LockHolderJ.counter) - 1];
 
             ac = ac3;
          }
          if (k > 0)
          {
-            for (LockHolder.counter = 0; LockHolder.counter < j; LockHolder.counter++)
-               ac[LockHolder.counter] -= ai[2];
+            for (LockHolderJ.counter = 0; LockHolderJ.counter < j; LockHolderJ.counter++)
+               ac[LockHolderJ.counter] -= ai[2];
 
          }
          return new String(ac);
