@@ -14,6 +14,7 @@ import com.quariria.nokey.network.entity.message.VehicleRelationBean
 import com.quariria.nokey.ui.setting.UpdateOtaSubscribeActivity
 import com.quariria.nokey.ui.user.UserIntelligentServiceActivity
 import com.quariria.nokey.utils.toIntX
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Wraps the given context so the helper can be built from a service; every method that needs a
@@ -51,12 +52,12 @@ class PushNotificationHelper(
             // refresh; type 26 does the same for the OTA subscription screen.
             10, 11 -> {
                 val requestIntent = Intent(context, UserIntelligentServiceActivity::class.java)
-                XActivity.IntentOptions.setSn(requestIntent, sn)
+                requestIntent.sn = sn
                 getVehicleRefreshIntent(requestCode, sn, extraIntent = requestIntent)
             }
             26 -> {
                 val requestIntent = Intent(context, UpdateOtaSubscribeActivity::class.java)
-                XActivity.IntentOptions.setSn(requestIntent, sn)
+                requestIntent.sn = sn
                 getVehicleRefreshIntent(requestCode, sn, extraIntent = requestIntent)
             }
             else -> {

@@ -52,6 +52,7 @@ import com.quariria.nokey.widget.pagerbottomtabstrip.NavigationController
 import com.quariria.nokey.widget.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>() {
 
@@ -321,7 +322,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
 
     private fun readSN():String {
         var sn = intent?.let {
-            IntentOptions.getSn(it)
+            it.sn
         }
         // An empty or missing sn in the intent falls back to the cached default vehicle; a
         // non-empty one becomes the new default, so the result is never null.
@@ -484,14 +485,14 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         val finishToHome = data.readFinishToHome()
         // The sn returned from the vehicle list is written into the current intent, so the page
         // update below reads that sn.
-        intent?.let { IntentOptions.setSn(it, data.readSn()) }
+        intent?.let { it.sn = data.readSn() }
         if (finishToHome) {
             tabController?.setSelect(TAB_VEHICLE, true)
         }
 
         // The vehicle page is refreshed only when the app has a vehicle.
         if (App.instance().hasVehicle()) {
-            this.callVehiclePageUpdate(intent?.let { IntentOptions.getSn(it) }, isShowDialog = false)
+            this.callVehiclePageUpdate(intent?.let { it.sn }, isShowDialog = false)
         }
     }
 

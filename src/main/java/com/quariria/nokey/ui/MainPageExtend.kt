@@ -25,6 +25,12 @@ import com.quariria.nokey.utils.getDownloadFilePath
 import java.io.File
 
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.insert
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.keyId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pushSelect
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.roleId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.shortcuts
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 fun MainPageActivity.background() {
     val home = Intent(Intent.ACTION_MAIN)
@@ -64,7 +70,7 @@ fun MainPageActivity.checkExtraJumpIntent(viewModel: MainPageViewModel?) {
 @TargetApi(Build.VERSION_CODES.N_MR1)
 private fun Context.createLockShortcut(): ShortcutInfo {
     val shortcutIntent = getAwakeMainPageIntent()
-    IntentOptions.setShortcuts(shortcutIntent, true)
+    shortcutIntent.shortcuts = true
     shortcutIntent.data = Uri.parse("content://control/lock")
     val builder = ShortcutInfo.Builder(this, "one_key_lock")
     return builder.setShortLabel(this.getString(R.string.shortcuts_lock))
@@ -77,7 +83,7 @@ private fun Context.createLockShortcut(): ShortcutInfo {
 @TargetApi(Build.VERSION_CODES.N_MR1)
 private fun Context.createOpenTrunkShortcut(): ShortcutInfo {
     val shortcutIntent = getAwakeMainPageIntent()
-    IntentOptions.setShortcuts(shortcutIntent, true)
+    shortcutIntent.shortcuts = true
     shortcutIntent.data = Uri.parse("content://control/open_trunk")
     val builder = ShortcutInfo.Builder(this, "one_key_open_trunk")
     return builder.setShortLabel(this.getString(R.string.shortcuts_open_trunk))
@@ -90,7 +96,7 @@ private fun Context.createOpenTrunkShortcut(): ShortcutInfo {
 @TargetApi(Build.VERSION_CODES.N_MR1)
 private fun Context.createUnlockShortcut(): ShortcutInfo {
     val shortcutIntent = getAwakeMainPageIntent()
-    IntentOptions.setShortcuts(shortcutIntent, true)
+    shortcutIntent.shortcuts = true
     shortcutIntent.data = Uri.parse("content://control/unlock")
     val builder = ShortcutInfo.Builder(this, "one_key_unlock")
     return builder.setShortLabel(this.getString(R.string.shortcuts_unlock))
@@ -214,11 +220,11 @@ fun Context.toMainPageWithVehicle(
     insertVehicle:Boolean = false
 ) {
     getAwakeMainPageIntent().apply {
-        IntentOptions.setSn(this, relation.sn)
-        IntentOptions.setRoleId(this, relation.roleId)
-        IntentOptions.setKeyId(this, relation.keyId)
-        IntentOptions.setInsert(this, insertVehicle)
-        IntentOptions.setPushSelect(this, relation.pushSelect)
+        this.sn = relation.sn
+        this.roleId = relation.roleId
+        this.keyId = relation.keyId
+        this.insert = insertVehicle
+        this.pushSelect = relation.pushSelect
         // A non-Activity context has no task to join, so NEW_TASK is needed for startActivity to
         // succeed.
         if (this@toMainPageWithVehicle !is Activity) {

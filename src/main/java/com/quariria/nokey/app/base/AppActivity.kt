@@ -40,6 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.util.click.debounce.ClickDebounce
 import kotlinx.coroutines.delay
 import me.aurelion.x.ui.view.watermark.WaterMarkView
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
 
@@ -513,7 +514,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
     /**
      * A missing serial number gives an empty string, never null.
      */
-    fun readSn(): String = XActivity.IntentOptions.getSn(intent) ?: ""
+    fun readSn(): String = intent.sn ?: ""
 
     open fun showAppInfoDialog() {
         val isDebug = XConfig.getBoolean("developer_option", false)

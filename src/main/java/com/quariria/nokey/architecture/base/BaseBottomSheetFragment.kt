@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
-import c.g.a.a.e.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.quariria.nokey.architecture.event.Message
 
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBottomSheetFragment<VM : BaseViewModel, DB : ViewDataBinding> :
-    b_2() {
+    BottomSheetDialogFragment() {
     var mContext: XActivity? = null
     var mBinding: DB? = null
     lateinit var viewModel: VM

@@ -1,6 +1,6 @@
 package com.quariria.nokey.architecture.base
 
-import a.n.a.c_2
+import androidx.fragment.app.DialogFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import java.lang.reflect.ParameterizedType
  * Base dialog whose view model and binding classes come from the first and second type arguments a
  * direct subclass passes here.
  */
-abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding?> : c_2() {
+abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding?> : DialogFragment() {
 
     lateinit var viewModel: VM
     var mContext: XActivity? = null

@@ -19,8 +19,8 @@ abstract class BaseModel{
     */
     suspend inline fun <T : Any> checkResponseWithData(
         response: BaseDataResultBean<T>,
-        success: suspend CoroutineScope.(T) -> Unit,
-        error: suspend CoroutineScope.() -> Unit
+        crossinline success: suspend CoroutineScope.(T) -> Unit,
+        crossinline error: suspend CoroutineScope.() -> Unit
     ) =
         coroutineScope {
             // No connectivity check and no exception here; failure only runs the error block.
@@ -51,7 +51,7 @@ abstract class BaseModel{
         // result returned instead.
         val localCache = local()
         // Offline, the cached value is returned as is, which may be null; no error is raised.
-        if (!NetworkUtils.c()) {//无网络
+        if (!NetworkUtils.isConnected()) {//无网络
             return localCache
         }
         return server().let {
@@ -130,7 +130,7 @@ abstract class BaseModel{
     ) {
         // Unlike the other request helpers, this one checks connectivity first and throws
         // NETWORK_ERROR without calling server.
-        if (!NetworkUtils.c()) throw ResponseThrowable(ERROR.NETWORK_ERROR)
+        if (!NetworkUtils.isConnected()) throw ResponseThrowable(ERROR.NETWORK_ERROR)
         return server().let {
             if (it.isSuccess()) {
             } else throw (ResponseThrowable(it))

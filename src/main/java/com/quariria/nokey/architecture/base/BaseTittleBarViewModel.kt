@@ -3,14 +3,14 @@ package com.quariria.nokey.architecture.base
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.nokey.architecture.event.SingleLiveEvent
 
 /**
- * The application comes from x.a() because the AndroidViewModel constructor needs one, so
+ * The application comes from Utils.getApp() because the AndroidViewModel constructor needs one, so
  * instances of this class can be built without passing an Application in.
  */
-open class BaseTittleBarViewModel : AndroidViewModel(x.a()), LifecycleObserver {
+open class BaseTittleBarViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
 
 
     inner class TittleBarEvent {

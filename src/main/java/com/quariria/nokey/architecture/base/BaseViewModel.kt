@@ -76,7 +76,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                     success()
                 }
                 else -> {
-                    throw ResponseThrowable(response.returnCode.toString(), response.returnMessage ?: "")
+                    throw ResponseThrowable(response.code, response.message)
                 }
             }
         }
@@ -91,11 +91,11 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
     ) {
         coroutineScope {
             when {
-                response.returnCode == 0 -> {
+                response.code == 0 -> {
                     success(response.data)
                 }
                 else -> {
-                    throw ResponseThrowable(response.returnCode.toString(), response.returnMessage ?: "")
+                    throw ResponseThrowable(response.code, response.message)
                 }
             }
         }
@@ -171,13 +171,13 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
      */
     private fun setLoadingClose() {
         defUI.loadingDialog.setValueData(
-            Message(-1, null, 0,0,false,false)
+            Message(-1, "", 0,0,false,false)
         )
     }
 
     fun setLoadingOpen() {
         defUI.loadingDialog.setValueData(
-            Message(-1, null, 0,0,true,false)
+            Message(-1, "", 0,0,true,false)
         )
     }
 
@@ -219,7 +219,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                     success(response.data!!)
                 }
                 else -> {
-                    throw ResponseThrowable(response.returnCode.toString(), response.returnMessage ?: "")
+                    throw ResponseThrowable(response.code, response.message)
                 }
             }
         }
@@ -238,7 +238,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                     success()
                 }
                 else -> {
-                    throw ResponseThrowable(response.returnCode.toString(), response.returnMessage ?: "")
+                    throw ResponseThrowable(response.code, response.message)
                 }
             }
         }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only success is checked; the list data is passed on without a null check.
  */
-internal suspend fun CoroutineScope.checkResponseWithListData(
-    response: BaseDataListResultBean,
-    success: suspend CoroutineScope.(BaseDataListChildResultBean) -> Unit
+internal suspend fun <T> CoroutineScope.checkResponseWithListData(
+    response: BaseDataListResultBean<T>,
+    success: suspend CoroutineScope.(BaseDataListChildResultBean<T>) -> Unit
 ) {
     if (!response.isSuccess()) {
         throw ResponseThrowable(response.code(), response.message())

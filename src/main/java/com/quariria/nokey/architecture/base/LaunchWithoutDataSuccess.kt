@@ -7,7 +7,7 @@ import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
  * @param bean BaseDataResultBean
  * @param success Function0 请求成功回调
  */
-suspend fun BaseViewModel.launchWithoutDataSuccess(bean: BaseDataResultBean, success: () -> Unit) {
+suspend fun BaseViewModel.launchWithoutDataSuccess(bean: BaseDataResultBean<*>, success: () -> Unit) {
     // success runs only through checkBaseResponse, so it fires only when that check accepts the
     // bean.
     checkBaseResponse(bean) { success() }

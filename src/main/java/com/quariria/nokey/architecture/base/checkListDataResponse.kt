@@ -7,5 +7,5 @@ import com.quariria.nokey.architecture.entity.BaseDataListResultBean
  * The success callback fires only through checkResponseWithListData, with the list result passed
  * on.
  */
-internal suspend fun BaseViewModel.checkListDataResponse(it: BaseDataListResultBean, success: (BaseDataListChildResultBean?) -> Unit) =
+internal suspend fun <T> BaseViewModel.checkListDataResponse(it: BaseDataListResultBean<T>, success: (BaseDataListChildResultBean<T>?) -> Unit) =
     checkResponseWithListData(it) { successListData(success, it) }

@@ -5,5 +5,5 @@ import com.quariria.nokey.architecture.entity.BaseDataListChildResultBean
 /**
  * Passes the child result straight through; a null value still reaches the callback.
  */
-internal fun successListData(success: (BaseDataListChildResultBean?) -> Unit, it: BaseDataListChildResultBean?) =
+internal fun <T> successListData(success: (BaseDataListChildResultBean<T>?) -> Unit, it: BaseDataListChildResultBean<T>?) =
     success(it)

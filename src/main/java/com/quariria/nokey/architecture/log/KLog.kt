@@ -2,7 +2,7 @@ package com.quariria.nokey.architecture.log
 
 import android.content.Context
 
-import g.b.a.b_2
+import me.pqpo.librarylog4a.Log4a
 
 /**
  * @Description : 日志类
@@ -13,31 +13,31 @@ object KLog {
      * Used whenever a caller passes no tag; Log4aInit's head formatter also falls back to it for
      * empty tags.
      */
-    private const val TAG = "Nokkee"
+    internal const val TAG = "Nokkee"
 
     /**
      * 初始化日志框架
      */
     fun init(context: Context, isDebug: Boolean) {
-        // Must run before any other call here, since every level forwards to b_2, which is only
+        // Must run before any other call here, since every level forwards to Log4a, which is only
         // configured by Log4aInit.
         Log4aInit.init(context,isDebug)
     }
 
     fun v(tag: String = TAG, msg: String) {
-        b_2.i(tag, msg)
+        Log4a.v(tag, msg)
     }
 
     fun d(tag: String = TAG, msg: String) {
-        b_2.a(tag,msg)
+        Log4a.d(tag,msg)
     }
 
     fun i(tag: String = TAG, msg: String) {
-        b_2.e(tag, msg)
+        Log4a.i(tag, msg)
     }
 
     fun w(tag: String = TAG, msg: String, tr: Throwable? = null) {
-        b_2.j(tag, msg,tr)
+        Log4a.w(tag, msg,tr)
     }
 
     /**
@@ -48,7 +48,7 @@ object KLog {
     }
 
     fun e(tag: String = TAG, msg: String, tr: Throwable? = null) {
-        b_2.b(tag, msg,tr)
+        Log4a.e(tag, msg,tr)
     }
 
     fun json(tag: String = TAG, json: String) {

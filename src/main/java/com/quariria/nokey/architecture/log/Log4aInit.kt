@@ -3,16 +3,20 @@ package com.quariria.nokey.architecture.log
 import android.content.Context
 import android.util.Log
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 
+import com.quariria.nokey.architecture.log.KLog.TAG
 import com.quariria.nokey.architecture.log.appender.RemoteAppender
 import com.quariria.nokey.architecture.utils.getSize
 import com.quariria.nokey.architecture.utils.getTimeMillisString
 import com.quariria.nokey.architecture.utils.notExist
 
-import g.b.a.b_2
-import g.b.a.d.d_2
-import g.b.a.f.a_2
+import me.pqpo.librarylog4a.Log4a
+import me.pqpo.librarylog4a.appender.AndroidAppender
+import me.pqpo.librarylog4a.appender.FileAppender
+import me.pqpo.librarylog4a.formatter.DateFileFormatter
+import me.pqpo.librarylog4a.interceptor.Interceptor
+import me.pqpo.librarylog4a.logger.AppenderLogger
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -30,48 +34,48 @@ object Log4aInit {
 
     internal fun init(context: Context, isDebug: Boolean) {
         // Replaces an empty tag with TAG and appends one space, so a tag "BLE" becomes "BLE ".
-        val headFormatter = a_2 {
-            var tag = it.e
+        val headFormatter = Interceptor {
+            var tag = it.tag
             if (tag.isEmpty()){
                 tag = TAG
             }
             tag = "$tag "
-            it.e = tag
+            it.tag = tag
             true
         }
 
         // Prefixes the message with the current time and the already-padded tag, e.g. "<time> BLE
         // connected".
-        val timeFormatter = a_2 {
+        val timeFormatter = Interceptor {
             val tag = System.currentTimeMillis().getTimeMillisString() + " " +
-                    it.e
-            it.f = "$tag ${it.f}"
+                    it.tag
+            it.msg = "$tag ${it.msg}"
             true
         }
         val consoleLogPrinter =
-            g.b.a.d.b_2.a_2().e(2).c(headFormatter)
-                .d()
+            AndroidAppender.Builder().setLevel(2).addInterceptor(headFormatter)
+                .create()
         // Must run before the file printer is built, so the log file exists and has already been
         // rotated if oversized.
         val logFile = initLogFile()
         val path = getLogBufferPath(context)
 
         val fileLogPrinter =
-            d_2.a_2(context).p(logFile)
-                .k(path)
-                .o(3)
-                .h(headFormatter)
-                .n(g.b.a.e.a_2("yyyy:MM:dd HH:mm:ss.SSS"))
-                .m(false)
-                .l(BUFFER_SIZE)
-                .i()
-        val builder = g.b.a.g.b_2.a_2()
-        builder.a(consoleLogPrinter)
-            .a(fileLogPrinter)
+            FileAppender.Builder(context).setLogFilePath(logFile)
+                .setBufferFilePath(path)
+                .setLevel(3)
+                .addInterceptor(headFormatter)
+                .setFormatter(DateFileFormatter("yyyy:MM:dd HH:mm:ss.SSS"))
+                .setCompress(false)
+                .setBufferSize(BUFFER_SIZE)
+                .create()
+        val builder = AppenderLogger.Builder()
+        builder.addAppender(consoleLogPrinter)
+            .addAppender(fileLogPrinter)
         // Remote appender is added only in release builds; debug builds log to console and file
         // only.
         if (!isDebug) {
-            builder.a(
+            builder.addAppender(
                 RemoteAppender.Builder()
                     .setLevel(3)
                     .addInterceptor(headFormatter)
@@ -79,16 +83,16 @@ object Log4aInit {
                     .create()
             )
         }
-        // Installs the built config; KLog calls made before this point reach an unconfigured b_2.
-        b_2.h(builder.b())
+        // Installs the built config; KLog calls made before this point reach an unconfigured Log4a.
+        Log4a.setLogger(builder.create())
     }
 
     fun release() {
-        b_2.g()
+        Log4a.release()
     }
 
     fun flush() {
-        b_2.c()
+        Log4a.flush()
     }
 
 
@@ -133,9 +137,9 @@ object Log4aInit {
     }
 
     fun getLogFilePath(): String {
-        // Uses x.a() rather than a passed context, so it depends on whatever x.a() returns at call
-        // time.
-        val application = x.a()
+        // Uses Utils.getApp() rather than a passed context, so it depends on whatever it returns at
+        // call time.
+        val application = Utils.getApp()
         val sb = StringBuilder()
         sb.append(getLogDir(application).absolutePath)
         sb.append(File.separator)
@@ -162,7 +166,7 @@ object Log4aInit {
     }
 
     private fun getLogFilePath(basicName: String): String {
-        val application = x.a()
+        val application = Utils.getApp()
         val sb = StringBuilder()
         sb.append(getLogDir(application).absolutePath)
         sb.append(File.separator)

@@ -4,7 +4,7 @@ import com.google.gson.JsonParseException
 import com.quariria.jsbridge.network.response.JSResponseThrowable
 import com.quariria.nokey.architecture.log.KLog
 
-import j.j_2
+import retrofit2.HttpException
 
 import java.net.ConnectException
 
@@ -14,9 +14,9 @@ object ExceptionHandle {
         // Branch order matters: ResponseThrowable and JSResponseThrowable are Exceptions, so they
         // must come before the generic Exception branch.
         when (e) {
-            is j_2 -> {
+            is HttpException -> {
                 //HttpException
-                ex = ResponseThrowable(ERROR.HTTP_ERROR.key, ERROR.HTTP_ERROR.value + "，错误码:" + e.a(), e)
+                ex = ResponseThrowable(ERROR.HTTP_ERROR.key, ERROR.HTTP_ERROR.value + "，错误码:" + e.code(), e)
             }
             is JsonParseException, is org.json.JSONException, is android.net.ParseException, is com.google.gson.stream.MalformedJsonException -> {// com.google.gson.stream.MalformedJsonException: Use JsonReader.setLenient(true) to accept malformed JSON at line 1 column 3 path $
                 //JSON解析错误

@@ -26,7 +26,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.arch.core.executor.ArchTaskExecutor
 
-import common.core.util.uri.FileUriHelper
+import com.blankj.utilcode.util.UriUtils
 
 import com.quariria.nokey.architecture.base.BaseFragment
 import com.quariria.nokey.architecture.base.XActivity
@@ -47,7 +47,7 @@ private fun isValidUrl(url: String): Boolean {
  */
 private fun avoidUppercaseProtocol(url: String): String {
     return run {
-        val lowerUrl = url.toLowerCase(Locale.ROOT)
+        val lowerUrl = url.lowercase(Locale.ROOT)
         when {
             lowerUrl.startsWith("https") -> "https${url.substring(5)}"
             lowerUrl.startsWith("http") -> "http${url.substring(4)}"
@@ -105,7 +105,7 @@ fun Context.shareFile(filePath: String) {
  * context 获取FileUri
  */
 fun Context.getFileUri(file: File): Uri {
-    return FileUriHelper.file2Uri(file)
+    return UriUtils.file2Uri(file)
 }
 
 /**
@@ -224,7 +224,7 @@ fun Context.showToast(message: String) {
             is XActivity -> {
                 showToast(message)
             }
-            is BaseFragment -> {
+            is BaseFragment<*, *> -> {
                 showToast(message)
             }
             else -> {

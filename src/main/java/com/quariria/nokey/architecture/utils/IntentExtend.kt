@@ -6,6 +6,14 @@ import android.net.Uri
 import android.provider.ContactsContract
 
 import com.quariria.nokey.architecture.base.XActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.finishToHome
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromPageName
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.insert
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pushSelect
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.roleId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.shortcuts
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sso
 
 /**
  * Returns a two-slot array: index 0 is the display name, index 1 the first phone number found.
@@ -47,7 +55,7 @@ private fun getPhoneContacts(context: Context, uri: Uri): Array<String?>? {
  * A null intent compares the page name against null, so it is false for any non-null name.
  */
 fun Intent?.isFromPage(pageName: String): Boolean {
-    return pageName == if (this == null) null else XActivity.IntentOptions!!.getFromPageName(this)
+    return pageName == if (this == null) null else this.fromPageName
 }
 
 /**
@@ -57,25 +65,25 @@ fun Intent?.isInsertVehicle(): Boolean {
     if (this == null) {
         return false
     }
-    val sn = XActivity.IntentOptions!!.getSn(this) ?: ""
-    val roleId = XActivity.IntentOptions!!.getRoleId(this) ?: ""
-    return XActivity.IntentOptions!!.getInsert(this) == true && sn.count() > 0 && roleId.count() > 0
+    val sn = this.sn ?: ""
+    val roleId = this.roleId ?: ""
+    return this.insert == true && sn.count() > 0 && roleId.count() > 0
 }
 
 fun Intent?.isPushSelected(): Boolean {
     if (this == null) {
         return false
     }
-    val sn = XActivity.IntentOptions!!.getSn(this) ?: ""
-    return XActivity.IntentOptions!!.getPushSelect(this) == true && sn.count() > 0
+    val sn = this.sn ?: ""
+    return this.pushSelect == true && sn.count() > 0
 }
 
 fun Intent?.isSSO(): Boolean {
-    return if (this != null) XActivity.IntentOptions!!.getSso(this) ?: false else false
+    return if (this != null) this.sso ?: false else false
 }
 
 fun Intent?.isShortcuts(): Boolean {
-    return if (this != null) XActivity.IntentOptions!!.getShortcuts(this) ?: false else false
+    return if (this != null) this.shortcuts ?: false else false
 }
 
 fun Intent.readContact(context: Context): String {
@@ -101,12 +109,12 @@ fun Intent?.readFinishToHome(): Boolean {
     if (null == this) {
         return false
     }
-    return XActivity.IntentOptions!!.getFinishToHome(this)
+    return this.finishToHome
 }
 
 fun Intent?.readSn(): String {
     if (null == this) {
         return ""
     }
-    return XActivity.IntentOptions!!.getSn(this).takeUnless { it.isNullOrEmpty() } ?: ""
+    return this.sn.takeUnless { it.isNullOrEmpty() } ?: ""
 }

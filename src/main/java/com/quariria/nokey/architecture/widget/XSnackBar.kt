@@ -8,9 +8,9 @@ object XSnackBar {
      * 短时间显示
      */
     fun show(rootView: View,message: String) {
-        // Snackbar.LENGTH_SHORT is passed as the duration, so this shows briefly; P() is what
+        // Snackbar.LENGTH_SHORT is passed as the duration, so this shows briefly; show() is what
         // actually displays it.
-        Snackbar.a0(rootView, message, Snackbar.LENGTH_SHORT).P()
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -18,6 +18,6 @@ object XSnackBar {
      */
     fun showLong(rootView: View,message: String) {
         // Same as show but with Snackbar.LENGTH_LONG.
-        Snackbar.a0(rootView, message, Snackbar.LENGTH_LONG).P()
+        Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).show()
     }
 }

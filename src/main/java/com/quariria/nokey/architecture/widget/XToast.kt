@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.nokey.architecture.R
 import com.quariria.nokey.architecture.log.KLog
 
@@ -20,7 +20,7 @@ class XToast {
     /**
      * 上下文
      */
-    private var context: Context = x.a()
+    private var context: Context = Utils.getApp()
 
     /**
      * 提示
@@ -110,7 +110,7 @@ class XToast {
 
     companion object {
         /**
-         * Replaces the default context from x.a() with the given one; that context is kept for the
+         * Replaces the default context from Utils.getApp() with the given one; that context is kept for the
          * object's lifetime.
          */
         fun create(context: Context): XToast {

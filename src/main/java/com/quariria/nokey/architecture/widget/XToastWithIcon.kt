@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.nokey.architecture.R
 import com.quariria.nokey.architecture.log.KLog
 
@@ -21,7 +21,7 @@ class XToastWithIcon {
     /**
      * 上下文
      */
-    private var context: Context = x.a()
+    private var context: Context = Utils.getApp()
 
     /**
      * 提示

@@ -14,6 +14,10 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.enableClickViewEx
 import com.quariria.nokey.ui.adapter.VehicleModelListAdapter
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isEdit
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.modelId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pin
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * 车型列表
@@ -56,9 +60,9 @@ class VehicleBindModelListActivity : AppActivity<VehicleBindViewModel, VehicleBi
     }
 
     override fun initData() {
-        snStr = XActivity.IntentOptions.getSn(intent)
-        pinStr = XActivity.IntentOptions.getPin(intent)
-        isEdit = XActivity.IntentOptions.isEdit(intent)
+        snStr = intent.sn
+        pinStr = intent.pin
+        isEdit = intent.isEdit
         viewModel?.vehicleSN?.value = snStr
         viewModel?.vehiclePIN?.value = pinStr
         // When binding, the next title is blank; in edit mode the title changes and next becomes
@@ -69,7 +73,7 @@ class VehicleBindModelListActivity : AppActivity<VehicleBindViewModel, VehicleBi
             mBinding?.titleView?.setTitle(R.string.change_vehicle_model)
             mBinding?.titleView?.setNextTitle(R.string.save)
         }
-        viewModel?.refreshVehicleModelList(XActivity.IntentOptions.getModelId(intent))
+        viewModel?.refreshVehicleModelList(intent.modelId)
     }
 
     override fun layoutId(): Int {
@@ -99,9 +103,9 @@ class VehicleBindModelListActivity : AppActivity<VehicleBindViewModel, VehicleBi
                 // onNextPress instead.
                 if (!isEdit){
                     val intent = Intent(this, VehicleSetVehicleNameActivity::class.java )
-                    XActivity.IntentOptions.setSn(intent,snStr)
-                    XActivity.IntentOptions.setPin(intent,pinStr)
-                    XActivity.IntentOptions.setModelId(intent,msg.msg)
+                    intent.sn = snStr
+                    intent.pin = pinStr
+                    intent.modelId = msg.msg
                     nameAL.launch(intent)
                 }
             }

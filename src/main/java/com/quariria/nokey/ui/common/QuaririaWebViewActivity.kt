@@ -22,6 +22,8 @@ import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.utils.gone
 import com.quariria.nokey.architecture.utils.visible
 import app.databinding.QuaririaWebViewBinding
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 class QuaririaWebViewActivity : AppActivity<QuaririaWebViewModel, QuaririaWebViewBinding>() {
 
@@ -65,8 +67,8 @@ class QuaririaWebViewActivity : AppActivity<QuaririaWebViewModel, QuaririaWebVie
 
     override fun initData() {
         super.initData()
-        val extraData = XActivity.IntentOptions.getExtraData(intent)
-        url = XActivity.IntentOptions.getWebUrl(intent)
+        val extraData = intent.extraData
+        url = intent.webUrl
         if (url.isNullOrEmpty()) {
             finish()
             return

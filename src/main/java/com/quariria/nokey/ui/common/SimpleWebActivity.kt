@@ -22,6 +22,8 @@ import com.quariria.nokey.widget.agentweb.AbsAgentWebSettings
 import com.quariria.nokey.widget.agentweb.AgentWeb
 import com.quariria.nokey.widget.agentweb.IAgentWebSettings
 import com.quariria.nokey.widget.agentweb.WebViewClient
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 class SimpleWebActivity : AppActivity<SimpleWebViewModel, SimpleWebActivityBinding>() {
     private var url: String? = ""
@@ -83,8 +85,8 @@ class SimpleWebActivity : AppActivity<SimpleWebViewModel, SimpleWebActivityBindi
     }
 
     override fun initData() {
-        val extraData = XActivity.IntentOptions.getExtraData(intent)
-        url = XActivity.IntentOptions.getWebUrl(intent)
+        val extraData = intent.extraData
+        url = intent.webUrl
         if (url.isNullOrEmpty()) {
             finish()
             return

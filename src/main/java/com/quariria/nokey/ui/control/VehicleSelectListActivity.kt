@@ -25,6 +25,8 @@ import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.quariria.nokey.ui.control.adapter.VehicleSelectAdapter
 import com.quariria.nokey.ui.control.listener.SelectItemListener
 import com.quariria.nokey.widget.SpaceItemDecoration
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.refreshRemote
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSelectListActivity :
     AppActivity<VehicleSelectListViewModel, VehicleSelectListBinding>(),
@@ -57,7 +59,7 @@ class VehicleSelectListActivity :
             if (it.resultCode == RESULT_OK) {
                 val hasSn = it.data?.let { data ->
                     var isExist = false
-                    IntentOptions.getSn(data)?.let { sn ->
+                    data.sn?.let { sn ->
                         isExist = sn.isNotEmpty() && sn.isNotEmpty()
                     }
                     isExist
@@ -67,7 +69,7 @@ class VehicleSelectListActivity :
                 // not null or empty.
                 if (hasSn) {
                     val sn = it.data?.let { data ->
-                        IntentOptions.getSn(data)
+                        data.sn
                     }!!
                     // The scanned vehicle becomes the selected one before this screen returns it
                     // to the caller.
@@ -156,8 +158,8 @@ class VehicleSelectListActivity :
     private fun onVehicleItemSelect(sn: String, refreshRemote: Boolean) {
         DiTing.INSTANCE.updateSN(sn)
         val data = Intent()
-        IntentOptions.setSn(data, sn)
-        IntentOptions.setRefreshRemote(data, refreshRemote)
+        data.sn = sn
+        data.refreshRemote = refreshRemote
         setResult(RESULT_OK, data)
         finish()
     }

@@ -36,6 +36,7 @@ import com.quariria.nokey.utils.Global
 import com.quariria.nokey.utils.isBleConnected
 import com.dkey.patonkey.R
 import com.common.android.util.ClipboardHelper
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class DevelopSettingsFragment : PreferenceFragmentCompat(){
 
@@ -201,7 +202,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat(){
             return
         }
         val intent = Intent(requireActivity(), UserSettingRangeDataActivity::class.java)
-        XActivity.IntentOptions.setSn(intent, sn)
+        intent.sn = sn
         startActivity(intent)
     }
 

@@ -15,6 +15,8 @@ import com.quariria.nokey.ui.global.VehicleEventSource
 import com.quariria.nokey.ui.keypair.viewmodel.KeyPairGuideViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isSuccess
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class KeyPairGuideActivity : AppActivity<KeyPairGuideViewModel, KeyPairGuideActivityBinding>() {
 
@@ -35,8 +37,8 @@ class KeyPairGuideActivity : AppActivity<KeyPairGuideViewModel, KeyPairGuideActi
             9 -> {
 
                 val intent = Intent(this, KeyPairResultActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, snStr)
-                XActivity.IntentOptions.setSuccess(intent, false)
+                intent.sn = snStr
+                intent.isSuccess = false
                 startActivity(intent)
                 finish()
             }
@@ -64,7 +66,7 @@ class KeyPairGuideActivity : AppActivity<KeyPairGuideViewModel, KeyPairGuideActi
         mBinding?.viewModel = this.viewModel
         myHandler = MyHandler(this)
         val bundle = intent
-        snStr = if (bundle == null) null else XActivity.IntentOptions.getSn(bundle)
+        snStr = if (bundle == null) null else bundle.sn
         // Without a serial number nothing can be paired or uploaded, so the page closes before the
         // vehicle observer is registered.
         if (snStr.isNullOrEmpty()) {
@@ -112,8 +114,8 @@ class KeyPairGuideActivity : AppActivity<KeyPairGuideViewModel, KeyPairGuideActi
 
             } else {
                 val intent = Intent(activity, KeyPairResultActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, snStr)
-                XActivity.IntentOptions.setSuccess(intent, false)
+                intent.sn = snStr
+                intent.isSuccess = false
                 activity.startActivity(intent)
                 activity.finish()
             }

@@ -15,6 +15,8 @@ import com.quariria.nokey.ui.global.VehicleEventSource
 import com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel
 import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isSuccess
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class KeyPairForCCActivity :
     AppActivity<KeyPairForCCViewModel, KeyPairForCCActivityBinding>() {
@@ -28,7 +30,7 @@ class KeyPairForCCActivity :
         }
 
         snStr = intent?.let {
-            XActivity.IntentOptions.getSn(it)
+            it.sn
         }
 
         // Without a serial number there is no vehicle to pair with, so the page closes before
@@ -65,7 +67,7 @@ class KeyPairForCCActivity :
         // other code is left to the base class.
         if (msg.code == 8) {
             val intent = Intent(this, KeyPairForCCResultActivity::class.java).apply {
-                XActivity.IntentOptions.setSuccess(this, true)
+                this.isSuccess = true
                 // SINGLE_TOP stops a second result page stacking on top if the same message
                 // arrives twice.
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -73,7 +75,7 @@ class KeyPairForCCActivity :
             startActivity(intent)
         } else if (msg.code == 9) {
             val intent = Intent(this, KeyPairForCCResultActivity::class.java).apply {
-                XActivity.IntentOptions.setSuccess(this, false)
+                this.isSuccess = false
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
             startActivity(intent)

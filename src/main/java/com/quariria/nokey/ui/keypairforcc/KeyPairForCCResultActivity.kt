@@ -10,6 +10,7 @@ import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.getAwakeMainPageIntent
 import com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCResultViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isSuccess
 
 class KeyPairForCCResultActivity :
     AppActivity<KeyPairForCCResultViewModel, KeyPairForCCResultBinding>() {
@@ -21,7 +22,7 @@ class KeyPairForCCResultActivity :
         mBinding?.apply { viewModel = this@KeyPairForCCResultActivity.viewModel }
         // The result flag comes only from the launching intent; the view model's default of true
         // is overwritten here.
-        isResultSuccess = XActivity.IntentOptions.isSuccess(intent)
+        isResultSuccess = intent.isSuccess
 
         viewModel?.keyPairResultSuccess?.setValueData(isResultSuccess)
     }

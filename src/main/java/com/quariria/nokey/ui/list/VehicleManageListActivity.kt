@@ -22,6 +22,8 @@ import com.quariria.nokey.ui.control.adapter.VehicleSelectAdapter
 import com.quariria.nokey.ui.control.listener.SelectItemListener
 import com.quariria.nokey.ui.setting.VehicleSettingActivity
 import com.quariria.nokey.widget.SpaceItemDecoration
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isDelete
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleManageListActivity : AppActivity<VehicleManageListViewModel, ActivityVehicleManageListBinding>(),
     SelectItemListener {
@@ -74,8 +76,8 @@ class VehicleManageListActivity : AppActivity<VehicleManageListViewModel, Activi
         settingAL = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
 
-                val sn: String = it.data?.let { XActivity.IntentOptions.getSn(it) }.orEmpty()
-                if (sn.isNotEmpty() && it.data?.let { it1 -> XActivity.IntentOptions.isDelete(it1) } == true) {
+                val sn: String = it.data?.let { it.sn }.orEmpty()
+                if (sn.isNotEmpty() && it.data?.let { it1 -> it1.isDelete } == true) {
                     viewModel?.deleteVehicle(sn)
                 }
                 mBinding?.refreshLayout?.autoRefresh()
@@ -118,7 +120,7 @@ class VehicleManageListActivity : AppActivity<VehicleManageListViewModel, Activi
     private fun toVehicleSettingPage(snStr: String) {
         val intent = Intent(this, VehicleSettingActivity::class.java)
         intent.apply {
-            XActivity.IntentOptions.setSn(this, snStr)
+            this.sn = snStr
         }
         settingAL.launch(intent)
     }

@@ -32,6 +32,10 @@ import com.quariria.nokey.ui.develop.DevelopTrigger
 import com.quariria.nokey.ui.getAwakeMainPageIntent
 import com.quariria.nokey.utils.BuildUtil
 import app.databinding.LoginBinding
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromPageName
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
 
@@ -189,15 +193,15 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
 
     fun privacyPolicyClick(view: View?) {
         val intent = Intent(this, SimpleWebActivity::class.java)
-        IntentOptions.setWebUrl(intent, Constant.URL.privacyPolicyUrl)
-        IntentOptions.setExtraData(intent, getString(R.string.privacy_policy))
+        intent.webUrl = Constant.URL.privacyPolicyUrl
+        intent.extraData = getString(R.string.privacy_policy)
         startActivity(intent)
     }
 
     fun agreementClick(view: View?) {
         val intent = Intent(this, SimpleWebActivity::class.java)
-        IntentOptions.setWebUrl(intent, Constant.URL.userAgreementUrl)
-        IntentOptions.setExtraData(intent, getString(R.string.user_agreement))
+        intent.webUrl = Constant.URL.userAgreementUrl
+        intent.extraData = getString(R.string.user_agreement)
         startActivity(intent)
     }
 
@@ -315,8 +319,8 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         // in a countdown.
         XConfig.saveValue("key_next_login_captcha_enable_time", 0)
         val intent = getAwakeMainPageIntent(this)
-        IntentOptions.setSn(intent, viewModel?.selectVehicleSN)
-        IntentOptions.setFromPageName(intent, LoginActivity::class.java.simpleName)
+        intent.sn = viewModel?.selectVehicleSN
+        intent.fromPageName = LoginActivity::class.java.simpleName
         startActivity(intent)
         // The login page finishes so that Back from the main page does not return to it.
         finish()

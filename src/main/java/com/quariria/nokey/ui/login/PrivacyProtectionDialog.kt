@@ -23,6 +23,8 @@ import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.common.SimpleWebActivity
 import com.quariria.nokey.utils.setBoldSize
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 /**
  * Privacy consent prompt; third-party SDKs are only initialised once the user agrees here.
@@ -131,8 +133,8 @@ class PrivacyProtectionDialog :
      */
     private fun startActivity(toolbarTitle :String, url : String) {
         val goWebActivity = Intent(mContext, SimpleWebActivity::class.java)
-        XActivity.IntentOptions.setWebUrl(goWebActivity,url)
-        XActivity.IntentOptions.setExtraData(goWebActivity, toolbarTitle)
+        goWebActivity.webUrl = url
+        goWebActivity.extraData = toolbarTitle
         startActivity(goWebActivity)
     }
 

@@ -9,6 +9,7 @@ import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.getAwakeMainPageIntent
 import com.quariria.nokey.ui.setting.model.OTASuccessViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromPageName
 
 class OTASuccessActivity : AppActivity<OTASuccessViewModel, OtaSuccessBaseBinding>() {
     override fun layoutId(): Int {
@@ -22,7 +23,7 @@ class OTASuccessActivity : AppActivity<OTASuccessViewModel, OtaSuccessBaseBindin
         mBinding?.goHomeText?.setOnClickListener {
             val intent = getAwakeMainPageIntent()
             // Records this page's simple class name on the intent as the page it was opened from.
-            XActivity.IntentOptions.setFromPageName(intent, OTASuccessActivity::class.java.simpleName)
+            intent.fromPageName = OTASuccessActivity::class.java.simpleName
             startActivity(intent)
             // Finishing keeps back navigation from returning to the success page.
             finish()

@@ -18,6 +18,8 @@ import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.setting.dialog.UpdateFirmwareDialog
 import com.quariria.nokey.ui.setting.model.UpdateOtaCheckVersionViewModel
 import com.quariria.nokey.utils.isBleConnected
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromPageName
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * @description: ota升级检测版本界面
@@ -53,11 +55,8 @@ class UpdateOtaCheckVersionActivity :
 
     private fun goHome() {
         val intent = getAwakeMainPageIntent(this)
-        XActivity.IntentOptions.setSn(intent, viewModel?.snStr)
-        XActivity.IntentOptions.setFromPageName(
-            intent,
-            LoginActivity::class.java.simpleName
-        )
+        intent.sn = viewModel?.snStr
+        intent.fromPageName = LoginActivity::class.java.simpleName
         startActivity(intent)
         finish()
     }
@@ -70,7 +69,7 @@ class UpdateOtaCheckVersionActivity :
 
         // The serial number comes from the launching intent, not from viewModel.snStr; a null
         // intent passes null.
-        mBinding?.viewModel?.getVehicleVersion(intent?.let { XActivity.IntentOptions.getSn(it) })
+        mBinding?.viewModel?.getVehicleVersion(intent?.let { it.sn })
     }
 
     override fun layoutId(): Int {
@@ -183,7 +182,7 @@ class UpdateOtaCheckVersionActivity :
         // 如果支持远程升级，进入订阅页面
         if (vehicle?.supportRemote() == true) {
             val intent = Intent(this, UpdateOtaSubscribeActivity::class.java)
-            XActivity.IntentOptions.setSn(intent, sn)
+            intent.sn = sn
             startActivity(intent)
         } else {
             showUpdateDialog(isRetry)
@@ -276,7 +275,7 @@ class UpdateOtaCheckVersionActivity :
         }
 
         val intent = Intent(this, UpdateOtaRecordActivity::class.java)
-        XActivity.IntentOptions.setSn(intent, viewModel?.snStr)
+        intent.sn = viewModel?.snStr
         startActivity(intent)
     }
 }

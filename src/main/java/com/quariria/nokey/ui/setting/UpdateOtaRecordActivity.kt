@@ -9,6 +9,7 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.gone
 import com.quariria.nokey.architecture.utils.visible
 import com.quariria.nokey.ui.setting.model.UpdateOtaRecordViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * 固件更新记录页
@@ -39,7 +40,7 @@ class UpdateOtaRecordActivity : AppActivity<UpdateOtaRecordViewModel, UpdateOtaR
 
     override fun initData() {
         super.initData()
-        sn = intent?.let { XActivity.IntentOptions.getSn(it) }
+        sn = intent?.let { it.sn }
         // A missing or empty sn shows the empty layout without loading, which also makes the
         // non-null assertion below hold.
         if (sn.isNullOrEmpty()) {

@@ -14,6 +14,7 @@ import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeCancelFragment
 import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeStatusFragment
 import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeWillFragment
 import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Shows one of three OTA subscribe fragments for a device serial number, chosen from the view
@@ -35,7 +36,7 @@ class UpdateOtaSubscribeActivity : AppActivity<UpdateOtaSubscribeViewModel, Upda
 
         // A missing or empty serial number ends the screen with a toast before any observer or
         // refresh is set up.
-        val sn: String? = intent?.let { XActivity.IntentOptions.getSn(it) }
+        val sn: String? = intent?.let { it.sn }
         if (sn.isNullOrEmpty()) {
             showToast("数据错误")
             finish()

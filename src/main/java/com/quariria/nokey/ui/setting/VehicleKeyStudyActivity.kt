@@ -19,6 +19,7 @@ import com.quariria.nokey.utils.isBleConnected
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.lang.ref.WeakReference
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Pairs a key study (matching) request with its result, which arrives on the "event_key_study"
@@ -50,7 +51,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         super.initView(savedInstanceState)
         mBinding?.model = viewModel
         mBinding?.activity = this
-        sn = IntentOptions.getSn(intent)
+        sn = intent.sn
         handler = MyHandler(this)
 
         // Registered before the SN check, so a result is still observed for the short time before
@@ -99,7 +100,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         super.handleEvent(msg)
         when (msg.code) {
             84 -> {
-                mBinding?.model?.goStudy(IntentOptions.getSn(intent))
+                mBinding?.model?.goStudy(intent.sn)
             }
             8 -> {
                 // 超时未收到匹配结果则提示失败
@@ -121,7 +122,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
     }
 
     fun onStudy(view: View) {
-        val vehicleSN = IntentOptions.getSn(intent)
+        val vehicleSN = intent.sn
         if (vehicleSN == null) {
             // 获取 SN 失败
             return

@@ -10,6 +10,10 @@ import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.enableClickViewEx
 import com.quariria.nokey.ui.setting.model.VehicleSettingViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.finishToHome
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.modelId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pin
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, VehicleSetVehicleNameBinding>() {
     var pin: String? = null
@@ -29,9 +33,9 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Vehic
     }
 
     override fun initData() {
-        val sn = IntentOptions.getSn(intent)
-        pin = IntentOptions.getPin(intent)
-        modelId = IntentOptions.getModelId(intent)
+        val sn = intent.sn
+        pin = intent.pin
+        modelId = intent.modelId
         if (sn.isNullOrEmpty()) {
             finish()
             return
@@ -72,8 +76,8 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Vehic
 
     private fun toControlPage() {
         // Returns the original intent as the result, carrying the SN and a go-to-home flag.
-        IntentOptions.setFinishToHome(intent, true)
-        IntentOptions.setSn(intent, viewModel?.vehicleSN?.value)
+        intent.finishToHome = true
+        intent.sn = viewModel?.vehicleSN?.value
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -31,6 +31,11 @@ import com.quariria.nokey.ui.transfer.VehicleTransferActivity
 import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.utils.netWorkIsOk
 import com.quariria.nokey.utils.isBleConnected
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isDelete
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.isEdit
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.macAddress
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.modelId
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSettingBinding>() {
@@ -42,7 +47,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     override fun layoutId() = R.layout.activity_vehicle_setting
     override fun initData() {
         super.initData()
-        viewModel?.loadVehicle(XActivity.IntentOptions.getSn(intent))
+        viewModel?.loadVehicle(intent.sn)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -133,8 +138,8 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         val intent = Intent(this, VehicleSettingUnbindActivity::class.java)
         // The unbind screen needs both sn and MAC address; if either is missing, nothing is
         // launched.
-        XActivity.IntentOptions.setSn(intent, viewModel?.nowVehicle?.sn ?: return)
-        XActivity.IntentOptions.setMacAddress(intent, viewModel?.nowVehicle?.macAddress ?: return)
+        intent.sn = viewModel?.nowVehicle?.sn ?: return
+        intent.macAddress = viewModel?.nowVehicle?.macAddress ?: return
         unbindAl.launch(intent)
     }
 
@@ -151,8 +156,8 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      * returned along with sn and the delete flag.
      */
     private fun setResult(sn: String, isDelete: Boolean) {
-        XActivity.IntentOptions.setSn(intent, sn)
-        XActivity.IntentOptions.setDelete(intent, isDelete)
+        intent.sn = sn
+        intent.isDelete = isDelete
         setResult(Activity.RESULT_OK, intent)
     }
 
@@ -212,7 +217,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         when (viewModel?.nowVehicle?.studyType) {
             2 -> {//OPEN
                 val intent = Intent(this, KeyPairActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, viewModel?.nowVehicle?.sn)
+                intent.sn = viewModel?.nowVehicle?.sn
                 startActivity(intent)
             }
             1 -> {
@@ -220,7 +225,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
             }
             3 -> {//CC
                 val intent = Intent(this, KeyPairForCCActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, viewModel?.nowVehicle?.sn)
+                intent.sn = viewModel?.nowVehicle?.sn
                 startActivity(intent)
             }
         }
@@ -232,7 +237,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      */
     private fun toKeyStudyForGAC() {
         val intent = Intent(this, VehicleKeyStudyActivity::class.java)
-        XActivity.IntentOptions.setSn(intent, viewModel?.nowVehicle?.sn)
+        intent.sn = viewModel?.nowVehicle?.sn
         startActivity(intent)
     }
 
@@ -375,9 +380,9 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
                 if (it.isValidVehicleOwner) {
                     kotlin.run {
                         val intent = Intent(this@VehicleSettingActivity, VehicleBindModelListActivity::class.java)
-                        XActivity.IntentOptions.setSn(intent, it.sn)
-                        XActivity.IntentOptions.setModelId(intent, it.vehicleModelId)
-                        XActivity.IntentOptions.setEdit(intent, true)
+                        intent.sn = it.sn
+                        intent.modelId = it.vehicleModelId
+                        intent.isEdit = true
                         settingAL.launch(intent)
                     }
                 }
@@ -398,7 +403,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
                 if (it.isValidVehicleOwner) {
                     kotlin.run {
                         val intent = Intent(this@VehicleSettingActivity, VehicleSetVehicleNameActivity::class.java)
-                        XActivity.IntentOptions.setSn(intent, it.sn)
+                        intent.sn = it.sn
                         settingAL.launch(intent)
                     }
                 } else {
@@ -416,7 +421,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
             return
         }
         transferAL.launch(Intent(this, VehicleTransferActivity::class.java).apply {
-            IntentOptions.setSn(this, viewModel?.nowVehicle?.sn)
+            this.sn = viewModel?.nowVehicle?.sn
         })
     }
 
@@ -449,7 +454,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
             bundle.putSerializable("key_map_hint_value", viewModel?.bleFirmwareUpdateData?.value)
             intent.putExtras(bundle)
         }
-        IntentOptions.setSn(intent, nowVehicle?.sn)
+        intent.sn = nowVehicle?.sn
         startActivity(intent)
     }
 

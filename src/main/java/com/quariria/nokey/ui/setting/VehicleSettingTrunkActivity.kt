@@ -12,6 +12,7 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.network.entity.isCanCloseTrunk
 import com.quariria.nokey.ui.setting.model.VehicleSettingTrunkViewModel
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSettingTrunkActivity : AppActivity<VehicleSettingTrunkViewModel, VehicleSettingTrunkBaseBinding>() {
     override fun layoutId(): Int = R.layout.activity_vehicl_setting_trunk
@@ -63,7 +64,7 @@ class VehicleSettingTrunkActivity : AppActivity<VehicleSettingTrunkViewModel, Ve
 
     private fun setResult() {
         // An empty SN is passed when vehicle data is missing.
-        IntentOptions.setSn(intent, viewModel?.vehicleData?.value?.sn ?: "")
+        intent.sn = viewModel?.vehicleData?.value?.sn ?: ""
         setResult(RESULT_OK, intent)
     }
 

@@ -12,6 +12,8 @@ import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.XConfig
 import com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.macAddress
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Unbinding needs the vehicle SN and MAC from the intent plus a captcha typed by the user, all
@@ -29,8 +31,8 @@ class VehicleSettingUnbindActivity : AppActivity<VehicleSettingUnbindViewModel, 
         super.initData()
         // Missing extras become empty strings so the lateinit fields are always set before
         // unbindVehicle can read them.
-        unbindSN = XActivity.IntentOptions.getSn(intent) ?: ""
-        unBindMAC = XActivity.IntentOptions.getMacAddress(intent) ?: ""
+        unbindSN = intent.sn ?: ""
+        unBindMAC = intent.macAddress ?: ""
         // No captcha is requested without an SN, since there is no vehicle to unbind.
         if (unbindSN.isNotEmpty()) {
             mBinding?.model?.captchaRequest()

@@ -26,6 +26,13 @@ import com.quariria.nokey.ui.widget.picker.DatePicker
 import com.quariria.nokey.utils.netWorkIsOk
 import com.quariria.nokey.utils.wechatAuthReq
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.bitmapStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.endTimeStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.intIdList
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.mobile
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.shareSuccessIsWechat
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.starTimeStr
 
 /**
  * 车主分享密钥界面
@@ -60,12 +67,12 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
     private fun goShareKeyListPage(roleStatusList: ArrayList<Int>? = null) {
         Intent(this, VehicleShareKeyRecordActivity::class.java).also {
-            IntentOptions.setSn(it, viewModel?.getSnStr())
+            it.sn = viewModel?.getSnStr()
 
             // The role filter is passed only when non-empty, so the record page shows all keys
             // when it is null or empty.
             if (roleStatusList?.isNotEmpty() == true) {
-                IntentOptions.setIntIdList(it, roleStatusList)
+                it.intIdList = roleStatusList
             }
         }.also(this::startActivity)
     }
@@ -108,11 +115,11 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         closeDialog()
 
         Intent(this, VehicleShareSuccessActivity::class.java).run {
-            IntentOptions.setShareSuccessIsWechat(this, shareSuccessIsWechat)
+            this.shareSuccessIsWechat = shareSuccessIsWechat
             // The mobile number is read as a String; a QR or WeChat share may leave it null.
-            IntentOptions.setMobile(this, viewModel?.shareMobileData?.value as String?)
-            IntentOptions.setStarTimeStr(this, viewModel?.getStartDateStr())
-            IntentOptions.setEndTimeStr(this, viewModel?.getEndDateStr())
+            this.mobile = viewModel?.shareMobileData?.value as String?
+            this.starTimeStr = viewModel?.getStartDateStr()
+            this.endTimeStr = viewModel?.getEndDateStr()
             startActivity(this)
         }
         // This screen is finished so that going back from the success page does not return to a
@@ -151,8 +158,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
             48 -> {
                 Intent(this, VehicleShareQrCodeActivity::class.java)
                     .also {
-                        IntentOptions.setSn(it, viewModel?.getSnStr())
-                        IntentOptions.setBitmapStr(it, msg.msg)
+                        it.sn = viewModel?.getSnStr()
+                        it.bitmapStr = msg.msg
                         startActivity(it)
                     }
             }

@@ -12,6 +12,8 @@ import com.quariria.nokey.architecture.utils.visible
 import com.quariria.nokey.network.entity.KeyItemGroupBean
 import com.quariria.nokey.ui.key.KeyListViewModel
 import com.quariria.nokey.ui.share.adapter.VehicleKeyListAdapter
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.intIdList
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleShareKeyRecordActivity :
     AppActivity<KeyListViewModel, VehicleShareKeyRecordBinding>() {
@@ -134,8 +136,8 @@ class VehicleShareKeyRecordActivity :
 
     override fun initData() {
         super.initData()
-        val sn = XActivity.IntentOptions.getSn(intent)
-        val list = XActivity.IntentOptions.getIntIdList(intent)
+        val sn = intent.sn
+        val list = intent.intIdList
         viewModel?.getShareKeyList(sn, list)
     }
 

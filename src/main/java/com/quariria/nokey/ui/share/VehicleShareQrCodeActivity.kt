@@ -16,6 +16,8 @@ import com.quariria.nokey.architecture.utils.visible
 import com.quariria.nokey.ui.share.model.VehicleShareQrCodeViewModel
 import com.quariria.nokey.utils.stringToBitmap
 import java.lang.ref.WeakReference
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.bitmapStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleShareQrCodeActivity : AppActivity<VehicleShareQrCodeViewModel, VehicleShareQrCodeBinding>() {
 
@@ -46,8 +48,8 @@ class VehicleShareQrCodeActivity : AppActivity<VehicleShareQrCodeViewModel, Vehi
         super.initView(savedInstanceState)
         mBinding?.activity = this
         mBinding?.viewModel = viewModel
-        bitmapStr = intent?.let { XActivity.IntentOptions.getBitmapStr(it) }
-        sn = intent?.let { XActivity.IntentOptions.getSn(it) }
+        bitmapStr = intent?.let { it.bitmapStr }
+        sn = intent?.let { it.sn }
         // bitmapStr is read here, and initData depends on it. An empty value closes the screen.
         if (bitmapStr.isNullOrEmpty()) {
             showToast("数据错误")

@@ -17,6 +17,7 @@ import com.quariria.nokey.architecture.utils.XConfig
 import com.quariria.nokey.architecture.utils.enableClickViewEx
 import com.quariria.nokey.architecture.utils.enableClickViewEx50
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTransferBinding>() {
     companion object {
@@ -48,7 +49,7 @@ class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTra
     }
 
     override fun initData() {
-        viewModel?.loadVehicle(intent?.let { XActivity.IntentOptions.getSn(it) })
+        viewModel?.loadVehicle(intent?.let { it.sn })
     }
 
     /**
@@ -217,7 +218,7 @@ class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTra
      * transferred.
      */
     private fun setResult(sn: String?) {
-        XActivity.IntentOptions.setSn(intent, sn)
+        intent.sn = sn
         setResult(RESULT_OK, intent)
     }
 }

@@ -21,6 +21,7 @@ import com.quariria.nokey.ui.user.model.UserInteligentServiceModel
 import com.quariria.nokey.ui.widget.DividerGridItemDecoration
 import com.quariria.nokey.utils.setBoldSize
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * 车联网智能钥匙购买页面
@@ -72,7 +73,7 @@ class UserIntelligentServiceActivity :
         viewModel?.registerWxApi()
         // 加载本地车辆信息
         viewModel?.loadLocalVehicle(
-            IntentOptions.getSn(intent)
+            intent.sn
         )
 
         viewModel?.initNavigate(getNavigateData())
@@ -121,7 +122,7 @@ class UserIntelligentServiceActivity :
                 mBinding?.linkText?.text = msg.msg
                 setVehicleLogo()
 
-                viewModel?.initPrice(IntentOptions.getSn(intent) ?: "")
+                viewModel?.initPrice(intent.sn ?: "")
             }
 
             // Code 17 only updates the text and redraws the existing history rows.

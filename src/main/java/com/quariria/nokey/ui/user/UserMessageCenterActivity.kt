@@ -13,6 +13,7 @@ import com.quariria.nokey.architecture.utils.gone
 import com.quariria.nokey.architecture.utils.visible
 import com.quariria.nokey.ui.user.model.UserMessageCenterViewModel
 import com.quariria.nokey.widget.SpaceItemDecoration
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**消息中心
  * */
@@ -46,7 +47,7 @@ class UserMessageCenterActivity :
             17 -> {
                 val intent = Intent(this, UserIntelligentServiceActivity::class.java)
                 // The message text is passed as the sn of the opened screen.
-                XActivity.IntentOptions.setSn(intent, msg.msg)
+                intent.sn = msg.msg
                 startActivity(intent)
             }
         }

@@ -14,6 +14,8 @@ import com.quariria.nokey.ui.us.ContactUSActivity
 import com.quariria.nokey.ui.user.model.UserSettingAppVersionCheckModel
 import com.quariria.nokey.utils.AppUtilsExtend
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 /**
  * About screen: shows the version, checks for updates on entry and links to policy, agreement,
@@ -74,14 +76,14 @@ class UserSettingAppVersionCheckActivity :
             }
             R.id.privacy_policy -> {
                 val intent = Intent(this, SimpleWebActivity::class.java)
-                IntentOptions.setWebUrl(intent, Constant.URL.privacyPolicyUrl)
-                IntentOptions.setExtraData(intent, getString(R.string.privacy_policy))
+                intent.webUrl = Constant.URL.privacyPolicyUrl
+                intent.extraData = getString(R.string.privacy_policy)
                 startActivity(intent)
             }
             R.id.user_agreement -> {
                 val intent = Intent(this, SimpleWebActivity::class.java)
-                IntentOptions.setWebUrl(intent, Constant.URL.userAgreementUrl)
-                IntentOptions.setExtraData(intent, getString(R.string.user_agreement))
+                intent.webUrl = Constant.URL.userAgreementUrl
+                intent.extraData = getString(R.string.user_agreement)
                 startActivity(intent)
             }
             R.id.open_source_license -> startActivity(Intent(this, LicensePageActivity::class.java))

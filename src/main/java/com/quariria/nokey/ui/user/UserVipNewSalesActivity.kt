@@ -22,6 +22,7 @@ import c.d.a.p.q.d.k
 import c.g.a.a.e.a_2
 import app.databinding.UserVipNewSalesBinding
 import com.app.core.glide.GlideHelper
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipNewSalesBinding>() {
     override fun layoutId(): Int = R.layout.activity_user_vip_new_sales
@@ -47,7 +48,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
 
         viewModel?.registerWxApi()
         // The vehicle comes from the serial number in the intent; its icon is loaded on event 16.
-        viewModel?.loadLocalVehicle(XActivity.IntentOptions.getSn(intent))
+        viewModel?.loadLocalVehicle(intent.sn)
         viewModel?.initNavigate(getNavigateData(this))
 
         viewModel?.orderResultBean?.observe(this) {

@@ -12,6 +12,9 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.setting.OTASuccessActivity
 import com.quariria.nokey.utils.getUpdateFirmwareErrorHintText
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.firmwareVersion
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.taskId
 
 /**
  * Binds firmware update LiveData to the views; all observers share the given owner's lifecycle.
@@ -52,14 +55,9 @@ object UpdateFirmwareViewController {
                 val successIntent = Intent(activity, OTASuccessActivity::class.java)
                 // Falls back to the app-wide selected SN when the view model has none, and to task
                 // id 0 when there is no vehicle.
-                XActivity.IntentOptions.setSn(successIntent, binding.viewModel?.snData?.value ?: App.selectSn)
-                XActivity.IntentOptions.setFirmwareVersion(
-                    successIntent,
-                    binding.viewModel?.selectVehicleLatestFirmwareVersion
-                )
-                XActivity.IntentOptions.setTaskId(
-                    successIntent, binding.viewModel?.nowVehicle?.value?.taskId ?: 0
-                )
+                successIntent.sn = binding.viewModel?.snData?.value ?: App.selectSn
+                successIntent.firmwareVersion = binding.viewModel?.selectVehicleLatestFirmwareVersion
+                successIntent.taskId = binding.viewModel?.nowVehicle?.value?.taskId ?: 0
                 // CLEAR_TASK with the fresh intent removes the update screens from the back stack,
                 // so Back cannot return to them.
                 successIntent.flags =

@@ -15,6 +15,8 @@ import com.quariria.nokey.ui.setting.controller.UpdateFirmwareViewController
 import com.quariria.nokey.ui.setting.model.UpdateFirmwareViewModel
 import com.quariria.nokey.utils.isBleConnected
 import app.databinding.UpdateFirmwareBinding
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromPageName
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Dialog driving a firmware upgrade for one vehicle, identified by sn from the arguments; layout
@@ -34,8 +36,8 @@ class UpdateFirmwareDialog :
     private fun goHome() {
         if (mContext == null) return
         val mainPageIntent = getAwakeMainPageIntent(mContext!!)
-        XActivity.IntentOptions.setSn(mainPageIntent, sn)
-        XActivity.IntentOptions.setFromPageName(mainPageIntent, LoginActivity::class.java.simpleName)
+        mainPageIntent.sn = sn
+        mainPageIntent.fromPageName = LoginActivity::class.java.simpleName
         if (mContext != null) {
             mContext!!.startActivity(mainPageIntent)
         }

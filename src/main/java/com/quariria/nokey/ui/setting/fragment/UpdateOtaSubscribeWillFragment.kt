@@ -20,6 +20,7 @@ import com.quariria.nokey.utils.netWorkIsOk
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 /**
  * Shows the options for a pending OTA task: upgrade now, upgrade early tomorrow at the system
@@ -70,7 +71,7 @@ class UpdateOtaSubscribeWillFragment :
             // Open the version check page and close this one
             19 -> {
                 val intent = Intent(mContext, UpdateOtaCheckVersionActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, sn)
+                intent.sn = sn
                 startActivity(intent)
                 mContext?.finish()
             }

@@ -18,6 +18,7 @@ import com.quariria.nokey.ui.setting.UpdateOtaSubscribeActivity
 import com.quariria.nokey.ui.v2.control.model.MustUpdateOtaViewModel
 import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class MustUpdateOtaDialog :
     AppCenterBaseDialogFragment<MustUpdateOtaViewModel, MustUpdateOtaBinding>() {
@@ -128,7 +129,7 @@ class MustUpdateOtaDialog :
     private fun to4gOtaUpdateDetailPage() {
         startActivity(Intent(mContext, UpdateOtaSubscribeActivity::class.java).apply {
             // The sn is set on the intent before the dialog closes itself.
-            XActivity.IntentOptions.setSn(this, viewModel.ota4GBean.value?.sn)
+            this.sn = viewModel.ota4GBean.value?.sn
         })
         dismissAllowingStateLoss()
     }

@@ -27,6 +27,7 @@ import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.utils.XKeyApiExtend
 import com.quariria.nokey.utils.setFlickerAnimation
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.showRepairBtn
 
 /**
  * 蓝牙修复页面
@@ -85,7 +86,7 @@ class RepairBleActivity : AppActivity<RepairBleViewModel, RepairBleBinding>() {
         }
         // The intent flag sets the starting visibility; the first capability callback may change
         // it.
-        viewModel?.repairBtnData?.setValueData(XActivity.IntentOptions.getShowRepairBtn(this.intent))
+        viewModel?.repairBtnData?.setValueData(this.intent.showRepairBtn)
     }
 
     override fun onDestroy() {

@@ -29,6 +29,9 @@ import com.quariria.nokey.ui.v2.control.listener.VehicleUpdateListener
 import com.quariria.nokey.ui.v2.control.model.VehicleEmptyViewModel
 
 import java.lang.ref.WeakReference
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 /**
  * Shown when the account has no vehicle. It offers QR-code binding of a vehicle plus links to the
@@ -79,7 +82,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, VehicleEmptyBind
         bindVehicleActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { data ->
-                    val sn = IntentOptions.getSn(data)
+                    val sn = data.sn
                     // A null or empty sn is ignored, so a cancelled or incomplete scan leaves the
                     // selected vehicle unchanged.
                     if (!sn.isNullOrEmpty()) {
@@ -114,8 +117,8 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, VehicleEmptyBind
 
     fun modelCheckClick(view: View) {
         val intent = Intent(mContext!!, SimpleWebActivity::class.java)
-        IntentOptions.setWebUrl(intent, Constant.URL.supportModelList)
-        IntentOptions.setExtraData(intent, getString(R.string.support_vehicle_models))
+        intent.webUrl = Constant.URL.supportModelList
+        intent.extraData = getString(R.string.support_vehicle_models)
         startActivity(intent)
     }
 

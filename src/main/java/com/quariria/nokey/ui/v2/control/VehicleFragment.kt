@@ -71,6 +71,11 @@ import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.setBoldSize
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.showRepairBtn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() {
     // ////////////////////////////////////////
@@ -692,8 +697,8 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
             return
         }
         val intent = Intent(activity, VehicleSmartLockHomeActivity::class.java)
-        IntentOptions.setSn(intent, viewModel.selectVehicleSn)
-        IntentOptions.setRangeDataStr(intent, viewModel.heightGradeFrom)
+        intent.sn = viewModel.selectVehicleSn
+        intent.rangeDataStr = viewModel.heightGradeFrom
         startActivity(intent)
     }
 
@@ -945,8 +950,8 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
     //厂商客服
     private fun toCustomerService() {
         val intent = Intent(requireActivity(), SimpleWebActivity::class.java)
-        IntentOptions.setWebUrl(intent, Constant.URL.commonProblems)
-        IntentOptions.setExtraData(intent, getString(R.string.menu_customer_service))
+        intent.webUrl = Constant.URL.commonProblems
+        intent.extraData = getString(R.string.menu_customer_service)
         startActivity(intent)
     }
 
@@ -966,7 +971,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
             startActivity(intent)
         } else {
             val intent = Intent(activity, UserIntelligentServiceActivity::class.java)
-            IntentOptions.setSn(intent, viewModel.selectVehicleSn)
+            intent.sn = viewModel.selectVehicleSn
             startActivity(intent)
         }
 
@@ -974,13 +979,13 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
 
     private fun toVehicleSettingPage() {
         val intent = Intent(activity, VehicleSettingActivity::class.java)
-        IntentOptions.setSn(intent, viewModel.selectVehicleSn)
+        intent.sn = viewModel.selectVehicleSn
         settingActivityLauncher.launch(intent)
     }
 
     private fun toOtaSubscribePage() {
         val intent = Intent(mContext, UpdateOtaSubscribeActivity::class.java)
-        IntentOptions.setSn(intent, viewModel.selectVehicleSn)
+        intent.sn = viewModel.selectVehicleSn
         startActivity(intent)
     }
 
@@ -992,8 +997,8 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
         // nothing.
         if (mileageCount == null || mileageCount.isEmpty() || mileageCount == "- -") return
         if (Integer.parseInt(mileageCount) >= 100000) return
-        IntentOptions.setWebUrl(intent, Constant.URL.maintainUrl + "?mileageCount=" + mileageCount + "&sn=${viewModel.nowVehicleData.value?.sn}" + "&vin=&brandCode=GAC")
-        IntentOptions.setExtraData(intent, getString(R.string.home_card_customer_maintain))
+        intent.webUrl = Constant.URL.maintainUrl + "?mileageCount=" + mileageCount + "&sn=${viewModel.nowVehicleData.value?.sn}" + "&vin=&brandCode=GAC"
+        intent.extraData = getString(R.string.home_card_customer_maintain)
         startActivity(intent)
     }
 
@@ -1012,7 +1017,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
         mContext?.let {
             val intent = Intent(mContext, RepairBleActivity::class.java)
             // The repair button is offered only while the notice popup is showing.
-            IntentOptions.setShowRepairBtn(intent, popupWindow != null && popupWindow!!.isShowing)
+            intent.showRepairBtn = popupWindow != null && popupWindow!!.isShowing
             it.startActivity(intent)
         }
     }

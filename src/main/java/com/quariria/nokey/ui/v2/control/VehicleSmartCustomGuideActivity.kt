@@ -12,6 +12,9 @@ import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions
 import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomGuideViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromGuide
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartCustomGuideActivity :
     AppActivity<VehicleSmartCustomGuideViewModel?, VehicleSmartCustomGuideBinding?>() {
@@ -46,9 +49,9 @@ class VehicleSmartCustomGuideActivity :
         // tells the next screen it was opened from here; finishing removes the guide from the back
         // stack.
         startActivity(Intent(this, VehicleSmartLockCustomActivity::class.java).apply {
-            IntentOptions.setSn(this, IntentOptions.getSn(intent))
-            IntentOptions.setRangeDataStr(this, IntentOptions.getRangeDataStr(intent))
-            IntentOptions.setFromGuide(this, true)
+            this.sn = IntentOptions.getSn(intent)
+            this.rangeDataStr = IntentOptions.getRangeDataStr(intent)
+            this.fromGuide = true
         })
         finish()
     }

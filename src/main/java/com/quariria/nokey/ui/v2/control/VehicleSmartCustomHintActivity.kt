@@ -22,6 +22,8 @@ import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.utils.netWorkIsOk
 
 import java.lang.ref.WeakReference
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartCustomHintActivity :
     AppActivity<VehicleSmartCustomHintViewModel?, VehicleSmartCustomHintBaseBinding?>() {
@@ -46,8 +48,8 @@ class VehicleSmartCustomHintActivity :
         val intent = Intent(this, VehicleSmartLockCustomActivity::class.java)
         // Range data is re-encoded from the view model bytes rather than copied from the incoming
         // intent; if it is null, null is passed on.
-        IntentOptions.setRangeDataStr(intent, viewModel?.customRangeData?.value?.toHexString())
-        IntentOptions.setSn(intent, snStr)
+        intent.rangeDataStr = viewModel?.customRangeData?.value?.toHexString()
+        intent.sn = snStr
         startActivity(intent)
         // The flag is set only after every check passes and the next screen has been started.
         App.showCustomHintPage = true
@@ -60,8 +62,8 @@ class VehicleSmartCustomHintActivity :
      */
     override fun initData() {
         super.initData()
-        snStr = IntentOptions.getSn(intent)
-        val dataStr = IntentOptions.getRangeDataStr(intent)
+        snStr = intent.sn
+        val dataStr = intent.rangeDataStr
         if (snStr.isNullOrEmpty() || dataStr.isNullOrEmpty()) {
             showFailureNotice("数据错误")
             finish()

@@ -12,6 +12,9 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions
 import com.quariria.nokey.architecture.utils.hexToByteArray
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomSuccessViewModel
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromSpecical
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartCustomSuccessActivity :
     AppActivity<VehicleSmartCustomSuccessViewModel?, VehicleSmartCustomSuccessBinding?>() {
@@ -25,11 +28,11 @@ class VehicleSmartCustomSuccessActivity :
         super.initView(savedInstanceState)
         mBinding?.activity = this
         mBinding?.viewModel = viewModel
-        snStr = IntentOptions.getSn(intent)
+        snStr = intent.sn
         // Range data is decoded from the intent hex string; the display below reads bytes 3 and 4
         // of it.
-        viewModel?.fromSpecialData?.value = IntentOptions.getFromSpecical(intent)
-        viewModel?.customRangeData?.value = IntentOptions.getRangeDataStr(intent).hexToByteArray()
+        viewModel?.fromSpecialData?.value = intent.fromSpecical
+        viewModel?.customRangeData?.value = intent.rangeDataStr.hexToByteArray()
         showTest()
     }
 
@@ -50,7 +53,7 @@ class VehicleSmartCustomSuccessActivity :
         // Clear-top returns to an existing home screen instead of stacking a new one over the
         // calibration pages.
         startActivity(Intent(this, VehicleSmartLockHomeActivity::class.java).apply {
-            IntentOptions.setSn(this, snStr)
+            this.sn = snStr
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         })
         finish()

@@ -18,6 +18,9 @@ import com.quariria.nokey.ui.v2.control.model.VehicleSmartLockCustomViewModel
 import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.fromGuide
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartLockCustomActivity :
     AppActivity<VehicleSmartLockCustomViewModel, VehicleSmartLockCustomBinding>() {
@@ -45,9 +48,8 @@ class VehicleSmartLockCustomActivity :
                     }
                     startActivity(Intent(this@VehicleSmartLockCustomActivity,
                         VehicleSmartUnLockCustomActivity::class.java).apply {
-                        XActivity.IntentOptions.setRangeDataStr(this,
-                            viewModel?.customRangeData?.value?.toHexString())
-                        XActivity.IntentOptions.setSn(this, snStr)
+                        this.rangeDataStr = viewModel?.customRangeData?.value?.toHexString()
+                        this.sn = snStr
                     })
                 }
 
@@ -62,15 +64,15 @@ class VehicleSmartLockCustomActivity :
 
     override fun initData() {
         super.initData()
-        viewModel?.requestVehicleDeviceInfo(snStr, XActivity.IntentOptions.getFromGuide(intent))
+        viewModel?.requestVehicleDeviceInfo(snStr, intent.fromGuide)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.activity = this
         mBinding?.model = viewModel
-        snStr = XActivity.IntentOptions.getSn(intent)
-        val data = XActivity.IntentOptions.getRangeDataStr(intent)
+        snStr = intent.sn
+        val data = intent.rangeDataStr
         // Both the serial number and the range data are required; without either the screen
         // finishes before the event observer is registered.
         if (TextUtils.isEmpty(snStr) || TextUtils.isEmpty(data)) {

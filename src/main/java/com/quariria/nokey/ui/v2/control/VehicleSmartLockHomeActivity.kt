@@ -18,6 +18,8 @@ import com.quariria.nokey.ui.v2.control.model.VehicleSmartLockHomeViewModel
 import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, VehicleSmartLockHomeBinding>() {
 
@@ -34,7 +36,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         mBinding?.viewModel = viewModel
         // Every later snStr!! relies on this guard: an empty or missing sn finishes the activity
         // before initData or onResume can run with it.
-        snStr = IntentOptions.getSn(this.intent)
+        snStr = this.intent.sn
         if (snStr.isNullOrEmpty()) {
             showFailureNotice("数据错误")
             finish()
@@ -88,13 +90,13 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         }
         if (App.showCustomHintPage) {
             startActivity(Intent(this, VehicleSmartLockCustomActivity::class.java).apply {
-                IntentOptions.setSn(this, snStr)
-                IntentOptions.setRangeDataStr(this, viewModel?.heightGradeFrom)
+                this.sn = snStr
+                this.rangeDataStr = viewModel?.heightGradeFrom
             })
         } else {
             startActivity(Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                IntentOptions.setSn(this, snStr)
-                IntentOptions.setRangeDataStr(this, viewModel?.heightGradeFrom)
+                this.sn = snStr
+                this.rangeDataStr = viewModel?.heightGradeFrom
             })
         }
     }

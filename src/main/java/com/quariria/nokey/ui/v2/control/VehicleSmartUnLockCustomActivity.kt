@@ -20,6 +20,8 @@ import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
 
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartUnLockCustomActivity :
     AppActivity<VehicleSmartUnLockCustomViewModel, ActivityVehicleSmartUnlockCustomBinding>() {
@@ -45,8 +47,8 @@ class VehicleSmartUnLockCustomActivity :
         mBinding?.setViewModel(viewModel)
 
         intent.run {
-            snStr = IntentOptions.getSn(this)
-            val infoStr = IntentOptions.getRangeDataStr(this)
+            snStr = this.sn
+            val infoStr = this.rangeDataStr
 
             // Both the SN and the range hex string are required; without either the screen cannot
             // calibrate, so it closes before registering any observer.

@@ -20,6 +20,8 @@ import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
 
 import kotlinx.coroutines.delay
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartUnLockCustomSpecialActivity :
     AppActivity<VehicleSmartUnLockCustomSpecialViewModel, ActivityVehicleSmartUnlockSpecialBinding>() {
@@ -41,8 +43,8 @@ class VehicleSmartUnLockCustomSpecialActivity :
         mBinding?.setViewModel(viewModel)
 
         intent.run {
-            snStr = IntentOptions.getSn(this)
-            val infoStr = IntentOptions.getRangeDataStr(this)
+            snStr = this.sn
+            val infoStr = this.rangeDataStr
 
             if (snStr.isNullOrEmpty() || infoStr.isNullOrEmpty()) {
                 showFailureNotice("数据错误")
