@@ -165,3 +165,8 @@ class LoginViewModel : AppViewModel() {
     }
 
 }
+
+/**
+ * Value is used without a unit here; callers decide whether it counts seconds or ticks.
+ */
+const val WAIT_TIME = 60

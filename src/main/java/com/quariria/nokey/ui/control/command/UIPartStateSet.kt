@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.control.command
 
+import android.view.View
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.architecture.utils.hasPart
 
@@ -14,31 +15,31 @@ object UIPartStateSet {
         val commandList = vehicle?.vehicleCtrlCmdList
         if (commandList.isNullOrEmpty()) {
             // An absent or empty command list disables every part.
-            setSupport(lock, false)
-            setSupport(window, false)
-            setSupport(search, false)
-            setSupport(engine, false)
-            setSupport(trunk, false)
+            lock.setSupport(false)
+            window.setSupport(false)
+            search.setSupport(false)
+            engine.setSupport(false)
+            trunk.setSupport(false)
             return
         }
         // Uses a shallow copy, so the contains checks below work on a copy rather than the
         // vehicle's list.
         val commandSupportList = commandList.clone() as ArrayList<*>
-        setSupport(lock, commandSupportList.contains(PartNames.Lock.PART_NAME))
-        setSupport(window, commandSupportList.contains(PartNames.Window.PART_NAME))
-        setSupport(search, commandSupportList.contains(PartNames.Search.PART_NAME))
-        setSupport(engine, commandSupportList.contains(PartNames.Engine.PART_NAME))
+        lock.setSupport(commandSupportList.contains(PartNames.Lock.PART_NAME))
+        window.setSupport(commandSupportList.contains(PartNames.Window.PART_NAME))
+        search.setSupport(commandSupportList.contains(PartNames.Search.PART_NAME))
+        engine.setSupport(commandSupportList.contains(PartNames.Engine.PART_NAME))
         //尾门只开
-        if (hasPart(commandSupportList, PartNames.Trunk.PART_NAME_ONLY_OPEN)) {
-            onlyOpenTrunk(trunk)
-            setSupport(trunk, true)
+        if (commandSupportList.hasPart(PartNames.Trunk.PART_NAME_ONLY_OPEN)) {
+            trunk.onlyOpenTrunk()
+            trunk.setSupport(true)
         }
         //尾门开关
-        else if (hasPart(commandSupportList, PartNames.Trunk.PART_NAME)) {
-            multiTrunk(trunk)
-            setSupport(trunk, true)
+        else if (commandSupportList.hasPart(PartNames.Trunk.PART_NAME)) {
+            trunk.multiTrunk()
+            trunk.setSupport(true)
         } else {
-            setSupport(trunk, false)
+            trunk.setSupport(false)
         }
     }
 
@@ -51,4 +52,19 @@ object UIPartStateSet {
         trunk.updateSwitchState(PartSwitchState.OFF_STATE)
         engine.updateSwitchState(PartSwitchState.OFF_STATE)
     }
+}
+
+fun UIPartStateLiveData.onlyOpenTrunk() {
+    // Mutates the current value in place and reassigns it so observers are notified; does nothing
+    // beyond that reassignment when the value is null.
+    this.value = value?.apply { partName = "trunk_open" }
+}
+
+fun UIPartStateLiveData.multiTrunk() {
+    this.value = value?.apply { partName = "trunk" }
+}
+
+fun UIPartStateLiveData.setSupport(support:Boolean) {
+    // Hidden parts use GONE, so they take no layout space.
+    this.value = value?.apply { visible = if (support)   View.VISIBLE else View.GONE }
 }
