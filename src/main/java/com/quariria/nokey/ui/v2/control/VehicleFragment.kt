@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.widget.NestedScrollView
-import app.databinding.VehicleFragmentBinding
+import app.databinding.VehicleFragmentBinding2
 import app.keys.config.glide.GlideHelper
 import com.common.android.util.ClickDebounce
 import com.afollestad.materialdialogs.MaterialDialog
@@ -77,7 +77,7 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions.showRepairBt
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
-class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() {
+class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>() {
     // ////////////////////////////////////////
     /*** 成员变量*/
     companion object {
@@ -496,7 +496,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
             }
 
             72 -> {
-                showMustUpdateOtaDialog(this@VehicleFragment, viewModel)
+                showMustUpdateOtaDialog(viewModel)
             }
 
             83 -> {
@@ -519,7 +519,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
 
             //后台常驻显示升级提示
             86 -> {
-                showOtaUpdateSnackDialog(this@VehicleFragment, mBinding, viewModel)
+                showOtaUpdateSnackDialog(mBinding, viewModel)
             }
 
             49 -> {
@@ -547,7 +547,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
             }
 
             54 -> {
-                repairBleFinish(this@VehicleFragment, viewModel)
+                repairBleFinish(viewModel)
             }
 
             /**
@@ -603,7 +603,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
         if (!ClickDebounce.isValidInterval("refreshNoticeBoard", 2000)) return
         if (boardState == null) return
         if (!isVisible) return
-        showRepairBle(this@VehicleFragment, boardState, mBinding?.contentInclude, viewModel)
+        showRepairBle(boardState, mBinding?.contentInclude, viewModel)
     }
 
     //公参网络状态变更监听
@@ -628,16 +628,16 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
         SuperVehicle.INSTANCE.reset(viewModel.selectVehicleSn)
         when {
             state.isNoVehicle() -> {
-                updateShortcuts(this@VehicleFragment)
+                updateShortcuts()
             }
             state.isAbnormalState() -> {
                 MultiStateViewController.showMultiStateView(mBinding, state)
-                updateShortcuts(this@VehicleFragment)
+                updateShortcuts()
                 cleanWarning()
             }
             else -> {
                 ControlViewController.updateControlView(mBinding!!, viewModel, state, SuperVehicle.INSTANCE.isConnected())
-                updateShortcuts(this@VehicleFragment, true, true, viewModel.supportTrunk())
+                updateShortcuts(true, true, viewModel.supportTrunk())
                 cleanWarning()
             }
         }
@@ -707,7 +707,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
         val nowVehicleData = viewModel.nowVehicleData.value
 
         val arcProgress = mBinding?.contentInclude?.arcProgress
-        setOilImageAndHint(this, mBinding?.contentInclude?.tvEleven, homeDisplayInfoBean.label2Title)
+        setOilImageAndHint(mBinding?.contentInclude?.tvEleven, homeDisplayInfoBean.label2Title)
 
         // Type 1 measures against maximum mileage, types 3 and 4 are already a 0..100 scale, all
         // others against maximum fuel volume.
@@ -825,7 +825,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
             //APP在前台
             if (App.APP_ON_FOREGROUND) {
                 // Square brackets are stripped from the text before display.
-                addWarningView(this@VehicleFragment, mBinding?.contentInclude, replace("[", "").replace("]", ""))
+                addWarningView(mBinding?.contentInclude, replace("[", "").replace("]", ""))
             }
             //本地协议模式
             if (viewModel.isLocalSchemaMode()) return
@@ -889,7 +889,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
 
             R.id.rl_control_customer_service -> toCustomerService()
             R.id.ll_control_model_name -> toSelectPage()
-            R.id.item_control_smart_lock -> toSmartLockPage(this, viewModel)
+            R.id.item_control_smart_lock -> toSmartLockPage(viewModel)
 
             R.id.rl_control_vip_card -> toIntelligentServicePage()
             R.id.item_control_condition -> toVehicleConditionPage()
@@ -911,7 +911,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding>() 
                 if (activity is MainPageActivity) (activity as MainPageActivity).showAppUpdateHintMultiDialog()
             }
             VehiclePageState.BLE_NO_ACTIVATE -> {
-                showPrepareConnectDialog(this@VehicleFragment, viewModel)
+                showPrepareConnectDialog(viewModel)
             }
             else -> {
                 KLog.e(TAG, "multiStateViewClick error")
