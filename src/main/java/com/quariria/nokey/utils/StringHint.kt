@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import com.common.android.util.ColorResources
+import com.blankj.utilcode.util.ColorUtils
 
 import com.dkey.patonkey.R
 
@@ -39,6 +39,6 @@ fun String.highlight(privacyAction: View.OnClickListener?): SpannableStringBuild
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        setSpan(ForegroundColorSpan(ColorResources.getColor(R.color.theme_color)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.theme_color)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.common.android.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import com.quariria.nokey.common.Constant
 
@@ -28,11 +28,11 @@ object WaterMarkUtil {
         // converted from dp to pixels.
         val config = WaterMarkConfig.create()
                 .setDegrees(-45)
-                .setTextSize(DensityUtils.dpToPx(15f))
+                .setTextSize(SizeUtils.dp2px(15f))
                 .setTextColor(Color.parseColor("#151890ff"))
                 .setTextBold(false)
-                .setDx(DensityUtils.dpToPx(60f))
-                .setDy(DensityUtils.dpToPx(120f))
+                .setDx(SizeUtils.dp2px(60f))
+                .setDy(SizeUtils.dp2px(120f))
                 .setAlign(Paint.Align.CENTER)
                 .build()
         WaterMarkProvider.setConfig(config)

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 
-import common.core.app.utils.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import com.quariria.nokey.R
 
@@ -115,7 +115,7 @@ class SignalView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // to 2.
         shape.setColor(if (index < progress) accentColor else primaryColor)
         shape.shape = GradientDrawable.RECTANGLE
-        shape.cornerRadius = DensityUtils.dpToPx(lineCornerRadius).toFloat()
+        shape.cornerRadius = SizeUtils.dp2px(lineCornerRadius).toFloat()
         val view = View(context)
         view.background = shape
         view.tag = index
@@ -144,12 +144,12 @@ class SignalView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun newLayoutParams(index: Int): LayoutParams {
         val layoutParams =
             LayoutParams(
-                DensityUtils.dpToPx(lineWidth),
-                DensityUtils.dpToPx(lineMinHeight + index * (lineMaxHeight - lineMinHeight) / (lineCount - 1))
+                SizeUtils.dp2px(lineWidth),
+                SizeUtils.dp2px(lineMinHeight + index * (lineMaxHeight - lineMinHeight) / (lineCount - 1))
             )
         // Only the gaps between lines get spacing, so the first line has no leading margin.
         if (index > 0) {
-            layoutParams.marginStart = DensityUtils.dpToPx(lineSpacing)
+            layoutParams.marginStart = SizeUtils.dp2px(lineSpacing)
         }
         return layoutParams
     }

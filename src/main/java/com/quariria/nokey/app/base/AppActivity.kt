@@ -37,7 +37,7 @@ import com.quariria.nokey.utils.createSingleX
 import com.quariria.nokey.utils.createSpannable
 import com.quariria.nokey.widget.agentweb.AgentWeb
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.util.click.debounce.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import kotlinx.coroutines.delay
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
@@ -124,7 +124,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
     private fun takeSSOEvent() {
         // Repeated SSO events within 5000 ms are dropped, so only the first one traces and logs
         // out.
-        if (!ClickDebounce.isValid("AppActivityTakeSSOEvent", 5000L)) return
+        if (!DebouncingUtils.isValid("AppActivityTakeSSOEvent", 5000L)) return
         DiTing.INSTANCE.traceEvent(3028)
         // Error code -2 marks an SSO logout, and takeLogoutResult turns it into the sso_tips
         // message.
@@ -151,7 +151,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
     }
 
     fun toLoginPage(result: Result = Result.SUCCESS) {
-        if (!ClickDebounce.isValid("AppActivityToLoginPage", 5000L)) return
+        if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) return
         KLog.v("toLoginPage   ------------------------------")
         val intent = Intent(this, LoginActivity::class.java).apply {
             // CLEAR_TOP with SINGLE_TOP reuses an existing LoginActivity and removes the
@@ -170,7 +170,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
     private fun toLoginPageWithClearTask(result: Result = Result.SUCCESS) {
         // This shares the debounce key "AppActivityToLoginPage" with toLoginPage, so within 5000
         // ms only one of the two ever navigates.
-        if (!ClickDebounce.isValid("AppActivityToLoginPage", 5000L)) return
+        if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) return
         KLog.v("toLoginPage   ------------------------------")
         // Login data is cleared before the login page starts here, whereas toLoginPage clears it
         // after startActivity.

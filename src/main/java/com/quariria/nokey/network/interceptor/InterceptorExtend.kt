@@ -1,6 +1,6 @@
 package com.quariria.nokey.network.interceptor
 
-import com.common.json.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 import com.quariria.nokey.architecture.entity.BaseResultBean
@@ -60,7 +60,7 @@ object InterceptorExtend {
             val clone = buffer.clone()
             val result: String? = clone.readString(charset)
             if (isJSONValid(result)) {
-                val baseResultBean = JsonUtils.fromJson(result, BaseResultBean::class.java)
+                val baseResultBean = GsonUtils.fromJson(result, BaseResultBean::class.java)
                 if (baseResultBean == null) {
                     false
                 } else {
@@ -88,7 +88,7 @@ object InterceptorExtend {
             val clone = buffer.clone()
             val result: String? = clone.readString(charset)
             if (isJSONValid(result)) {
-                val baseResultBean = JsonUtils.fromJson(result, BaseResultBean::class.java)
+                val baseResultBean = GsonUtils.fromJson(result, BaseResultBean::class.java)
                 if (baseResultBean == null) {
                     false
                 } else {
@@ -138,8 +138,8 @@ object InterceptorExtend {
             okhttpCall?.execute()?.body?.let {
                 val result = it.string()
                 KLog.d("refreshToken result $result")
-                if (JsonUtils.fromJson(result, BaseResultBean::class.java).isSuccess) {
-                    (JsonUtils.fromJsonType<BaseDataResultBean<TokenRefreshResultBean>>(
+                if (GsonUtils.fromJson(result, BaseResultBean::class.java).isSuccess) {
+                    (GsonUtils.fromJson<BaseDataResultBean<TokenRefreshResultBean>>(
                             result,
                             object :
                                     TypeToken<BaseDataResultBean<TokenRefreshResultBean>>() {}.getType()

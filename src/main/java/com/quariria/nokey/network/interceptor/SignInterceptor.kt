@@ -1,6 +1,6 @@
 package com.quariria.nokey.network.interceptor
 
-import com.common.json.util.JsonFormatter
+import com.blankj.utilcode.util.JsonUtils
 import com.quariria.nokeeu.key.xplan.XKeyApi
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.architecture.utils.getBase64EncodeString
@@ -138,7 +138,7 @@ class SignInterceptor : Interceptor {
             val buffer = Buffer()
             copy.body!!.writeTo(buffer)
             // The body is reformatted before it is parsed, and only its top-level keys are used.
-            JsonFormatter.formatJson(buffer.readUtf8())
+            JsonUtils.formatJson(buffer.readUtf8())
         } catch (e: IOException) {
             KLog.e("catch exception when getRequestBodyString $e")
             ""

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.net.response.VehicleModelBean
 import com.quariria.jsbridge.bean.net.response.VehicleModelGroupBean
-import com.quariria.nokey.glide.GlideHelper
+import com.bumptech.glide.Glide
 import com.quariria.nokey.ui.bind.VehicleBindViewModel
 
 /**
@@ -89,7 +89,7 @@ class VehicleModelListAdapter(val context: Context, private val itemListener: Ve
         view.findViewById<AppCompatTextView>(R.id.tv_vehicle_group_name).text = list[groupPosition].vehicleBrandName
         // The icon is loaded at the fixed imageSize, with a default brand drawable passed in the
         // request options.
-        GlideHelper.with(img.context).load(list[groupPosition].vehicleBrandIcon).override(imageSize, imageSize).apply(
+        Glide.with(img.context).load(list[groupPosition].vehicleBrandIcon).override(imageSize, imageSize).apply(
             RequestOptions().j(
                 R.drawable.icon_vehicle_brand_default
             )).into(img)

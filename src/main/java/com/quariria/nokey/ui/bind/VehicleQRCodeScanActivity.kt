@@ -25,7 +25,7 @@ import vendor.scan.core.CaptureHelper
 import vendor.scan.core.DecodeFormat
 import vendor.scan.core.ScanCallback
 import vendor.scan.core.camera.ZoomMode
-import vendor.util.common.bar.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Scans one vehicle QR code, has the view model check it, then opens model selection and returns
@@ -57,8 +57,8 @@ class VehicleQRCodeScanActivity : AppActivity<VehicleQRCodeViewModel, VehicleQRC
         super.initView(savedInstanceState)
         mBinding?.viewModel = viewModel
         mBinding?.activity = this
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.transparent))
-        StatusBarHelper.applyTopPadding(mBinding?.lightImage!!)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.lightImage!!)
 
         viewModel?.cameraTorchMode?.observe(this, Observer {
             mBinding?.backImage?.isSelected = it

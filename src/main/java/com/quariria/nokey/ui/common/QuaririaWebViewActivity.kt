@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dkey.patonkey.R
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.jsbridge.web.QuaririaJSApi
 import com.quariria.jsbridge.web.QuaririaWebViewClient
 import com.quariria.jsbridge.web.WebViewEventListener

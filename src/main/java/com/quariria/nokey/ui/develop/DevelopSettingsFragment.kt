@@ -35,7 +35,7 @@ import com.quariria.nokey.ui.user.UserSettingRangeDataActivity
 import com.quariria.nokey.utils.Global
 import com.quariria.nokey.utils.isBleConnected
 import com.dkey.patonkey.R
-import com.common.android.util.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class DevelopSettingsFragment : PreferenceFragmentCompat(){
@@ -111,7 +111,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat(){
         getDeviceId?.let {current ->
             current.setSummary(Global.getAppDeviceId())
             current.setOnPreferenceClickListener {
-                ClipboardHelper.copyText(Global.getAppDeviceId())
+                ClipboardUtils.copyText(Global.getAppDeviceId())
                 showToast("copy success")
                 true
             }

@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.info
 
-import com.common.util.base.ContextHolder
-import com.common.util.base.JsonUtils
+import com.quariria.jsbridge.utils.JSContextProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem
@@ -212,7 +212,7 @@ class VehicleCondition {
         return if (conditionList.isEmpty() && conditionAutoList.isEmpty()) {
             "[]"
         } else {
-            "conditionList = " + JsonUtils.toJson(conditionList) + "   conditionAutoList = " + JsonUtils.toJson(
+            "conditionList = " + GsonUtils.toJson(conditionList) + "   conditionAutoList = " + GsonUtils.toJson(
                 conditionAutoList
             )
         }
@@ -414,7 +414,7 @@ class VehicleCondition {
         // Any parse failure yields an empty list, so a bad server config silently switches to the
         // local asset.
         try {
-            val resultList = JsonUtils.fromJson<Any>(
+            val resultList = GsonUtils.fromJson<Any>(
                 (staticConfigJson),
                 object : TypeToken<ArrayList<CommandPreconditionItemBean>>() {
                 }.getType()
@@ -440,6 +440,6 @@ class VehicleCondition {
     }
 
     private fun readLocalCommandPreconditionList(): ArrayList<CommandPreconditionItemBean> {
-        return parseCommandPreconditionList(AssetReader.read(ContextHolder.getContext(), "common_precondition.json"))
+        return parseCommandPreconditionList(AssetReader.read(JSContextProvider.get(), "common_precondition.json"))
     }
 }

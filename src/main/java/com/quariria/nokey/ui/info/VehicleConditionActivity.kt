@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.info
 
 import android.os.Bundle
 import app.databinding.VehicleConditionBinding
-import com.common.android.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.utils.gone
@@ -70,8 +70,8 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, VehicleCondit
         mBinding?.setActivity(this)
         mBinding?.setViewModel(viewModel)
         // Throws if titleView is null, since the layout must contain it.
-        StatusBarHelper.fitStatusBar(mBinding?.titleView!!)
-        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.home_content_bg, null))
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.titleView!!)
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.home_content_bg, null))
         mBinding?.recyclerView?.addItemDecoration(VehicleConditionItemDecoration())
     }
 

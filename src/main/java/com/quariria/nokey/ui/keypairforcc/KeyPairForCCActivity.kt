@@ -7,7 +7,7 @@ import android.view.View
 import com.dkey.patonkey.R
 import app.databinding.KeyPairForCCActivityBinding
 
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message

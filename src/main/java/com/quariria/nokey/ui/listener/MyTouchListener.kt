@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import common.utils.android.display.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.ui.v2.control.listener.MoveListener
 import com.quariria.nokey.ui.widget.EllipticImageView
@@ -22,8 +22,8 @@ class MyTouchListener(
     View.OnTouchListener {
     private var lastX = 0f
     private var lastY = 0f
-    private val minusBorder = DensityUtils.dp2px(12f)
-    private val borderWith = DensityUtils.dp2px(2f)
+    private val minusBorder = SizeUtils.dp2px(12f)
+    private val borderWith = SizeUtils.dp2px(2f)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {

@@ -10,8 +10,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import com.common.android.utils.ClickDebounce
-import com.common.android.utils.ColorResources
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ColorUtils
 import app.databinding.PrivacyProtectionBinding
 
 import com.amap.api.maps.MapsInitializer
@@ -49,7 +49,7 @@ class PrivacyProtectionDialog :
         mBinding?.contentText?.text = getContentText()
 
         mBinding?.agreeButton?.setOnClickListener {
-            if (!ClickDebounce.isClickAllowed(it)) {
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             // Order matters: the flag and both map privacy calls must run before anything touches
@@ -63,7 +63,7 @@ class PrivacyProtectionDialog :
         }
 
         mBinding?.disagreeButton?.setOnClickListener {
-            if (!ClickDebounce.isClickAllowed(it)) {
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             // Only a LoginActivity host gets the follow-up confirmation; elsewhere declining
@@ -105,14 +105,14 @@ class PrivacyProtectionDialog :
 
         // Colour ranges repeat the click ranges so the tappable text is highlighted.
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.home_btn)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.home_btn)),
             40,
             46,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.home_btn)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.home_btn)),
             47,
             53,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -146,35 +146,35 @@ class PrivacyProtectionDialog :
 
         // INCLUSIVE_INCLUSIVE lets the colour extend to text inserted at a span edge.
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.title_color_50)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.title_color_50)),
             28,
             32,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.title_color_50)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.title_color_50)),
             45,
             49,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.title_color_50)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.title_color_50)),
             70,
             76,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.title_color_50)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.title_color_50)),
             93,
             97,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
         builder.setSpan(
-            ForegroundColorSpan(ColorResources.getColor(R.color.title_color_50)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.title_color_50)),
             119,
             123,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import com.common.android.utils.AppContext
+import com.quariria.jsbridge.utils.JSContextProvider
 
 import com.quariria.nokeeu.key.tools.BleTool
 
@@ -29,7 +29,7 @@ object PendingIntentScanner {
             return
         }
 
-        val app = AppContext.getApplication()
+        val app = JSContextProvider.get()
 
         val settings = ScanSettings.Builder()
             .setScanMode(ScanSettings.SCAN_MODE_LOW_POWER)

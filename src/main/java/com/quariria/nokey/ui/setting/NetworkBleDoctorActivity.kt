@@ -10,7 +10,7 @@ import app.databinding.NetworkBleDoctorBaseBinding
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.diting.DiTing
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.event.Message

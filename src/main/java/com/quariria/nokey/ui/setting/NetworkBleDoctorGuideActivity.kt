@@ -7,7 +7,7 @@ import android.view.View
 import app.databinding.NetworkBleDoctorGuideBinding
 
 import com.dkey.patonkey.R
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.ui.setting.model.NetworkBleDoctorGuideViewModel
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.UpdateOtaCheckVersionBinding
 import com.dkey.patonkey.R
-import common.core.app.util.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.jsbridge.bean.db.BleFirmwareUpdateBean
 import com.quariria.nokey.app.base.AppActivity
@@ -161,7 +161,7 @@ class UpdateOtaCheckVersionActivity :
 
     private fun updateConfirm(isRetry: Boolean? = false) {
         // 检测1秒内只触发1次
-        if (!ClickDebounce.allowTagClick("updateConfirm", 1000))
+        if (!DebouncingUtils.isValid("updateConfirm", 1000))
             return
         if (!NetworkUtils.c()) {
             showToast("网络连接不可用，请检查网络连接状态")
@@ -255,7 +255,7 @@ class UpdateOtaCheckVersionActivity :
     }
 
     fun update(view: View) {
-        if (!ClickDebounce.allowViewClick(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         viewModel?.apply {

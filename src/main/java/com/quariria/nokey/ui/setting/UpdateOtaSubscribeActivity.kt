@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.databinding.UpdateOtaSubscribeBinding
 
-import com.common.android.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
@@ -31,8 +31,8 @@ class UpdateOtaSubscribeActivity : AppActivity<UpdateOtaSubscribeViewModel, Upda
         mBinding?.viewModel = viewModel
         mBinding?.activity = this
 
-        StatusBarHelper.adjust(mBinding?.mBottomLayout!!)
-        StatusBarHelper.setColor(this, resources.getColor(R.color.color_343543, null))
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.mBottomLayout!!)
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.color_343543, null))
 
         // A missing or empty serial number ends the screen with a toast before any observer or
         // refresh is set up.

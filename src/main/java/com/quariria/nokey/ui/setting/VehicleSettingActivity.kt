@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import lib.common.util.helper.ClipboardUtils
-import lib.common.util.helper.ClickDebounce
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.VehicleSettingBinding
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -209,7 +209,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     fun keyStudy(view: View) {
         // Key study uses a 5000 ms debounce window instead of the default, so opening a pairing
         // screen twice is blocked.
-        if (!ClickDebounce.isValidClickWithin(view, 5000)) {//防双击
+        if (!DebouncingUtils.isValid(view, 5000)) {//防双击
             return
         }
         // studyType selects the pairing flow: 2 opens KeyPairActivity, 1 opens the commercial
@@ -245,14 +245,14 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      * 启动BLE医生页面
      */
     fun goBleDoctor(view: View) {
-        if (!ClickDebounce.isValidClick(view)) {//防双击
+        if (!DebouncingUtils.isValid(view)) {//防双击
             return
         }
         startActivity(Intent(this, NetworkBleDoctorGuideActivity::class.java))
     }
 
     fun onSnCLick(view: View?) {
-        ClipboardUtils.copy(readSn())
+        ClipboardUtils.copyText(readSn())
         showSuccessNotice(getString(R.string.sn_copy_tips))
     }
 
@@ -262,7 +262,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     fun onVehicleAction(view: View) {
         // The action is chosen by the button's visible text, compared with localized strings, so
         // the label and these resources must match exactly.
-        if (view !is TextView || !ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (view !is TextView || !DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         val string = view.text.toString()
@@ -288,12 +288,12 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     fun onVinClicked(view: View) {
         // If device data or a VIN is missing, an empty string is copied and the success notice
         // still appears.
-        ClipboardUtils.copy(mBinding?.viewModel?.vehicleDeviceData?.value?.vehicleID ?: "")
+        ClipboardUtils.copyText(mBinding?.viewModel?.vehicleDeviceData?.value?.vehicleID ?: "")
         showSuccessNotice(getString(R.string.vin_copy_tips))
     }
 
     fun restartVehicle(view: View) {
-        if (!ClickDebounce.isValidClick(view)) {//防双击
+        if (!DebouncingUtils.isValid(view)) {//防双击
             return
         }
         showMultiDialog(getString(R.string.action_restart_vehicle), getString(R.string.reset_dialog_content), R.string.reset_now,
@@ -303,7 +303,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     }
 
     fun setLeaveAlert(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         // close is true when the switch is currently off, meaning the user is turning it on. The
@@ -315,7 +315,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     }
 
     fun setLeaveLockAlert(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         // The switch is toggled first and its new state is sent, so the request follows the UI. No
@@ -325,7 +325,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     }
 
     fun setLocation(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         // Location needs remote 4G capability; without it a toast is shown and the switch stays
@@ -341,7 +341,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     }
 
     fun trunkSetting(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         mBinding?.switchThree?.opened(!(mBinding?.switchThree?.opened ?: false))
@@ -372,7 +372,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      * 跳转车型编辑页面
      */
     fun toModelSetPage(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         viewModel?.apply {
@@ -394,7 +394,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      * 跳转车辆名称设置页面
      */
     fun toNameSetPage(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
 
@@ -417,7 +417,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
      * 转让车辆
      */
     fun transferVehicle(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         transferAL.launch(Intent(this, VehicleTransferActivity::class.java).apply {
@@ -426,7 +426,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     }
 
     fun updateFirmwareClick(view: View) {
-        if (!ClickDebounce.isValidClick(view) || !netWorkIsOk()) {
+        if (!DebouncingUtils.isValid(view) || !netWorkIsOk()) {
             return
         }
         // Nothing happens until a vehicle is loaded. After that, only owners go on, and only when

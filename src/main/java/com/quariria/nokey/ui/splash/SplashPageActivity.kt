@@ -3,8 +3,8 @@ package com.quariria.nokey.ui.splash
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import com.common.android.utils.DensityUtils
-import com.common.android.utils.StatusBarHelper
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dkey.patonkey.R
 import app.databinding.SplashPageBinding
 import com.quariria.jsbridge.XKeyApiWrapper
@@ -47,7 +47,7 @@ class SplashPageActivity : AppActivity<SplashPageViewModule, SplashPageBinding>(
         // cast is not a safe cast.
         val params = mBinding?.imageView?.layoutParams as ViewGroup.MarginLayoutParams
         // Places the image 250dp from the top of the screen, minus the status bar height.
-        params.topMargin = DensityUtils.dp2px(250f) - StatusBarHelper.getStatusBarHeight()
+        params.topMargin = SizeUtils.dp2px(250f) - BarUtils.getStatusBarHeight()
         if (UserInfo.isValid()) {
             viewModel?.getVehicleListSize()
         }

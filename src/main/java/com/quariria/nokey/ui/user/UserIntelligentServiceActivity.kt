@@ -11,7 +11,7 @@ import c.d.a.p.q.d.k
 import c.d.a.t.f_2
 import c.g.a.a.e.a_2
 import app.databinding.UserIntelligentServiceBinding
-import com.app.main.glide.GlideHelper
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.NetworkUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -139,7 +139,7 @@ class UserIntelligentServiceActivity :
     private fun setVehicleLogo() {
         // Loads the brand icon as an imageSize square, with R.drawable.icon_vehicle_brand_default
         // supplied through f_2 options. moreImage must exist, or the !! throws.
-        GlideHelper.with(this).j(
+        Glide.with(this).j(
             viewModel?.localVehicleData?.value?.vehicleBrandIcon
         ).T(imageSize, imageSize).a(
             f_2()

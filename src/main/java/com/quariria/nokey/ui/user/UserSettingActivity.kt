@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.UserSettingBinding
-import app.common.util.helper.AppVersionUtils
-import app.common.util.helper.ClickDebounce
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.event.Message
@@ -52,7 +52,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, UserSettingBinding
     }
 
     override fun initData() {
-        mBinding?.textView2?.text = AppVersionUtils.versionName()
+        mBinding?.textView2?.text = AppUtils.getAppVersionName()
         mBinding?.switchButton?.opened(XConfig.getBoolean("key_command_sound", true))
         viewModel?.checkUpdate()
     }
@@ -87,7 +87,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, UserSettingBinding
 
     fun onViewClick(view: View) {
         // Repeated taps rejected by ClickDebounce are dropped before any dialog or screen opens.
-        if (!ClickDebounce.isValidClick(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         when (view.id) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.common.utils.app.AppVersionUtils
+import com.blankj.utilcode.util.AppUtils
 import app.databinding.UserSettingAppUpdateBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -46,7 +46,7 @@ class UserSettingAppUpdateActivity : AppActivity<UserSettingAppUpdateModel, User
     override fun initData() {
         // The safe cast leaves the value null when the extra is missing or of another type.
         mBinding?.getViewModel()?.appVersionBeanData?.value = this.intent?.extras?.getSerializable("app_update_bean") as? AppVersionBean
-        mBinding?.getViewModel()?.currentVersionData?.value = AppVersionUtils.getAppVersionName()
+        mBinding?.getViewModel()?.currentVersionData?.value = AppUtils.getAppVersionName()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.user
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.common.utils.app.AppVersionUtils
+import com.blankj.utilcode.util.AppUtils
 import app.databinding.UserSettingAppVersionCheckBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -27,7 +27,7 @@ class UserSettingAppVersionCheckActivity :
     override fun layoutId() = R.layout.activity_user_settin_app_version_check
 
     override fun initData() {
-        viewModel?.appVersionNameData?.value = "Version：" + AppVersionUtils.getAppVersionName()
+        viewModel?.appVersionNameData?.value = "Version：" + AppUtils.getAppVersionName()
         // 检查更新
         viewModel?.checkUpdate()
     }

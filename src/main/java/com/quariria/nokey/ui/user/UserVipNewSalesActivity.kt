@@ -21,7 +21,7 @@ import c.d.a.t.f_2
 import c.d.a.p.q.d.k
 import c.g.a.a.e.a_2
 import app.databinding.UserVipNewSalesBinding
-import com.app.core.glide.GlideHelper
+import com.bumptech.glide.Glide
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipNewSalesBinding>() {
@@ -103,7 +103,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
     }
 
     private fun setVehicleLogo() {
-        GlideHelper.with(this@UserVipNewSalesActivity)
+        Glide.with(this@UserVipNewSalesActivity)
             .load(
                 (viewModel
                     ?.localVehicleData

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import app.databinding.TopStatusViewBinding
-import com.common.android.utils.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.utils.startShake
 import com.quariria.nokey.architecture.utils.startVibrator
@@ -113,7 +113,7 @@ class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayou
         val bottomHeight = height.toFloat()
         // Before the first layout the height is 0, so fall back to the dimension resource
         val startY =
-            -(bottomHeight.takeIf { it != 0.0f } ?: DensityUtils.toDp(resources.getDimension(R.dimen.top_status_bar_height)))
+            -(bottomHeight.takeIf { it != 0.0f } ?: SizeUtils.px2dp(resources.getDimension(R.dimen.top_status_bar_height)).toFloat())
         val endY = 0.0f
         val animator = ObjectAnimator.ofFloat(this, "translationY", startY, endY)
         animator.addListener(showAnimListener)

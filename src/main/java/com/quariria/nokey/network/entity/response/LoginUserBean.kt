@@ -1,6 +1,6 @@
 package com.quariria.nokey.network.entity.response
 
-import lib.common.util.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.quariria.jsbridge.bean.net.response.BaseIoTConfigBean
 import com.quariria.jsbridge.bean.net.response.IoTAddressBean
 import com.quariria.jsbridge.bean.net.response.LoginBean
@@ -36,7 +36,7 @@ data class LoginUserBean(
             if (cache.isNotEmpty()) {
                 // Only a non-empty cached string is parsed; an empty cache, including one emptied
                 // by clear(), yields an all-default bean.
-                userInfo = JsonUtils.fromJson(cache, LoginUserBean::class.java)
+                userInfo = GsonUtils.fromJson(cache, LoginUserBean::class.java)
             }
             return userInfo
         }
@@ -45,7 +45,7 @@ data class LoginUserBean(
     }
 
     fun store() {
-        val userInfo: String = JsonUtils.toJson(this)
+        val userInfo: String = GsonUtils.toJson(this)
 
         XCache.saveValue(LOGIN_BEAN_KEY, userInfo)
 

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.control.ac
 import android.os.Bundle
 import android.view.View
 import app.databinding.AirConditionerSettingBinding
-import app.utils.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.ui.global.VehicleEventSource
@@ -68,9 +68,9 @@ class AirConditionerSettingActivity :
         mBinding?.setActivity(this)
         mBinding?.setViewModel(viewModel)
 
-        StatusBarHelper.adaptStatusBar(mBinding?.leftPanel!!)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.leftPanel!!)
         mBinding?.titleView?.contentView?.setBackgroundResource(R.color.color_e8edf9)
-        StatusBarHelper.setStatusBarColor(this,
+        BarUtils.setStatusBarColor(this,
                 resources.getColor(R.color.color_e8edf9, null))
 
         mBinding?.titleView?.back?.setOnClickListener {

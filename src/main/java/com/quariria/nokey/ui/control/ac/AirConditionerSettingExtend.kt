@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.control.ac
 
-import app.utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.net.request.RCommandBean
 import com.quariria.nokeeu.key.tools.StringUtils
@@ -15,7 +15,7 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
         airConditionerLiveData: AirConditionerLiveData,
         remoteCommand: RCommandBean, isStartEngine: Boolean? = false, isStartMainAir: Boolean? = false
 ) {
-    KLog.d("AirConditionSettingViewModel", "sendRemoteCommand ${JsonUtils.toJson(remoteCommand)}")
+    KLog.d("AirConditionSettingViewModel", "sendRemoteCommand ${GsonUtils.toJson(remoteCommand)}")
     // traceId is derived from a fresh UUID and spanId from traceId, so both tracks for this
     // command share one pair.
     val traceId = traceIdToSpanId(StringUtils.randomUUID())

@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.control.ac
 
 import android.view.View
 import app.databinding.AirConditionerSettingBinding
-import app.utils.ColorResources
+import com.blankj.utilcode.util.ColorUtils
 import com.dkey.patonkey.R
 import com.google.gson.Gson
 import com.quariria.nokey.architecture.log.KLog
@@ -50,7 +50,7 @@ object AirConditionerView {
         if (!data.switch) {
             view.statusText.text ="- -"
             view.statusText.setTextColor(
-            ColorResources.getColor(R.color.disabled_color)
+            ColorUtils.getColor(R.color.disabled_color)
             )
 
             view.tempIcon.setImageResource(R.drawable.increase_icon_disabled)
@@ -64,7 +64,7 @@ object AirConditionerView {
 
         view.statusText.text = data.nowTempValue
         view.statusText.setTextColor(
-                ColorResources.getColor(R.color.item_title_color)
+                ColorUtils.getColor(R.color.item_title_color)
         )
 
         // During temperature regulation both buttons stay disabled, so limit checks below never

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.VehicleSelectItemBinding
-import com.app.main.glide.GlideHelper
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.utils.base.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleListBean
@@ -28,7 +28,7 @@ class VehicleSelectAdapter(
      * Computed once per adapter so every row requests the same 60dp square from Glide, which lets
      * it decode at that size.
      */
-    private val imageSize: Int = DensityUtils.dp2px(60f)
+    private val imageSize: Int = SizeUtils.dp2px(60f)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectHolder {
         return SelectHolder.from(parent)
@@ -45,7 +45,7 @@ class VehicleSelectAdapter(
         holder.run {
             // Loads the brand icon at the fixed size with a default drawable while loading; Glide
             // replaces any earlier request on the recycled view.
-            GlideHelper.with(context).load(itemBean.vehicleBrandIcon)
+            Glide.with(context).load(itemBean.vehicleBrandIcon)
                     .override(imageSize, imageSize)
                     .apply(RequestOptions().placeholder(R.drawable.icon_vehicle_brand_default))
                     .into(binding.checkIcon)

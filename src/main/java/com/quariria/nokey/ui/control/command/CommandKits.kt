@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.control.command
 
-import com.common.utils.base.AppUtils
-import com.common.utils.base.JsonUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
 
 import com.google.gson.reflect.TypeToken
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -54,7 +54,7 @@ class CommandKits private constructor(){
         // Malformed JSON is logged and gives an empty list instead of throwing.
         return try {
             val type = object : TypeToken<ArrayList<CommandTimeConfigBean>>() {}.type
-            JsonUtils.fromJson(staticConfigJson, type)
+            GsonUtils.fromJson(staticConfigJson, type)
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
@@ -68,7 +68,7 @@ class CommandKits private constructor(){
 
         // The asset is read on every init; a missing or empty file gives an empty list and
         // defaults apply.
-        val staticConfigJson = AssetReader.read(AppUtils.getApp(), "command_timeout_config.json")
+        val staticConfigJson = AssetReader.read(Utils.getApp(), "command_timeout_config.json")
 
         return  parseLocalCommandTimeList(staticConfigJson)
     }

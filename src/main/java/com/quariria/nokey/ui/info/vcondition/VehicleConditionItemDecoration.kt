@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.android.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class VehicleConditionItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -16,18 +16,18 @@ class VehicleConditionItemDecoration : RecyclerView.ItemDecoration() {
             RecyclerView.VERTICAL -> {
                 if (parent.getChildAdapterPosition(view) == 0) {
                     //顶部距离
-                    outRect.top = DensityUtils.dpToPx(30f)
+                    outRect.top = SizeUtils.dp2px(30f)
                 }else if (parent.getChildAdapterPosition(view) == 4){
                     // Only adapter position 4 gets the larger 50dp gap; every other item,
                     // including position 0, gets 30dp.
-                    outRect.top = DensityUtils.dpToPx(50f)
+                    outRect.top = SizeUtils.dp2px(50f)
                 }else {
                     //顶部距离
-                    outRect.top = DensityUtils.dpToPx(30f)
+                    outRect.top = SizeUtils.dp2px(30f)
                 }
                 //底部距离（仅最后一项）
                 if (parent.adapter?.itemCount == parent.getChildAdapterPosition(view)+1) {
-                    outRect.bottom = DensityUtils.dpToPx(30f)
+                    outRect.bottom = SizeUtils.dp2px(30f)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.UpdateOtaSubscribeWillBaseBinding
 import com.dkey.patonkey.R
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel

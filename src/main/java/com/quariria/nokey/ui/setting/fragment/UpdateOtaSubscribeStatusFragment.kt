@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.databinding.UpdateOtaSubscribeStatusBinding
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.base.XActivity

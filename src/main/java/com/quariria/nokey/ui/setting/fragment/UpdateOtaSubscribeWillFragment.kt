@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.UpdateOtaSubscribeWillBinding
 import com.quariria.nokey.widget.dialog.ContentDialog
 import com.dkey.patonkey.R
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message

@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.common.app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.KeyItemBean
 import com.quariria.nokey.network.entity.KeyItemGroupBean
@@ -26,7 +26,7 @@ class VehicleKeyListAdapter(
 ) : BaseExpandableListAdapter() {
 
     private var list: ArrayList<KeyItemGroupBean> = arrayListOf()
-    private val marginGroupTop = DensityUtils.dp2px(10f)
+    private val marginGroupTop = SizeUtils.dp2px(10f)
 
     override fun getGroup(groupPosition: Int): KeyItemGroupBean {
         return list[groupPosition]

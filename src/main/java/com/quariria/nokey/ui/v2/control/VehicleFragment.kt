@@ -13,8 +13,8 @@ import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.widget.NestedScrollView
 import app.databinding.VehicleFragmentBinding2
-import app.keys.config.glide.GlideHelper
-import com.common.android.util.ClickDebounce
+import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.DebouncingUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -248,11 +248,11 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         }
 
         mBinding?.airItem?.setItemListener {
-            if (!ClickDebounce.isValidClick(it)) return@setItemListener
+            if (!DebouncingUtils.isValid(it)) return@setItemListener
             toAirSettingsPage()
         }
         mBinding?.airItem?.setSwitchListener {
-            if (!ClickDebounce.isValidClick(it)) return@setSwitchListener
+            if (!DebouncingUtils.isValid(it)) return@setSwitchListener
             context?.startVibrator(100, 10)
             openVehicleAir()
         }
@@ -485,7 +485,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
                 // For the already selected vehicle, the location permission prompt is limited to
                 // once per 5 s; any other vehicle always prompts.
                 if (App.instance().getPreSelectedSn() == App.selectSn &&
-                    !ClickDebounce.isValidInterval("checkLocationPermissionMessage", 5000)
+                    !DebouncingUtils.isValid("checkLocationPermissionMessage", 5000)
                 ) return
                 locationActivityLauncher.launch(Permission.getLocationPermission())
             }
@@ -600,7 +600,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     ) {
         // At most one refresh per 2 s; nothing is shown without a state or while the fragment is
         // hidden.
-        if (!ClickDebounce.isValidInterval("refreshNoticeBoard", 2000)) return
+        if (!DebouncingUtils.isValid("refreshNoticeBoard", 2000)) return
         if (boardState == null) return
         if (!isVisible) return
         showRepairBle(boardState, mBinding?.contentInclude, viewModel)
@@ -667,7 +667,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     private fun observeNowVehicleData(it: VehicleDetailBean?) {
         mBinding?.contentInclude?.tvFour?.setBoldSize(2f)
 
-        GlideHelper.with(this)
+        Glide.with(this)
             .load(it?.vehicleModelPicture)
             .placeholder(R.drawable.home_model_big)
             .error(R.drawable.home_model_big)
@@ -883,7 +883,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     fun onVehicleClick(view: View?) {
         if (cannotShowDialog()) return
         if (view == null) return
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         when (view.id) {
             R.id.iv_ble_state, R.id.iv_home_title_ble_state -> toRepairPage()
 
@@ -932,7 +932,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
 
     fun checkBLEThenConnect() {
         // At most one attempt per 3 s, and never while the app update dialog is showing.
-        if (!ClickDebounce.isValidInterval("checkBLEThenConnect", 3000)) return
+        if (!DebouncingUtils.isValid("checkBLEThenConnect", 3000)) return
         if (mContext == null) return
         if (activity is MainPageActivity) {
             if ((activity as MainPageActivity).isAppUpdateDialogShow()) return
@@ -1075,14 +1075,14 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
 
 
     fun showVehicleUnlineDialog(view: View) {
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         val title = getString(R.string.vehicle_unline_dialog_title)
         val content = getString(R.string.vehicle_unline_dialog_content)
         showSingleDialog(title, content)
     }
 
     fun showWeakSignalDialog(view: View) {
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         val title = getString(R.string.text_weak_signal_dialog_title)
         val content = getString(R.string.text_weak_signal_dialog_content)
         showSingleDialog(title, content)

@@ -62,9 +62,9 @@ import com.quariria.nokey.utils.cannotShowDialog
 import com.quariria.nokey.utils.isBleConnected
 import com.quariria.nokey.utils.netWorkIsOk
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.utils.app.helper.ClickDebounce
-import common.utils.app.helper.DensityUtils
-import common.utils.app.helper.StatusBarHelper
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -121,7 +121,7 @@ fun VehicleFragment.addWarningView(binding: VehicleFragmentBinding5?, awayAlertM
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                layoutParams.topMargin = DensityUtils.dp2px(10f)
+                layoutParams.topMargin = SizeUtils.dp2px(10f)
                 tvWarning.text = msg.trimStart()
                 tvWarning.layoutParams = layoutParams
                 it.addView(view)
@@ -194,7 +194,7 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
             // Bluetooth not enabled.
             if (gps == true && network == false) {
                 //未开启网络定位服务
-                if ((ClickDebounce.isValid(
+                if ((DebouncingUtils.isValid(
                         "gpsActivityLauncher", 3000L
                     ).not())
                 ) return@registerForActivityResult
@@ -443,7 +443,7 @@ fun VehicleFragment.enable31BlePermissionsResult(
     if (isSuccess) {
         // The system enable-Bluetooth request starts at most once per 3 s, and never when the host
         // context is gone.
-        if ((ClickDebounce.isValid(
+        if ((DebouncingUtils.isValid(
                 "enable31BlePermissionsResult", 3000L
             ).not()) || mContext == null
         ) return
@@ -460,7 +460,7 @@ fun VehicleFragment.enable31BlePermissionsResult(
 fun VehicleFragment.checkLocationPermission() {
     // The 10-second debounce applies only when the selected vehicle is unchanged. After a vehicle
     // switch (preSelectedSn differs from selectSn) the check always runs.
-    if (App.instance().preSelectedSn == App.selectSn && (!ClickDebounce.isValid("checkLocationPermission", 10000L))) return
+    if (App.instance().preSelectedSn == App.selectSn && (!DebouncingUtils.isValid("checkLocationPermission", 10000L))) return
     val locationManager =
         activity?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
     // The settings prompt appears only when both the GPS and the network providers are off. A null
@@ -636,8 +636,8 @@ fun MaterialDialog?.updateRepairProgress(progress: Float) {
  */
 fun VehicleFragment.changeFloatTitleBarColor() {
     if (cannotShowDialog()) return
-    StatusBarHelper.setStatusBarColor(
-        mContext!!,
+    BarUtils.setStatusBarColor(
+        requireActivity(),
         resources.getColor(R.color.home_content_bg, null)
     )
 }
@@ -972,7 +972,7 @@ fun VehicleFragment.showMustUpdateOtaDialog(
     // A null viewModel skips the must-update check and goes on to show the dialog.
     if ((viewModel != null) && viewModel.isMustUpdate().not()) return
     //防抖动
-    if ((ClickDebounce.isValid(
+    if ((DebouncingUtils.isValid(
             "showMustUpdateOtaDialog", 2000L
         ).not())
     ) return

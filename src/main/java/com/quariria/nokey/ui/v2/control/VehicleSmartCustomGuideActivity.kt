@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
-import click.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.VehicleSmartCustomGuideBinding
 
 import com.dkey.patonkey.R
@@ -42,7 +42,7 @@ class VehicleSmartCustomGuideActivity :
     }
 
     fun onNext(view: View) {
-        if (!ClickDebounce.isValidClick(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         // The serial and range data are forwarded unchanged from this intent, and the guide flag

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 
-import click.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.VehicleSmartCustomHintBaseBinding
 
 import com.dkey.patonkey.R
@@ -35,7 +35,7 @@ class VehicleSmartCustomHintActivity :
     var snStr: String? = ""
     private lateinit var handler: MyHandler
     fun goStar(view: View) {
-        if (!ClickDebounce.isValidClick(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         if (!netWorkIsOk(this)) {

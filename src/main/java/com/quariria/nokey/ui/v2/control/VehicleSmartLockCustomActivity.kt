@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.common.android.utils.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.databinding.VehicleSmartLockCustomBinding
 import com.quariria.nokey.app.base.AppActivity
@@ -88,7 +88,7 @@ class VehicleSmartLockCustomActivity :
     }
 
     fun onDemarcate(view: View) {
-        if (!ClickDebounce.check(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         if (!netWorkIsOk()) return

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import app.common.util.click.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.VehicleSmartLockHomeBinding
 
 import com.dkey.patonkey.R
@@ -82,7 +82,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
      * than the link for snStr.
      */
     fun onHighGrade(view: View) {
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!netWorkIsOk()) return
         if (!SuperVehicle.INSTANCE.isBleOnline()) {
             showNoBleToast()
@@ -103,7 +103,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
 
 
     fun onReset(view: View) {
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!netWorkIsOk()) return
         if (!snStr.isBleConnected()) {
             showNoBleToast()
@@ -112,7 +112,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         showMultiDialog(getString(R.string.range_set_dialog_title),
             getString(R.string.range_set_dialog_content),
             onClickPositive = {
-                if (!ClickDebounce.isValidClick(view)) return@showMultiDialog
+                if (!DebouncingUtils.isValid(view)) return@showMultiDialog
                 if (!netWorkIsOk()) {
                     return@showMultiDialog
                 }
@@ -126,7 +126,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
 
     //设置智能解锁
     fun setSmartUnlock(view: View) {
-        if (!ClickDebounce.isValidClick(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!netWorkIsOk()) return
         if (!snStr.isBleConnected()) {
             showNoBleToast()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.ui.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import app.databinding.VehicleMapLocationBinding
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -216,9 +216,9 @@ class VehicleMapLocationActivity : AppActivity<VehicleMapLocationViewModel, Vehi
         // MapView needs the activity lifecycle forwarded to it (create, resume, pause, save,
         // destroy), or the map won't render or release its resources.
         mBinding?.mapView?.onCreate(savedInstanceState) // 此方法必须重写
-        StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.transparent, null))
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.transparent, null))
         // Throws if the binding or title view is null.
-        StatusBarHelper.addStatusBarPadding(mBinding?.titleView!!)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.titleView!!)
         mBinding?.titleView?.setOnClickListener {
             finish()
         }

@@ -16,7 +16,7 @@ import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.utils.InjectorUtil
 import com.quariria.nokey.utils.XKeyApiExtend
 import com.quariria.nokey.utils.isBleConnected
-import app.common.click.util.ClickDebounce
+import com.blankj.utilcode.util.DebouncingUtils
 
 /**
  * 无感解锁主页ViewModel
@@ -78,7 +78,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
     ) {
         // Calls within 2000 ms of the last accepted one are dropped, so repeated range loads do
         // not resend the same data to the vehicle.
-        if (!ClickDebounce.canTrigger("SmartLockHome_syncRangeDataToVehicle", 2000L)) {
+        if (!DebouncingUtils.isValid("SmartLockHome_syncRangeDataToVehicle", 2000L)) {
             return
         }
         if (sn == null) {

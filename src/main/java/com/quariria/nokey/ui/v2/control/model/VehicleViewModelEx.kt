@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.v2.control.model
 
-import com.common.utils.app.AppUtils
-import com.common.utils.app.JsonUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.net.request.RCommandBean
 import com.quariria.jsbridge.bean.net.request.RemoteCommandRequestBean
@@ -25,7 +25,7 @@ import com.quariria.nokey.ui.global.event.command.CommandEvent
  */
 fun VehicleViewModel.prepareReconnectBle(sn: String) {
     if (sn != selectVehicleSn) return
-    if (!AppUtils.getApp().isBleEnable()) return
+    if (!Utils.getApp().isBleEnable()) return
     val vehicleData = nowVehicleData
     if (vehicleData.canUse()) {
         startConnectBle()
@@ -38,7 +38,7 @@ fun VehicleViewModel.sendAirRemoteCommand(
     isStartEngine: Boolean? = false,
     isStartMainAir: Boolean? = false
 ) = remoteCommand.run {
-    KLog.d("AirConditionSettingViewModel", "sendRemoteCommand ${JsonUtils.toJson(this)}")
+    KLog.d("AirConditionSettingViewModel", "sendRemoteCommand ${GsonUtils.toJson(this)}")
     // The trace id is itself a UUID run through traceIdToSpanId, and the span id is derived again
     // from that result, so both ids come from one random value.
     val traceId = StringUtils.randomUUID().traceIdToSpanId()
@@ -85,7 +85,7 @@ fun VehicleViewModel.sendRemoteCommand(sn: String, uiPartStateLiveData: UIPartSt
     // the remote command's name, labels the tracking events.
     val actionCommand = uiPartStateLiveData.generateActionCommand(sn)
     val remoteCommand = actionCommand.toRemoteCommand()
-    KLog.d("VehicleViewPage", "sendRemoteCommand ${JsonUtils.toJson(remoteCommand)}")
+    KLog.d("VehicleViewPage", "sendRemoteCommand ${GsonUtils.toJson(remoteCommand)}")
     val traceId = StringUtils.randomUUID().traceIdToSpanId()
     val spanId = traceId.traceIdToSpanId()
     val uiStateName = actionCommand.partName
