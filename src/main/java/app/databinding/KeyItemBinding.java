@@ -19,7 +19,7 @@ import com.quariria.nokey.ui.key.KeyListViewModel;
  * Row binding for a key list item. The revoke text routes its click through the generated callback
  * with source id 1.
  */
-public class KeyItemBinding extends KeyListItemBinding implements app.dkey.patonkey.generated.callback.OnClickListener.ClickListenerOwner {
+public class KeyItemBinding extends KeyListItemBinding implements app.binding.callback.ItemClickHandler.ClickListenerOwner {
 	
 	public static final ViewDataBinding.IncludedLayouts includes  = null;
 	public static final SparseIntArray viewIds = new SparseIntArray();
@@ -173,7 +173,7 @@ public class KeyItemBinding extends KeyListItemBinding implements app.dkey.paton
 		return false;
 	}
 	@Override
-	public final void _internalCallbackOnClickImpl(int sourceId,
+	public final void onCallbackClick(int sourceId,
 	View view) {
 	// localize variables for thread safety
 	KeyListViewModel.OnItemClickListener clickListener= mClickListener;
@@ -233,7 +233,7 @@ public class KeyItemBinding extends KeyListItemBinding implements app.dkey.paton
 		this.sixthText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback7 = new app.dkey.patonkey.generated.callback.OnClickListener(this, 1);
+		mCallback7 = new app.binding.callback.ItemClickHandler(this, 1);
 		invalidateAll();
 	}
 	

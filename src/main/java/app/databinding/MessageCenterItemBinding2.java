@@ -15,7 +15,7 @@ import com.dkey.patonkey.R;
 import com.quariria.nokey.architecture.binding.TypefaceAdapter;
 import com.quariria.nokey.network.entity.MessageCenterBean;
 import com.quariria.nokey.ui.user.model.UserMessageCenterViewModel;
-import app.client.core.generated.callback.ItemClickHandler;
+import app.binding.callback.ItemClickHandler;
 
 /**
  * Binds one message center row: the type title, content, create time, the top margin and the
@@ -211,7 +211,7 @@ public class MessageCenterItemBinding2 extends MessageCenterItemBinding implemen
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onCallbackClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // itemClickListener
         UserMessageCenterViewModel.OnItemClickListener itemClickListener = this.itemClickListener;
