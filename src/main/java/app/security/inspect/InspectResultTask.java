@@ -14,7 +14,7 @@ public final class InspectResultTask implements Runnable {
      */
     @Override
     public final void run() {
-        BaseInspector._lambda$onInspectResult$0(code);
+        BaseInspector.throwUnsafe(code);
         throw null;
     }
 }

@@ -41,7 +41,7 @@ import com.quariria.nokeeu.key.security.Resolver;
 import com.quariria.nokeeu.key.standard.ta.certificate.CertificateInfo;
 import com.quariria.nokeeu.key.tools.ByteTools;
 import com.quariria.nokeeu.key.tools.StringUtils;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

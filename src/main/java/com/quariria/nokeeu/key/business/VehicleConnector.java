@@ -28,7 +28,6 @@ import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.tools.DKString;
 import com.quariria.nokeeu.key.tools.MainHandler;
 import com.quariria.nokeeu.key.tools.SPHelper;
-import com.quariria.nokeeu.key.util.DLog;
 import com.quariria.nokeeu.key.xplan.auth.TrustKeyAuthCallback;
 import com.quariria.nokeeu.key.xplan.auth.TrustKeyAuthWrapper;
 import com.quariria.nokeeu.key.xplan.connect.FeatureExchanger;
@@ -393,7 +392,7 @@ public class VehicleConnector implements TrustKeyAuthCallback {
 
 
         if (!InitBusiness.isInitSuccess()) {
-            DLog.e(TAG, "not init, can't disconnect");
+            LogUtils.e(TAG, "not init, can't disconnect");
             return 1010;
         }
 

@@ -108,7 +108,7 @@ public final class DKTAHelper {
         if (resp.isSuccess()) {
             Object resPonseData = resp.getResData();
             if (resPonseData instanceof QuaririaTrustKey) {
-                byte keyRole = ((QuaririaTrustKey) resPonseData).role;
+                int keyRole = ((QuaririaTrustKey) resPonseData).role;
                 // role 为 1 表示主钥匙
                 if (keyRole == 1) {
                     return true;

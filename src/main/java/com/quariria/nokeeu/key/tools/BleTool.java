@@ -10,7 +10,6 @@ import android.os.Build;
 
 import com.quariria.nokeeu.key.business.PairedListBusiness;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
-import com.quariria.nokeeu.key.util.DLog;
 
 import java.lang.reflect.Method;
 
@@ -47,7 +46,7 @@ public class BleTool {
      */
     public static boolean isBleEnable(Context context) {
         if (context == null) {
-            DLog.e(TAG, "Context is null ！！！");
+            LogUtils.e(TAG, "Context is null ！！！");
             return false;
         }
         BluetoothAdapter bluetoothAdapter = getBluetoothAdapter(context);
@@ -73,7 +72,7 @@ public class BleTool {
     public static BluetoothAdapter getBluetoothAdapter(Context context) {
         BluetoothManager bluetoothManager = getBluetoothManager(context);
         if (bluetoothManager == null) {
-            DLog.e(TAG, "BluetoothManager is null ！！！");
+            LogUtils.e(TAG, "BluetoothManager is null ！！！");
             return null;
         }
         return bluetoothManager.getAdapter();

@@ -1,4 +1,4 @@
-package com.quariria.jsbridge.mqtt.utils;
+package com.quariria.nokeeu.key.tools;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -5,7 +5,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
-import com.quariria.nokeeu.key.util.DLog;
 import com.quariria.nokeeu.key.util.TextUtils;
 
 import java.util.List;
@@ -44,7 +43,7 @@ public class TBleScanPresenter extends ScanCallback {
     }
 
     public void addTarget(TBleTarget target) {
-        DLog.d(TAG, "添加" + target.getDescription());
+        LogUtils.d(TAG, "添加" + target.getDescription());
         LogUtils.diting(3002, target.getDescription());
         // Only one target is kept: adding a target replaces whatever was registered before.
         targetList.clear();
@@ -85,7 +84,7 @@ public class TBleScanPresenter extends ScanCallback {
         for (TBleTarget target : targetList) {
             target.onScanRoundOver();
             if (target.isHasTimeout()) {
-                DLog.d(TAG, "移除" + target.getDescription());
+                LogUtils.d(TAG, "移除" + target.getDescription());
                 targetList.remove(target);
                 target.callTimeout();
             }

@@ -12,7 +12,7 @@ import android.os.ParcelUuid;
 
 import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.tools.BleTool;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class TBleScanner {
     }
 
     private void cancelScanTask() {
-        DLog.d(TAG, "cancelScanTask");
+        LogUtils.d(TAG, "cancelScanTask");
         // Cleared first so register can start a new task even if the timer cancels below throw.
         isScanning.set(false);
         if (scanTimerTask != null) {
@@ -87,7 +87,7 @@ public class TBleScanner {
     }
 
     private void enterScanInterval() {
-        DLog.d(TAG, "enterScanInterval, state = " + isScanning.get());
+        LogUtils.d(TAG, "enterScanInterval, state = " + isScanning.get());
         stopScanner();
         // 如果没有等待扫描的target，停止扫描任务
         if (!this.presenter.shouldContinueScan()) {
@@ -112,7 +112,7 @@ public class TBleScanner {
 
     @TargetApi(23)
     private void startScanBle() {
-        DLog.d(TAG, "startScanBle");
+        LogUtils.d(TAG, "startScanBle");
         final Context context = contextHolder.get();
         // init was never called or the context was collected; every target fails with 101 and the
         // periodic task stops.
@@ -123,7 +123,7 @@ public class TBleScanner {
         }
 
         if (BleTool.isBleNotEnable(contextHolder.get())) {
-            DLog.e(TAG, "stop scan cause of ble not enable");
+            LogUtils.e(TAG, "stop scan cause of ble not enable");
             presenter.onScanFailed(TScanErrorCode.SCAN_FAIL_BLE_DISABLE);
             cancelScanTask();
             return;
@@ -147,7 +147,7 @@ public class TBleScanner {
         BluetoothLeScanner leScanner = BleTool.getBluetoothLeScanner(contextHolder.get());
         // This path does not cancel the scan task, so the timer tries again next period.
         if (leScanner == null) {
-            DLog.e(TAG, "stop scan cause of no BluetoothLeScanner");
+            LogUtils.e(TAG, "stop scan cause of no BluetoothLeScanner");
             presenter.onScanFailed(TScanErrorCode.SCAN_FAIL_BLE_NOT_SUPPORT);
             return;
         }
@@ -163,7 +163,7 @@ public class TBleScanner {
             presenter.onScanRoundStart();
             leScanner.startScan(filters, settings, presenter);
         } catch (Exception e) {
-            DLog.e(TAG, "stop scan cause of " + e.toString());
+            LogUtils.e(TAG, "stop scan cause of " + e.toString());
         }
     }
 
@@ -195,16 +195,16 @@ public class TBleScanner {
         }
         BluetoothLeScanner leScanner = BleTool.getBluetoothLeScanner(contextHolder.get());
         if (leScanner == null) {
-            DLog.e(TAG, "stop scan failed cause of no leScanner");
+            LogUtils.e(TAG, "stop scan failed cause of no leScanner");
             return;
         }
         try {
             // Timeouts are evaluated before the scanner is stopped.
             presenter.onScanRoundOver();
             leScanner.stopScan(presenter);
-            DLog.d(TAG, "scan stopped");
+            LogUtils.d(TAG, "scan stopped");
         } catch (Exception e) {
-            DLog.e(TAG, "stop scan failed cause of " + e.toString());
+            LogUtils.e(TAG, "stop scan failed cause of " + e.toString());
         }
     }
 

@@ -5,7 +5,6 @@ import android.bluetooth.le.ScanResult;
 
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.tools.DKString;
-import com.quariria.nokeeu.key.util.DLog;
 import com.quariria.nokeeu.key.util.TextUtils;
 
 /**
@@ -41,7 +40,7 @@ public class TBleTarget {
         if (callback != null) {
             callback.onScanResult(result);
         } else {
-            DLog.d(TAG, "扫描到设备，但是无回调~~~");
+            LogUtils.d(TAG, "扫描到设备，但是无回调~~~");
         }
     }
 
@@ -150,7 +149,7 @@ public class TBleTarget {
         if (startScanTime == 0) {
             resetStartScanTime();
         }
-        DLog.d(TAG, "onScanRoundStart");
+        LogUtils.d(TAG, "onScanRoundStart");
     }
 
     private TBleTarget() {

@@ -21,8 +21,7 @@ import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.security.Resolver;
 import com.quariria.nokeeu.key.tools.NetTool;
 import com.quariria.nokeeu.key.tools.StringUtils;
-import com.quariria.nokeeu.key.util.DLog;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Server side of activation: state query, auth signature fetch and verify result storage, each
@@ -79,12 +78,12 @@ public class ActivateComponent{
                 public void onSuccess(SimpleResponse response) {
                     int statusCode;
                     String body = response.getClearJson();
-                    DLog.d(TAG, "查询激活状态结果为:" + body);
+                    LogUtils.d(TAG, "查询激活状态结果为:" + body);
                     try {
                         StatusBean statusBean = new Gson().fromJson(body, StatusBean.class);
                         statusCode = statusBean.getStatus();
                     } catch (Exception e) {
-                        DLog.d(TAG, "查询激活状态失败，" + e.getMessage());
+                        LogUtils.d(TAG, "查询激活状态失败，" + e.getMessage());
                         // Only a body that cannot be parsed into a status is reported as a
                         // failure, with code 3003.
                         callback.onGetActivateStateResult(false, false, QuaririaException.get(3003, e.getMessage()));

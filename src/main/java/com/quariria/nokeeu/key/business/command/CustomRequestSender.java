@@ -15,7 +15,6 @@ import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.listener.VehicleCustomDataListener;
 import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
 
 public class CustomRequestSender {
 
@@ -35,7 +34,7 @@ public class CustomRequestSender {
 
         @Override
         public void onSendFailure(BleBizException e) {
-            DLog.e(TAG, "onSendFailure " + e.getDetail());
+            LogUtils.e(TAG, "onSendFailure " + e.getDetail());
             getListener().onFailure(response, new QuaririaException(5007));
             disconnectVehicle(response.getVin());
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.global.ConnectGlobalDelegate;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 
 public class VehicleConnectHelper {
 
@@ -20,7 +20,7 @@ public class VehicleConnectHelper {
 
         String vin = TextUtils.isEmpty(sn) ? "unknown vin" : sn;
 
-        DLog.d(TAG, "连接失败，回调外部: " + e.toString());
+        LogUtils.d(TAG, "连接失败，回调外部: " + e.toString());
 
         ConnectGlobalDelegate.getIns().getVehicleConnectListener().onConnectFail(vin, e);
     }

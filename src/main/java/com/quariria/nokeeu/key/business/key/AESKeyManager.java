@@ -20,7 +20,7 @@ import com.quariria.nokeeu.key.global.SDKContext;
 import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.tools.DKDate;
 import com.quariria.nokeeu.key.tools.NetTool;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * 主密钥相关管理类

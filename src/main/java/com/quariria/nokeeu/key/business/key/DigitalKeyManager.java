@@ -24,7 +24,7 @@ import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.security.Resolver;
 import com.quariria.nokeeu.key.security.bean.TAResult;
 import com.quariria.nokeeu.key.tools.StringUtils;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * 数字钥匙业务类：

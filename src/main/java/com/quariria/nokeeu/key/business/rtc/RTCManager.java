@@ -23,7 +23,6 @@ import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.tools.ByteTools;
 import com.quariria.nokeeu.key.tools.NetTool;
-import com.quariria.nokeeu.key.util.DLog;
 
 /**
  * Calibrates a vehicle clock by getting a time from the cloud and writing it over BLE.
@@ -141,12 +140,12 @@ public class RTCManager {
         BleOnSendCallback sendCallback = new BleOnSendCallback() {
             @Override
             public void onSendSuccess(byte[] sendValue) {
-                DLog.d(TAG, "rtc write data : " + ByteTools.hexBytes2String(sendValue));
+                LogUtils.d(TAG, "rtc write data : " + ByteTools.hexBytes2String(sendValue));
             }
 
             @Override
             public void onSendFailure(BleBizException exception) {
-                DLog.e(TAG, "onSendFailure " + exception.getDetail());
+                LogUtils.e(TAG, "onSendFailure " + exception.getDetail());
                 // A send failure reports code 5007, and the response callback is not expected to
                 // report as well.
                 getCallback().onRTCCalibrateFailure(new QuaririaException(5007));

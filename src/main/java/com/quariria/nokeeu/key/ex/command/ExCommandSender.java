@@ -14,7 +14,6 @@ import com.quariria.nokeeu.key.ex.command.listener.ExCommandListener;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
 
 /**
  * One-shot builder that sends raw internal command bytes to a vehicle and reports the outcome to
@@ -51,7 +50,7 @@ public class ExCommandSender {
      * NullPointerException.
      */
     public void start() {
-        DLog.d(TAG, "准备发送内部数据 "+vin);
+        LogUtils.d(TAG, "准备发送内部数据 "+vin);
         BleInternalCommandRequest request = new BleInternalCommandRequest();
         request.setData(data);
         BleDataSenderManager.getInstance().get(vin).send(

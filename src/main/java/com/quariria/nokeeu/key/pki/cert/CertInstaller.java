@@ -6,7 +6,7 @@ import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.pki.bean.DigitalCert;
 import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.security.bean.TAResult;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class CertInstaller {
         QuaririaException exception = new QuaririaException();
 
         for (CertItemBean certEntity : certItemBeans) {
-            DLog.d(TAG, certEntity);
+            LogUtils.d(TAG, String.valueOf(certEntity));
 
             // Stores the certificate under carKey through DKTAHelper. Each certificate is stored
             // as soon as it is processed.

@@ -86,7 +86,7 @@ public class PKICertDownloader {
     private void downloadRootOEMCert(final String vin, final QuaririaCallback callback) {
         // The request always asks for types 1, 2 and 3, and the reply is rejected unless it holds
         // exactly three entries.
-        List<Integer> certTypes = new ArrayList<>();
+        ArrayList<Integer> certTypes = new ArrayList<>();
         certTypes.add(1);
         certTypes.add(2);
         certTypes.add(3);

@@ -10,7 +10,6 @@ import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.security.DKTAHelper;
 import com.quariria.nokeeu.key.security.bean.TAResult;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
 import com.quariria.nokeeu.key.xplan.ble.request.BleTrustKeyAuthRequest;
 import com.quariria.nokeeu.key.xplan.ble.response.BleTrustKeyAuthResponse;
 
@@ -78,7 +77,7 @@ public class TrustKeyAuth {
      */
     private void makeSession(XBleDevice device, String vin, byte[] authResultBys) {
         // The raw response bytes are logged in hexadecimal before parsing.
-        DLog.d(TAG, "start session with data : " + ByteTools.hexBytes2String(authResultBys));
+        LogUtils.d(TAG, "start session with data : " + ByteTools.hexBytes2String(authResultBys));
 
         // The result is dereferenced without a null check, so parseSessionAuth is expected to
         // always return a TAResult.

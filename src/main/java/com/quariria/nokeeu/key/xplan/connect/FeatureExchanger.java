@@ -14,7 +14,7 @@ import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.standard.ta.BaseStandardTAImpl;
 import com.quariria.nokeeu.key.standard.ta.TAProxy;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.util.TextUtils;
 import com.quariria.nokeeu.key.xplan.tool.DByteTool;
 import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice;
@@ -50,12 +50,12 @@ public class FeatureExchanger {
                 new BleOnSendCallback() {
                     @Override
                     public void onSendSuccess(byte[] bytes) {
-                        DLog.d(TAG, "onSendSuccess: " + ByteTools.hexBytes2String(bytes));
+                        LogUtils.d(TAG, "onSendSuccess: " + ByteTools.hexBytes2String(bytes));
                     }
 
                     @Override
                     public void onSendFailure(BleBizException e) {
-                        DLog.e(TAG, "onSendFailure: " + e.getDetail());
+                        LogUtils.e(TAG, "onSendFailure: " + e.getDetail());
                         // A send failure maps to code 5007, while a failed response passes the
                         // original exception through.
                         callback.onError(new QuaririaException(5007));
@@ -96,14 +96,14 @@ public class FeatureExchanger {
             vehicleDevice.setRtcStatus(1);
             byte[] rtcRandom = new byte[rtcResult.length - 1];
             System.arraycopy(rtcResult, 1, rtcRandom, 0, rtcRandom.length);
-            DLog.d(TAG, "rtc random = " + ByteTools.hexBytes2String(rtcRandom));
+            LogUtils.d(TAG, "rtc random = " + ByteTools.hexBytes2String(rtcRandom));
             vehicleDevice.setRtcRandom(rtcRandom);
         } else if (rtcResult.length > 1 && rtcResult[0] == 0x03) {
             vehicleDevice.setRtcStatus(2);
             vehicleDevice.setVehicleTimestamp(response.getVehicleTimestamp());
             byte[] rtcRandom = new byte[rtcResult.length - 1];
             System.arraycopy(rtcResult, 1, rtcRandom, 0, rtcRandom.length);
-            DLog.d(TAG, "rtc random = " + ByteTools.hexBytes2String(rtcRandom)
+            LogUtils.d(TAG, "rtc random = " + ByteTools.hexBytes2String(rtcRandom)
                     + ", rtcTimestamp = " + ByteTools.hexBytes2String(response.getVehicleTimestamp()));
             vehicleDevice.setRtcRandom(rtcRandom);
         } else {

@@ -11,7 +11,7 @@ import com.quariria.nokeeu.key.components.implementation.http.Cloud;
 import com.quariria.nokeeu.key.components.implementation.http.request.XRegisterUserRequest;
 import com.quariria.nokeeu.key.components.implementation.http.response.XRegisterUserResponse;
 import com.quariria.nokeeu.key.exception.QuaririaException;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.xplan.bean.XUserRegisterInfoBean;
 import com.quariria.nokeeu.key.xplan.config.GlobalConfiguration;
 
@@ -61,7 +61,7 @@ public class RegisterUser {
                 // Assumes the response always carries a non-null data object; a missing one would
                 // throw inside the listener instead of reaching the callback.
                 String userTicket=xRegisterUserResponse.data.userTicket;
-                DLog.d(TAG,"register user success");
+                LogUtils.d(TAG,"register user success");
                 callback.onSuccess(userTicket);
             }
 

@@ -17,7 +17,6 @@ import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.protocol.BleDataReceiverManager;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -73,7 +72,7 @@ public class XMessageQueue {
     private void addSendModelToList(XMessage model) {
 
         messageQueue.add(model);
-        DLog.d(TAG, "message put in queue，size = " + getMessageQueue().size());
+        LogUtils.d(TAG, "message put in queue，size = " + getMessageQueue().size());
         //如果是第一次，设置定时器，开始检测
         boolean hasCheckMsg = handler.hasMessages(MSG_TO_CHECK_SEND_LIST);
         if (!hasCheckMsg) {
@@ -167,7 +166,7 @@ public class XMessageQueue {
         //查询下一条要发送的bytes
         final XPackage pack = msg.getPackageToSend();
         if (pack == null) {
-            DLog.d(TAG, "send finish，queue size = " + getMessageQueue().size());
+            LogUtils.d(TAG, "send finish，queue size = " + getMessageQueue().size());
             // The send time set here is the baseline the looper uses for its timeout check in
             // state 20.
             msg.updateState(20);
@@ -302,7 +301,7 @@ public class XMessageQueue {
      */
     public XMessage queryRequestMessage(short moduleId) {
         XMessage message;
-        DLog.d(TAG, "query waited message queue，size = "
+        LogUtils.d(TAG, "query waited message queue，size = "
                 + messageQueue.size());
         // Returns the first match; ids repeat after a wrap or a reset, so an older entry can
         // shadow a newer one.

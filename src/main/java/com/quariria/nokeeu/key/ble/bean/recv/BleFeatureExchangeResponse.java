@@ -5,7 +5,6 @@ import com.quariria.nokeeu.key.business.command.annotation.GattProtocol;
 import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizException;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.DLog;
 import com.quariria.nokeeu.key.util.TextUtils;
 import com.quariria.nokeeu.key.xplan.tool.LTVTool;
 
@@ -81,7 +80,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
             LogUtils.diting(3122, "FFExchange协商完成：" + ByteTools.hexBytes2String(data));
         } else {
-            DLog.e(TAG, "信息交换返回数据异常");
+            LogUtils.e(TAG, "信息交换返回数据异常");
         }
     }
 
@@ -100,7 +99,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //错误码
         byte[] errorCodeItem = LTVTool.readValue(newData, ERROR_CODE);
-        DLog.d(TAG, "errorCodeItem = " + ByteTools.hexBytes2String(errorCodeItem));
+        LogUtils.d(TAG, "errorCodeItem = " + ByteTools.hexBytes2String(errorCodeItem));
         // The error code is checked before any other item. When it is present and non-empty, the
         // method returns at once, and VIN, cipher suite, RTC and the rest keep their defaults.
         if (null != errorCodeItem && errorCodeItem.length > 2) {
@@ -112,13 +111,13 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
             errorCode = ByteTools.hexBytes2String(errorCodeTem);
         }
         if (TextUtils.isNotEmpty(errorCode)) {
-            DLog.e(TAG, "get an error code = " + errorCode);
+            LogUtils.e(TAG, "get an error code = " + errorCode);
             return;
         }
 
         //vin
         byte[] vinItem = LTVTool.readValue(newData, VIN);
-        DLog.d(TAG, "vinItem = " + ByteTools.hexBytes2String(vinItem));
+        LogUtils.d(TAG, "vinItem = " + ByteTools.hexBytes2String(vinItem));
         if (null != vinItem && vinItem.length > 2) {
             int valueLength = vinItem.length - 2;
             byte[] vinTem = new byte[valueLength];
@@ -130,7 +129,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //密钥版本号
         byte[] cipherSuiteItem = LTVTool.readValue(newData, CIPHER_SUITE);
-        DLog.d(TAG, "cipherSuiteItem = " + ByteTools.hexBytes2String(cipherSuiteItem));
+        LogUtils.d(TAG, "cipherSuiteItem = " + ByteTools.hexBytes2String(cipherSuiteItem));
         if (null != cipherSuiteItem && cipherSuiteItem.length > 2) {
             // Only the first value byte is used, converted by byteToInt; any further bytes in the
             // item are ignored.
@@ -139,7 +138,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //远程时钟
         byte[] rtcItem = LTVTool.readValue(newData, RTC);
-        DLog.d(TAG, "rtcItem = " + ByteTools.hexBytes2String(rtcItem));
+        LogUtils.d(TAG, "rtcItem = " + ByteTools.hexBytes2String(rtcItem));
         if (null != rtcItem && rtcItem.length > 2) {
             // The RTC value is copied whole, whatever its length; no fixed size is enforced.
             rtcResult = new byte[rtcItem.length - 2];
@@ -148,7 +147,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //蓝牙模块固件版本
         byte[] bleFirmwareVersionItem = LTVTool.readValue(newData, BLE_FIRMWARE_VERSION);
-        DLog.d(TAG, "bleFirmwareVersionItem = " + ByteTools.hexBytes2String(bleFirmwareVersionItem));
+        LogUtils.d(TAG, "bleFirmwareVersionItem = " + ByteTools.hexBytes2String(bleFirmwareVersionItem));
         if (null != bleFirmwareVersionItem && bleFirmwareVersionItem.length > 2) {
             bleFirmwareVersion = new byte[bleFirmwareVersionItem.length - 2];
             System.arraycopy(bleFirmwareVersionItem, 2, bleFirmwareVersion, 0, bleFirmwareVersion.length);
@@ -156,7 +155,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //蓝牙模块固件版本日期
         byte[] bleFirmwareBuildNOItem = LTVTool.readValue(newData, BLE_FIRMWARE_BUILD_NO);
-        DLog.d(TAG, "bleFirmwareBuildNOItem = " + ByteTools.hexBytes2String(bleFirmwareBuildNOItem));
+        LogUtils.d(TAG, "bleFirmwareBuildNOItem = " + ByteTools.hexBytes2String(bleFirmwareBuildNOItem));
         if (null != bleFirmwareBuildNOItem && bleFirmwareBuildNOItem.length > 2) {
             bleFirmwareBuildNO = new byte[bleFirmwareBuildNOItem.length - 2];
             System.arraycopy(bleFirmwareBuildNOItem, 2, bleFirmwareBuildNO, 0, bleFirmwareBuildNO.length);
@@ -164,7 +163,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //硬件版本号
         byte[] hardwareVersionItem = LTVTool.readValue(newData, HARDWARE_VERSION);
-        DLog.d(TAG, "hardwareVersionItem = " + ByteTools.hexBytes2String(hardwareVersionItem));
+        LogUtils.d(TAG, "hardwareVersionItem = " + ByteTools.hexBytes2String(hardwareVersionItem));
         if (null != hardwareVersionItem && hardwareVersionItem.length > 2) {
             hardwareVersion = new byte[hardwareVersionItem.length - 2];
             System.arraycopy(hardwareVersionItem, 2, hardwareVersion, 0, hardwareVersion.length);
@@ -172,7 +171,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //主机固件版本
         byte[] mainframeVersionItem = LTVTool.readValue(newData, MAINFRAME_VERSION);
-        DLog.d(TAG, "mainframeVersionItem = " + ByteTools.hexBytes2String(mainframeVersionItem));
+        LogUtils.d(TAG, "mainframeVersionItem = " + ByteTools.hexBytes2String(mainframeVersionItem));
         if (null != mainframeVersionItem && mainframeVersionItem.length > 2) {
             mainframeVersion = new byte[mainframeVersionItem.length - 2];
             System.arraycopy(mainframeVersionItem, 2, mainframeVersion, 0, mainframeVersion.length);
@@ -180,7 +179,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //绑定标记
         byte[] bondStateItem = LTVTool.readValue(newData, DEVICE_BOND_STATE);
-        DLog.d(TAG, "bondStateItem = " + ByteTools.hexBytes2String(bondStateItem));
+        LogUtils.d(TAG, "bondStateItem = " + ByteTools.hexBytes2String(bondStateItem));
         if (null != bondStateItem && bondStateItem.length > 2) {
             // A single byte is kept. Without the item, the default 0x11 remains.
             deviceBondState = bondStateItem[2];
@@ -188,28 +187,28 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
 
         //智能钥匙配置
         byte[] smartLockConfigItem = LTVTool.readValue(newData, SMART_LOCK_CONFIG);
-        DLog.d(TAG, "smartLockConfigItem = " + ByteTools.hexBytes2String(smartLockConfigItem));
+        LogUtils.d(TAG, "smartLockConfigItem = " + ByteTools.hexBytes2String(smartLockConfigItem));
         if (null != smartLockConfigItem && smartLockConfigItem.length > 2) {
             smartLockConfig = smartLockConfigItem[2];
         }
 
         //位置消息配置
         byte[] locationReportConfigItem = LTVTool.readValue(newData, LOCATION_REPORT_CONFIG);
-        DLog.d(TAG, "locationReportConfigItem = " + ByteTools.hexBytes2String(locationReportConfigItem));
+        LogUtils.d(TAG, "locationReportConfigItem = " + ByteTools.hexBytes2String(locationReportConfigItem));
         if (null != locationReportConfigItem && locationReportConfigItem.length > 2) {
             locationReportConfig = locationReportConfigItem[2];
         }
 
         //命令协议版本
         byte[] commandProtocolVersionItem = LTVTool.readValue(newData, COMMAND_PROTOCOL_VERSION);
-        DLog.d(TAG, "commandProtocolVersionItem = " + ByteTools.hexBytes2String(commandProtocolVersionItem));
+        LogUtils.d(TAG, "commandProtocolVersionItem = " + ByteTools.hexBytes2String(commandProtocolVersionItem));
         if (null != commandProtocolVersionItem && commandProtocolVersionItem.length > 2) {
             commandProtocolVersion = commandProtocolVersionItem[2];
         }
 
         //车辆时间戳
         byte[] vehicleTimestampItem = LTVTool.readValue(newData, VEHICLE_TIMESTAMP);
-        DLog.d(TAG, "vehicleTimestampItem = " + ByteTools.hexBytes2String(vehicleTimestampItem));
+        LogUtils.d(TAG, "vehicleTimestampItem = " + ByteTools.hexBytes2String(vehicleTimestampItem));
         if (null != vehicleTimestampItem && vehicleTimestampItem.length > 2) {
             vehicleTimestamp = new byte[vehicleTimestampItem.length - 2];
             System.arraycopy(vehicleTimestampItem, 2, vehicleTimestamp, 0, vehicleTimestamp.length);

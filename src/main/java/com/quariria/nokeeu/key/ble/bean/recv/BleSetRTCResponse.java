@@ -3,7 +3,7 @@ package com.quariria.nokeeu.key.ble.bean.recv;
 import com.quariria.nokeeu.key.business.command.annotation.CommandProtocol;
 import com.quariria.nokeeu.key.business.command.annotation.GattProtocol;
 import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizException;
-import com.quariria.nokeeu.key.util.DLog;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 
 /**
  * 设置RTC响应
@@ -29,7 +29,7 @@ public class BleSetRTCResponse extends BleBaseResponse {
         } else {
             // An empty payload is only logged. No error is raised, and the response still looks
             // normal to callers.
-            DLog.e(TAG, "信息交换返回数据异常");
+            LogUtils.e(TAG, "信息交换返回数据异常");
         }
     }
 

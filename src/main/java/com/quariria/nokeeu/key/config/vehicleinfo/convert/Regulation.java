@@ -2,7 +2,7 @@ package com.quariria.nokeeu.key.config.vehicleinfo.convert;
 
 import android.text.TextUtils;
 
-import c.l.a.f_2;
+import com.udojava.evalex.Expression;
 
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem;
 
@@ -197,9 +197,9 @@ public class Regulation {
             // 有expression，先处理相对复杂的部分
             if (!TextUtils.isEmpty(expression)) {
                 String expressionWithValue = String.valueOf(result);
-                f_2 f = new f_2(expression);
-                BigDecimal eval = f.r("x", expressionWithValue)
-                        .j();
+                Expression f = new Expression(expression);
+                BigDecimal eval = f.with("x", expressionWithValue)
+                        .eval();
 
                 switch (type.toLowerCase()) {
                     case "int":
@@ -299,8 +299,8 @@ public class Regulation {
             item.setKey(key)
                     .setName(name)
                     .setUnit("")
-                    .setDisplayOnHome(displayOnHome)
-                    .setValue(0);
+                    .setValue(0)
+                    .setDisplayOnHome(displayOnHome);
             item.setValid(false);
             if (notSupport()) {
                 item.setSupport(false);

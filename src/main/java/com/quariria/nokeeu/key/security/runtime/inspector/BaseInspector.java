@@ -24,7 +24,7 @@ public class BaseInspector {
         this.callback = callback;
     }
 
-    protected static void throwUnsafe(int code) {
+    public static void throwUnsafe(int code) {
         //throw runtime exception
         throw new RuntimeException(UnsafeFactor.getUnSafeDes(code));
     }

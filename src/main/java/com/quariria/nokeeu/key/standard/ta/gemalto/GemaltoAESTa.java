@@ -8,7 +8,7 @@ import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.standard.ta.DigitalKey;
 import com.quariria.nokeeu.key.standard.ta.TAResponse;
 import com.quariria.nokeeu.key.tools.ByteTools;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 public class GemaltoAESTa extends GemaltoBaseTa {
     private static final String TAG = "GemaltoAESTa";
