@@ -29,7 +29,7 @@ object JSWrapper {
     ) {
         // On error the code and errMsg are passed back with null data.
         JSScope.launchData(
-            request = {
+            block = {
                 CommonH5NetworkExtend.commonH5Network(
                     path, obj
                 )
@@ -49,19 +49,19 @@ object JSWrapper {
         appID: String = "YOUR_APP_ID",
         result: (Response<LoginBean>) -> Unit
     ) {
-        // After a successful login the other block fetches the vehicle list; the default appID is
+        // After a successful login the complete block fetches the vehicle list; the default appID is
         // used when the caller passes none.
         JSScope.launchData(
-            request = {
+            block = {
                 LoginExtend.login(
                     bean, appID,
-                    JSMqttListener.getInstance(), JSLogListener.getInstance()
+                    JSMqttListener.instance, JSLogListener.instance
                 )
             }, success = {
                 result(it)
             }, error = {
                 result(Response<LoginBean>(it.code, it.errMsg, null))
-            }, other = { VehicleListExtend.getVehicleList() }
+            }, complete = { VehicleListExtend.getVehicleList() }
         )
     }
 
@@ -88,7 +88,7 @@ object JSWrapper {
         result: (Response<Any>) -> Unit
     ) {
         JSScope.launchData(
-            request = {
+            block = {
                 SubmitIssueExtend.submitIssue(obj)
             }, success = {
                 result(it)

@@ -6,12 +6,15 @@ import android.content.Context
 import com.google.gson.Gson
 import com.quariria.jsbridge.bean.db.UserInfo
 import com.quariria.jsbridge.bean.db.VehicleListBean
+import com.quariria.jsbridge.bean.net.request.BrandCodeRequestBean
 import com.quariria.jsbridge.bean.net.request.CaptchaRequestBean
 import com.quariria.jsbridge.bean.net.request.DeleteShareKeyRequestBean
+import com.quariria.jsbridge.bean.net.request.OtaPlanScheduleRequestBean
 import com.quariria.jsbridge.bean.net.request.OtaScheduleRequestBean
 import com.quariria.jsbridge.bean.net.request.OtaTaskRequestBean
 import com.quariria.jsbridge.bean.net.request.QRCodeDataBean
 import com.quariria.jsbridge.bean.net.request.QueryRemandMileageRequestBean
+import com.quariria.jsbridge.bean.net.request.QueryVehicleTypeSameBean
 import com.quariria.jsbridge.bean.net.request.RemoteCommandRequestBean
 import com.quariria.jsbridge.bean.net.request.RemoteConditionAckBean
 import com.quariria.jsbridge.bean.net.request.RemoteConditionReverseAckBean
@@ -21,9 +24,12 @@ import com.quariria.jsbridge.bean.net.request.SignalUploadRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleApplyTrustKeyRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleBindRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleConfigRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleDeleteRequestBean
+import com.quariria.jsbridge.bean.net.request.VehiclePushSignalMsgRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleRestartRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleRevokeApplyRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleRevokeConfirmRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleRevokeRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleSetVehicleNameRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleShareRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleSnRequestBean
@@ -43,7 +49,7 @@ import com.quariria.jsbridge.mqtt.bean.XBaseIoTConfigBean
 import com.quariria.jsbridge.network.JSCommonCloud
 import com.quariria.jsbridge.network.response.JSResponseThrowable
 import com.quariria.jsbridge.utils.JSContextProvider
-import com.quariria.jsbridge.utils.JSLog
+import com.quariria.nokey.architecture.log.KLog as JSLog
 import com.quariria.nokeeu.key.ble.bean.send.BleBaseRequest
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommand
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleProperty
@@ -127,6 +133,45 @@ object XKeyApiWrapper {
         suspend fun queryRemainMileage(request: QueryRemandMileageRequestBean) = JSCommonCloud.instance.queryRemainMileage(request)
 
         /**
+         * The brand bean supplies the brand code and VIN, the mileage bean the sn and mileage count.
+         */
+        suspend fun queryRemainMileage(brand: BrandCodeRequestBean, request: QueryRemandMileageRequestBean) =
+            JSCommonCloud.instance.queryRemainMileage(request.copy(brandCode = brand.brandCode, vin = brand.vehicleIDNO))
+
+        /**
+         * Downloads one vehicle's details by sn; nothing is written to local storage here.
+         */
+        suspend fun downVehicleFromSn(request: VehicleDeleteRequestBean) = JSCommonCloud.instance.getVehicleDetail(request)
+
+        /**
+         * Asks the server whether the vehicle type matches the power type read from the vehicle box.
+         */
+        suspend fun checkVehicleTypeForGac(request: QueryVehicleTypeSameBean) =
+            JSCommonCloud.instance.queryVehicleTypeSameAsVBox(VehicleTypeRequestBean(request.vehicleIDNO, request.brandCode))
+
+        /**
+         * Sends the signal message up to the vehicle over MQTT; it is dropped while MQTT is disconnected.
+         */
+        fun pushSignalMsg(request: VehiclePushSignalMsgRequestBean) {
+            Mqtt.pushSignalMsg("{\"messageId\":\"\",\"messageBody\":${Gson().toJson(request)}}")
+        }
+
+        suspend fun revokeVehicleApply(request: VehicleRevokeRequestBean) =
+            JSCommonCloud.instance.revokeVehicleApply(VehicleRevokeApplyRequestBean(request.sn, request.roleId ?: ""))
+
+        suspend fun revokeVehicleConfirm(request: VehicleRevokeRequestBean) =
+            JSCommonCloud.instance.revokeVehicleConfirm(VehicleRevokeConfirmRequestBean(request.sn, request.roleId ?: ""))
+
+        suspend fun otaPlanSchedule(request: OtaPlanScheduleRequestBean) =
+            JSCommonCloud.instance.otaPlanSchedule(OtaScheduleRequestBean(request.sn, request.packageId, request.scheduleType))
+
+        suspend fun otaCancelSchedule(request: OtaPlanScheduleRequestBean) =
+            JSCommonCloud.instance.otaCancelSchedule(OtaTaskRequestBean(request.sn, request.packageId))
+
+        suspend fun otaPlanDetail(request: OtaPlanScheduleRequestBean) =
+            JSCommonCloud.instance.otaPlanDetail(OtaTaskRequestBean(request.sn, request.packageId))
+
+        /**
          * The headers map is passed through with the request, unlike the other calls, which take
          * only a body.
          */
@@ -174,7 +219,7 @@ object XKeyApiWrapper {
                         // This uses VehicleListExtend, not Server.getVehicleList, to fetch the
                         // list right after login.
                         val resp = VehicleListExtend.getVehicleList()
-                        if (resp.isSuccess()) {
+                        if (resp.isSuccess) {
                             // An empty or null list leaves the local database unchanged, so
                             // vehicles stored earlier are kept rather than cleared.
                             if ((resp.data?.size ?: 0) > 0) {
@@ -243,6 +288,16 @@ object XKeyApiWrapper {
         )
         fun isConnected() = MqttApi.INSTANCE.isConnected()
         fun pushSignalMsg(msg: String) { MqttApi.INSTANCE.pushSignalMsg(msg) }
+    }
+
+    object Ble {
+        /**
+         * Applies for the vehicle's trust key on the server and, on success, stores it in the key SDK.
+         */
+        suspend fun downloadVehicleTrustKey(request: VehicleApplyTrustKeyRequestBean) =
+            Server.applyTrustKey(request).also {
+                if (it.isSuccess()) it.data?.let { bean -> BleKey.storeTrustKey(request.sn, bean.keyMetaData) }
+            }
     }
 
     object BleKey {
@@ -322,6 +377,6 @@ object XKeyApiWrapper {
      */
     object DB {
         @Synchronized
-        fun get(): CommonDao = XDatabase.instance.localData()
+        fun get(): CommonDao = XDatabase.getInstance().localData()
     }
 }

@@ -40,7 +40,7 @@ data class VehicleCache(
         // The local state is stored before notifying JS, so a listener reading this cache sees the
         // new state.
         this.bleConnectState = state
-        JSVehicleEvent.getInstance().updateBleState(
+        JSVehicleEvent.instance.updateBleState(
             this.sn,
             state,
             msg,
@@ -73,6 +73,6 @@ data class VehicleCache(
      */
     fun updateRemoteState(state: OnlineState) {
         this.remoteOnLineState = state
-        JSVehicleEvent.getInstance().updateRemoteState(this.sn,state)
+        JSVehicleEvent.instance.updateRemoteState(this.sn,state)
     }
 }

@@ -8,16 +8,18 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import c.j.a.i_2
-import c.j.a.j_2
-import c.j.a.n
-import c.j.a.p.d_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.king.zxing.CaptureHelper
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.OnCaptureCallback
+import com.king.zxing.camera.CameraManager
+import com.king.zxing.camera.FrontLightMode
 import com.quariria.jsbridge.R
 import com.king.zxing.ViewfinderView
 
-class VehicleQRCodeScanActivity : AppCompatActivity(), n {
+class VehicleQRCodeScanActivity : AppCompatActivity(), OnCaptureCallback {
 
-    private var captureHelper: i_2? = null
+    private var captureHelper: CaptureHelper? = null
     /**
      * The permission result handler matches on this code, so any other request code is ignored.
      */
@@ -25,15 +27,15 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
     private var cameraPermission = "android.permission.CAMERA"
 
     private fun applyCameraPermission() {
-        captureHelper!!.A(true)
-            .G(true)
-            .E(false)
-            .d(j_2.e)
-            .e(c.j.a.p.e.AUTO)
-            .F(15f)
-            .a(100f)
-            .c(false)
-            .D(true)
+        captureHelper!!.vibrate(true)
+            .playBeep(true)
+            .continuousScan(false)
+            .decodeFormats(DecodeFormatManager.QR_CODE_FORMATS)
+            .frontLightMode(FrontLightMode.AUTO)
+            .tooDarkLux(15f)
+            .brightEnoughLux(100f)
+            .supportVerticalCode(false)
+            .fullScreenScan(true)
     }
 
     private fun initData() {
@@ -52,9 +54,9 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
         var surfaceView: SurfaceView = findViewById(R.id.capturePreview)
         var viewfinderView: ViewfinderView = findViewById(R.id.viewfinderView)
         // The helper is built before initData so the permission callback can configure it.
-        captureHelper = i_2(this, surfaceView, viewfinderView, null)
-        captureHelper!!.C(this)
-        captureHelper!!.t()
+        captureHelper = CaptureHelper(this, surfaceView, viewfinderView, null)
+        captureHelper!!.setOnCaptureCallback(this)
+        captureHelper!!.onCreate()
     }
 
     fun back(view: View?) {
@@ -73,7 +75,7 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
         val intent = Intent()
         intent.action = "ACTION_QR_CODE" // 设置广播动作
         intent.putExtra("TAG_FINISH_QR_CODE", "") // 添加广播附加数据
-        a.r.a.a_2.b(this@VehicleQRCodeScanActivity).d(intent)
+        LocalBroadcastManager.getInstance(this@VehicleQRCodeScanActivity).sendBroadcast(intent)
 
     }
 
@@ -87,12 +89,12 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
 
     override fun onDestroy() {
         super.onDestroy()
-        captureHelper?.u()
+        captureHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        captureHelper?.v()
+        captureHelper?.onPause()
     }
 
     override fun onRequestPermissionsResult(
@@ -117,18 +119,18 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
         intent.action = "ACTION_QR_CODE" // 设置广播动作
         // A null result becomes the text "null" through toString.
         intent.putExtra("TAG_QR_CODE", result.toString()) // 添加广播附加数据
-        a.r.a.a_2.b(this@VehicleQRCodeScanActivity).d(intent)
+        LocalBroadcastManager.getInstance(this@VehicleQRCodeScanActivity).sendBroadcast(intent)
         // Returning false leaves the scan handling to the helper's default path.
         return false
     }
 
     override fun onResume() {
         super.onResume()
-        captureHelper?.y()
+        captureHelper?.onResume()
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        captureHelper?.z(event)
+        captureHelper?.onTouchEvent(event)
         return super.onTouchEvent(event)
     }
 
@@ -157,7 +159,7 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), n {
             return
         }
         // With no helper or camera manager, the request is silently skipped.
-        val cameraManager: d_2? = this.captureHelper?.f()
-        cameraManager?.s(state)
+        val cameraManager: CameraManager? = this.captureHelper?.getCameraManager()
+        cameraManager?.setTorch(state)
     }
 }

@@ -16,7 +16,7 @@ object ConditionExtend {
 
     private val cloudRepository by lazy {
         JSCommonRepository.getInstance(
-            JSCommonCloud.getInstance(),
+            JSCommonCloud.instance,
             XDatabase.getInstance().localData()
         )
     }
@@ -98,7 +98,7 @@ object ConditionExtend {
                     serialNumber
                 )
             )
-        }, onSuccess = {}, {})
+        }, success = {}, {})
     }
 
     /**
@@ -113,6 +113,6 @@ object ConditionExtend {
                     messageId
                 )
             )
-        }, onSuccess = {}, {})
+        }, success = {}, {})
     }
 }

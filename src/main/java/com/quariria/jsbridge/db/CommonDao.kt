@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.jsbridge.bean.db.VehicleDeviceBean
 import com.quariria.jsbridge.bean.db.VehicleListBean

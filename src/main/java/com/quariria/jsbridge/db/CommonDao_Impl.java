@@ -1,13 +1,13 @@
 package com.quariria.jsbridge.db;
 
-import a.v.b1.b_2;
-import a.v.b1.c_2;
-import a.v.e0;
-import a.v.f0;
-import a.v.s0;
-import a.v.v0;
-import a.v.y0;
-import a.y.a.k;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,7 +15,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
-import com.quariria.jsbridge.bean.aircondition.AirConditionBean;
+import com.quariria.nokey.network.entity.AirConditionBean;
 import com.quariria.jsbridge.bean.command.VehicleEndUriBean;
 import com.quariria.jsbridge.bean.db.VehicleDetailBean;
 import com.quariria.jsbridge.bean.db.VehicleDeviceBean;
@@ -33,39 +33,39 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class CommonDao_Impl implements CommonDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<VehicleListBean> __insertionAdapterOfVehicleListBean;
+  private final EntityInsertionAdapter<VehicleListBean> __insertionAdapterOfVehicleListBean;
 
-  private final f0<VehicleDetailBean> __insertionAdapterOfVehicleDetailBean;
+  private final EntityInsertionAdapter<VehicleDetailBean> __insertionAdapterOfVehicleDetailBean;
 
-  private final f0<VehicleDeviceBean> __insertionAdapterOfVehicleDeviceBean;
+  private final EntityInsertionAdapter<VehicleDeviceBean> __insertionAdapterOfVehicleDeviceBean;
 
-  private final e0<VehicleDetailBean> __deletionAdapterOfVehicleDetailBean;
+  private final EntityDeletionOrUpdateAdapter<VehicleDetailBean> __deletionAdapterOfVehicleDetailBean;
 
-  private final e0<VehicleListBean> __deletionAdapterOfVehicleListBean;
+  private final EntityDeletionOrUpdateAdapter<VehicleListBean> __deletionAdapterOfVehicleListBean;
 
-  private final e0<VehicleDetailBean> __updateAdapterOfVehicleDetailBean;
+  private final EntityDeletionOrUpdateAdapter<VehicleDetailBean> __updateAdapterOfVehicleDetailBean;
 
-  private final e0<VehicleDeviceBean> __updateAdapterOfVehicleDeviceBean;
+  private final EntityDeletionOrUpdateAdapter<VehicleDeviceBean> __updateAdapterOfVehicleDeviceBean;
 
-  private final y0 __preparedStmtOfDeleteVehicleListAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleListAll;
 
-  private final y0 __preparedStmtOfDeleteVehicleDetailAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleDetailAll;
 
-  private final y0 __preparedStmtOfDeleteVehicle;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicle;
 
-  private final y0 __preparedStmtOfDeleteVehicleList;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleList;
 
-  private final y0 __preparedStmtOfDeleteVehicleDeviceAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleDeviceAll;
 
-  private final y0 __preparedStmtOfDeleteVehicleDevice;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleDevice;
 
   private final VehicleItemTypeConverters __vehicleItemTypeConverters = new VehicleItemTypeConverters();
 
-  public CommonDao_Impl(s0 __db) {
+  public CommonDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    __insertionAdapterOfVehicleListBean = new f0<VehicleListBean>(__db) {
+    __insertionAdapterOfVehicleListBean = new EntityInsertionAdapter<VehicleListBean>(__db) {
       @Override
       public String createQuery() {
         // Placeholder order must match the positions bound below, 1 = sn through 15 = selected.
@@ -75,64 +75,64 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleListBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleListBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
         if (value.getVin() == null) {
-          stmt.k(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getVin());
+          stmt.bindString(2, value.getVin());
         }
         if (value.getRoleId() == null) {
-          stmt.k(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getRoleId());
+          stmt.bindString(3, value.getRoleId());
         }
         if (value.getVehicleName() == null) {
-          stmt.k(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getVehicleName());
+          stmt.bindString(4, value.getVehicleName());
         }
         if (value.getUserId() == null) {
-          stmt.k(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         if (value.getVehicleModelName() == null) {
-          stmt.k(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getVehicleModelName());
+          stmt.bindString(6, value.getVehicleModelName());
         }
         if (value.getVehicleModelId() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getVehicleModelId());
+          stmt.bindString(7, value.getVehicleModelId());
         }
         if (value.getVehicleModelIcon() == null) {
-          stmt.k(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getVehicleModelIcon());
+          stmt.bindString(8, value.getVehicleModelIcon());
         }
         if (value.getVehicleBrandCode() == null) {
-          stmt.k(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getVehicleBrandCode());
+          stmt.bindString(9, value.getVehicleBrandCode());
         }
         if (value.getVehicleBrandIcon() == null) {
-          stmt.k(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getVehicleBrandIcon());
+          stmt.bindString(10, value.getVehicleBrandIcon());
         }
         // needUpdateFirmware is a primitive boolean here and is stored as 1 or 0. Unlike selected,
         // it has no NULL case.
         final int _tmp = value.getNeedUpdateFirmware() ? 1 : 0;
-        stmt.e(11, _tmp);
-        stmt.e(12, value.getKeyStatus());
-        stmt.e(13, value.isOwner());
-        stmt.e(14, value.isFreeze());
+        stmt.bindLong(11, _tmp);
+        stmt.bindLong(12, value.getKeyStatus());
+        stmt.bindLong(13, value.isOwner());
+        stmt.bindLong(14, value.isFreeze());
         // selected is a nullable Boolean and is stored as 1, 0 or NULL. The three states survive a
         // round trip: the list readers turn NULL back into null, not false.
         final Integer _tmp_1;
@@ -142,13 +142,13 @@ public final class CommonDao_Impl implements CommonDao {
           _tmp_1 = value.getSelected() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.k(15);
+          stmt.bindNull(15);
         } else {
-          stmt.e(15, _tmp_1);
+          stmt.bindLong(15, _tmp_1);
         }
       }
     };
-    __insertionAdapterOfVehicleDetailBean = new f0<VehicleDetailBean>(__db) {
+    __insertionAdapterOfVehicleDetailBean = new EntityInsertionAdapter<VehicleDetailBean>(__db) {
       @Override
       public String createQuery() {
         // There are 45 columns here, and each one's position is the index used in bind below. Keep
@@ -157,100 +157,100 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleDetailBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleDetailBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
         if (value.getVin() == null) {
-          stmt.k(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getVin());
+          stmt.bindString(2, value.getVin());
         }
-        stmt.e(3, value.getStartTime());
-        stmt.e(4, value.getEndTime());
-        stmt.e(5, value.getElectricCar());
-        stmt.e(6, value.getKeyStatus());
+        stmt.bindLong(3, value.getStartTime());
+        stmt.bindLong(4, value.getEndTime());
+        stmt.bindLong(5, value.getElectricCar());
+        stmt.bindLong(6, value.getKeyStatus());
         if (value.getKeyId() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getKeyId());
+          stmt.bindString(7, value.getKeyId());
         }
-        stmt.e(8, value.isFreeze());
-        stmt.e(9, value.isOwner());
+        stmt.bindLong(8, value.isFreeze());
+        stmt.bindLong(9, value.isOwner());
         if (value.getUserId() == null) {
-          stmt.k(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         if (value.getRoleId() == null) {
-          stmt.k(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getRoleId());
+          stmt.bindString(11, value.getRoleId());
         }
         if (value.getOwnerUserMobile() == null) {
-          stmt.k(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getOwnerUserMobile());
+          stmt.bindString(12, value.getOwnerUserMobile());
         }
         if (value.getTransferUserMobile() == null) {
-          stmt.k(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, value.getTransferUserMobile());
+          stmt.bindString(13, value.getTransferUserMobile());
         }
         if (value.getKpre() == null) {
-          stmt.k(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getKpre());
+          stmt.bindString(14, value.getKpre());
         }
         if (value.getVehicleName() == null) {
-          stmt.k(15);
+          stmt.bindNull(15);
         } else {
-          stmt.b(15, value.getVehicleName());
+          stmt.bindString(15, value.getVehicleName());
         }
         if (value.getVehicleModelName() == null) {
-          stmt.k(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, value.getVehicleModelName());
+          stmt.bindString(16, value.getVehicleModelName());
         }
         if (value.getVehicleModelId() == null) {
-          stmt.k(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getVehicleModelId());
+          stmt.bindString(17, value.getVehicleModelId());
         }
         if (value.getVehicleModelIcon() == null) {
-          stmt.k(18);
+          stmt.bindNull(18);
         } else {
-          stmt.b(18, value.getVehicleModelIcon());
+          stmt.bindString(18, value.getVehicleModelIcon());
         }
         if (value.getMacAddress() == null) {
-          stmt.k(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getMacAddress());
+          stmt.bindString(19, value.getMacAddress());
         }
         if (value.getVehicleStatusData() == null) {
-          stmt.k(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getVehicleStatusData());
+          stmt.bindString(20, value.getVehicleStatusData());
         }
         // Converter-backed columns are stored as JSON text. If the converter returns null, the
         // column is left NULL instead of holding a serialized value.
         final String _tmp = __vehicleItemTypeConverters.stringArrayToJson(value.getVehicleCtrlCmdList());
         if (_tmp == null) {
-          stmt.k(21);
+          stmt.bindNull(21);
         } else {
-          stmt.b(21, _tmp);
+          stmt.bindString(21, _tmp);
         }
         // In the detail table, selected is a primitive boolean and always stored as 1 or 0. This
         // differs from vehicle_list, where it may be NULL.
         final int _tmp_1 = value.getSelected() ? 1 : 0;
-        stmt.e(22, _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         final String _tmp_2 = __vehicleItemTypeConverters.airConditionBeanToJson(value.getAirCondition());
         if (_tmp_2 == null) {
-          stmt.k(23);
+          stmt.bindNull(23);
         } else {
-          stmt.b(23, _tmp_2);
+          stmt.bindString(23, _tmp_2);
         }
         // needUpdateAPP is nullable: true is stored as 1, false as 0, and null as NULL.
         final Integer _tmp_3;
@@ -260,9 +260,9 @@ public final class CommonDao_Impl implements CommonDao {
           _tmp_3 = value.getNeedUpdateAPP() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.k(24);
+          stmt.bindNull(24);
         } else {
-          stmt.e(24, _tmp_3);
+          stmt.bindLong(24, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getNeedUpdateFirmware() == null) {
@@ -271,102 +271,102 @@ public final class CommonDao_Impl implements CommonDao {
           _tmp_4 = value.getNeedUpdateFirmware() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.k(25);
+          stmt.bindNull(25);
         } else {
-          stmt.e(25, _tmp_4);
+          stmt.bindLong(25, _tmp_4);
         }
         if (value.getCurrentFirmwareVersion() == null) {
-          stmt.k(26);
+          stmt.bindNull(26);
         } else {
-          stmt.b(26, value.getCurrentFirmwareVersion());
+          stmt.bindString(26, value.getCurrentFirmwareVersion());
         }
         if (value.getLatestFirmwareVersion() == null) {
-          stmt.k(27);
+          stmt.bindNull(27);
         } else {
-          stmt.b(27, value.getLatestFirmwareVersion());
+          stmt.bindString(27, value.getLatestFirmwareVersion());
         }
         if (value.getLatestFirmwareContent() == null) {
-          stmt.k(28);
+          stmt.bindNull(28);
         } else {
-          stmt.b(28, value.getLatestFirmwareContent());
+          stmt.bindString(28, value.getLatestFirmwareContent());
         }
         if (value.getCommandPreconditionList() == null) {
-          stmt.k(29);
+          stmt.bindNull(29);
         } else {
-          stmt.b(29, value.getCommandPreconditionList());
+          stmt.bindString(29, value.getCommandPreconditionList());
         }
-        stmt.e(30, value.getVehicleDueDate());
-        stmt.e(31, value.getRevocationTime());
-        stmt.e(32, value.getHardwareType());
+        stmt.bindLong(30, value.getVehicleDueDate());
+        stmt.bindLong(31, value.getRevocationTime());
+        stmt.bindLong(32, value.getHardwareType());
         if (value.getVehicleBrandIcon() == null) {
-          stmt.k(33);
+          stmt.bindNull(33);
         } else {
-          stmt.b(33, value.getVehicleBrandIcon());
+          stmt.bindString(33, value.getVehicleBrandIcon());
         }
-        stmt.e(34, value.getFuelVolumeMax());
+        stmt.bindLong(34, value.getFuelVolumeMax());
         // mileageMax and taskId are nullable numbers and take the null branch when absent.
         // fuelVolumeMax above is always written as a number.
         if (value.getMileageMax() == null) {
-          stmt.k(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e(35, value.getMileageMax());
+          stmt.bindLong(35, value.getMileageMax());
         }
         if (value.getUiDisplayRelation() == null) {
-          stmt.k(36);
+          stmt.bindNull(36);
         } else {
-          stmt.b(36, value.getUiDisplayRelation());
+          stmt.bindString(36, value.getUiDisplayRelation());
         }
         if (value.getTaskId() == null) {
-          stmt.k(37);
+          stmt.bindNull(37);
         } else {
-          stmt.e(37, value.getTaskId());
+          stmt.bindLong(37, value.getTaskId());
         }
         if (value.getVehicleBrandCode() == null) {
-          stmt.k(38);
+          stmt.bindNull(38);
         } else {
-          stmt.b(38, value.getVehicleBrandCode());
+          stmt.bindString(38, value.getVehicleBrandCode());
         }
         final String _tmp_5 = __vehicleItemTypeConverters.vehicleStudyBeanToJson(value.getVehicleStudy());
         if (_tmp_5 == null) {
-          stmt.k(39);
+          stmt.bindNull(39);
         } else {
-          stmt.b(39, _tmp_5);
+          stmt.bindString(39, _tmp_5);
         }
         final String _tmp_6 = __vehicleItemTypeConverters.configMapToJson(value.getConfigMap());
         if (_tmp_6 == null) {
-          stmt.k(40);
+          stmt.bindNull(40);
         } else {
-          stmt.b(40, _tmp_6);
+          stmt.bindString(40, _tmp_6);
         }
         if (value.getVehicleControlTime() == null) {
-          stmt.k(41);
+          stmt.bindNull(41);
         } else {
-          stmt.b(41, value.getVehicleControlTime());
+          stmt.bindString(41, value.getVehicleControlTime());
         }
         if (value.getVehicleModelPicture() == null) {
-          stmt.k(42);
+          stmt.bindNull(42);
         } else {
-          stmt.b(42, value.getVehicleModelPicture());
+          stmt.bindString(42, value.getVehicleModelPicture());
         }
         if (value.getVehicleStatusLowFrequency() == null) {
-          stmt.k(43);
+          stmt.bindNull(43);
         } else {
-          stmt.b(43, value.getVehicleStatusLowFrequency());
+          stmt.bindString(43, value.getVehicleStatusLowFrequency());
         }
         if (value.getVehicleStatusHighFrequency() == null) {
-          stmt.k(44);
+          stmt.bindNull(44);
         } else {
-          stmt.b(44, value.getVehicleStatusHighFrequency());
+          stmt.bindString(44, value.getVehicleStatusHighFrequency());
         }
         final String _tmp_7 = __vehicleItemTypeConverters.endUriToJson(value.getVehicleEndUri());
         if (_tmp_7 == null) {
-          stmt.k(45);
+          stmt.bindNull(45);
         } else {
-          stmt.b(45, _tmp_7);
+          stmt.bindString(45, _tmp_7);
         }
       }
     };
-    __insertionAdapterOfVehicleDeviceBean = new f0<VehicleDeviceBean>(__db) {
+    __insertionAdapterOfVehicleDeviceBean = new EntityInsertionAdapter<VehicleDeviceBean>(__db) {
       @Override
       public String createQuery() {
         // There are nine columns, bound at positions 1 to 9 below. OR REPLACE overwrites an
@@ -375,47 +375,47 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleDeviceBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleDeviceBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
-        stmt.e(2, value.getCipherSuiteCode());
+        stmt.bindLong(2, value.getCipherSuiteCode());
         if (value.getHardwareVersion() == null) {
-          stmt.k(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getHardwareVersion());
+          stmt.bindString(3, value.getHardwareVersion());
         }
         if (value.getBleFirmwareVersion() == null) {
-          stmt.k(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getBleFirmwareVersion());
+          stmt.bindString(4, value.getBleFirmwareVersion());
         }
         if (value.getMainframeVersion() == null) {
-          stmt.k(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getMainframeVersion());
+          stmt.bindString(5, value.getMainframeVersion());
         }
         if (value.getBleFirmwareBuildNO() == null) {
-          stmt.k(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getBleFirmwareBuildNO());
+          stmt.bindString(6, value.getBleFirmwareBuildNO());
         }
         if (value.getVehicleIDNO() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getVehicleIDNO());
+          stmt.bindString(7, value.getVehicleIDNO());
         }
-        stmt.e(8, value.getSmartLock());
+        stmt.bindLong(8, value.getSmartLock());
         if (value.getLocation() == null) {
-          stmt.k(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getLocation());
+          stmt.bindString(9, value.getLocation());
         }
       }
     };
-    __deletionAdapterOfVehicleDetailBean = new e0<VehicleDetailBean>(__db) {
+    __deletionAdapterOfVehicleDetailBean = new EntityDeletionOrUpdateAdapter<VehicleDetailBean>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on sn alone, so every other field of the passed bean is ignored. A bean
@@ -424,30 +424,30 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleDetailBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleDetailBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
       }
     };
-    __deletionAdapterOfVehicleListBean = new e0<VehicleListBean>(__db) {
+    __deletionAdapterOfVehicleListBean = new EntityDeletionOrUpdateAdapter<VehicleListBean>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `vehicle_list` WHERE `sn` = ?";
       }
 
       @Override
-      public void bind(k stmt, VehicleListBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleListBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
       }
     };
-    __updateAdapterOfVehicleDetailBean = new e0<VehicleDetailBean>(__db) {
+    __updateAdapterOfVehicleDetailBean = new EntityDeletionOrUpdateAdapter<VehicleDetailBean>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE means that if the new values collide with another row's unique key,
@@ -457,96 +457,96 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleDetailBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleDetailBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
         if (value.getVin() == null) {
-          stmt.k(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getVin());
+          stmt.bindString(2, value.getVin());
         }
-        stmt.e(3, value.getStartTime());
-        stmt.e(4, value.getEndTime());
-        stmt.e(5, value.getElectricCar());
-        stmt.e(6, value.getKeyStatus());
+        stmt.bindLong(3, value.getStartTime());
+        stmt.bindLong(4, value.getEndTime());
+        stmt.bindLong(5, value.getElectricCar());
+        stmt.bindLong(6, value.getKeyStatus());
         if (value.getKeyId() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getKeyId());
+          stmt.bindString(7, value.getKeyId());
         }
-        stmt.e(8, value.isFreeze());
-        stmt.e(9, value.isOwner());
+        stmt.bindLong(8, value.isFreeze());
+        stmt.bindLong(9, value.isOwner());
         if (value.getUserId() == null) {
-          stmt.k(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getUserId());
+          stmt.bindString(10, value.getUserId());
         }
         if (value.getRoleId() == null) {
-          stmt.k(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getRoleId());
+          stmt.bindString(11, value.getRoleId());
         }
         if (value.getOwnerUserMobile() == null) {
-          stmt.k(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getOwnerUserMobile());
+          stmt.bindString(12, value.getOwnerUserMobile());
         }
         if (value.getTransferUserMobile() == null) {
-          stmt.k(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, value.getTransferUserMobile());
+          stmt.bindString(13, value.getTransferUserMobile());
         }
         if (value.getKpre() == null) {
-          stmt.k(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, value.getKpre());
+          stmt.bindString(14, value.getKpre());
         }
         if (value.getVehicleName() == null) {
-          stmt.k(15);
+          stmt.bindNull(15);
         } else {
-          stmt.b(15, value.getVehicleName());
+          stmt.bindString(15, value.getVehicleName());
         }
         if (value.getVehicleModelName() == null) {
-          stmt.k(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, value.getVehicleModelName());
+          stmt.bindString(16, value.getVehicleModelName());
         }
         if (value.getVehicleModelId() == null) {
-          stmt.k(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getVehicleModelId());
+          stmt.bindString(17, value.getVehicleModelId());
         }
         if (value.getVehicleModelIcon() == null) {
-          stmt.k(18);
+          stmt.bindNull(18);
         } else {
-          stmt.b(18, value.getVehicleModelIcon());
+          stmt.bindString(18, value.getVehicleModelIcon());
         }
         if (value.getMacAddress() == null) {
-          stmt.k(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getMacAddress());
+          stmt.bindString(19, value.getMacAddress());
         }
         if (value.getVehicleStatusData() == null) {
-          stmt.k(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getVehicleStatusData());
+          stmt.bindString(20, value.getVehicleStatusData());
         }
         final String _tmp = __vehicleItemTypeConverters.stringArrayToJson(value.getVehicleCtrlCmdList());
         if (_tmp == null) {
-          stmt.k(21);
+          stmt.bindNull(21);
         } else {
-          stmt.b(21, _tmp);
+          stmt.bindString(21, _tmp);
         }
         final int _tmp_1 = value.getSelected() ? 1 : 0;
-        stmt.e(22, _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         final String _tmp_2 = __vehicleItemTypeConverters.airConditionBeanToJson(value.getAirCondition());
         if (_tmp_2 == null) {
-          stmt.k(23);
+          stmt.bindNull(23);
         } else {
-          stmt.b(23, _tmp_2);
+          stmt.bindString(23, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getNeedUpdateAPP() == null) {
@@ -555,9 +555,9 @@ public final class CommonDao_Impl implements CommonDao {
           _tmp_3 = value.getNeedUpdateAPP() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.k(24);
+          stmt.bindNull(24);
         } else {
-          stmt.e(24, _tmp_3);
+          stmt.bindLong(24, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getNeedUpdateFirmware() == null) {
@@ -566,108 +566,108 @@ public final class CommonDao_Impl implements CommonDao {
           _tmp_4 = value.getNeedUpdateFirmware() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.k(25);
+          stmt.bindNull(25);
         } else {
-          stmt.e(25, _tmp_4);
+          stmt.bindLong(25, _tmp_4);
         }
         if (value.getCurrentFirmwareVersion() == null) {
-          stmt.k(26);
+          stmt.bindNull(26);
         } else {
-          stmt.b(26, value.getCurrentFirmwareVersion());
+          stmt.bindString(26, value.getCurrentFirmwareVersion());
         }
         if (value.getLatestFirmwareVersion() == null) {
-          stmt.k(27);
+          stmt.bindNull(27);
         } else {
-          stmt.b(27, value.getLatestFirmwareVersion());
+          stmt.bindString(27, value.getLatestFirmwareVersion());
         }
         if (value.getLatestFirmwareContent() == null) {
-          stmt.k(28);
+          stmt.bindNull(28);
         } else {
-          stmt.b(28, value.getLatestFirmwareContent());
+          stmt.bindString(28, value.getLatestFirmwareContent());
         }
         if (value.getCommandPreconditionList() == null) {
-          stmt.k(29);
+          stmt.bindNull(29);
         } else {
-          stmt.b(29, value.getCommandPreconditionList());
+          stmt.bindString(29, value.getCommandPreconditionList());
         }
-        stmt.e(30, value.getVehicleDueDate());
-        stmt.e(31, value.getRevocationTime());
-        stmt.e(32, value.getHardwareType());
+        stmt.bindLong(30, value.getVehicleDueDate());
+        stmt.bindLong(31, value.getRevocationTime());
+        stmt.bindLong(32, value.getHardwareType());
         if (value.getVehicleBrandIcon() == null) {
-          stmt.k(33);
+          stmt.bindNull(33);
         } else {
-          stmt.b(33, value.getVehicleBrandIcon());
+          stmt.bindString(33, value.getVehicleBrandIcon());
         }
-        stmt.e(34, value.getFuelVolumeMax());
+        stmt.bindLong(34, value.getFuelVolumeMax());
         if (value.getMileageMax() == null) {
-          stmt.k(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e(35, value.getMileageMax());
+          stmt.bindLong(35, value.getMileageMax());
         }
         if (value.getUiDisplayRelation() == null) {
-          stmt.k(36);
+          stmt.bindNull(36);
         } else {
-          stmt.b(36, value.getUiDisplayRelation());
+          stmt.bindString(36, value.getUiDisplayRelation());
         }
         if (value.getTaskId() == null) {
-          stmt.k(37);
+          stmt.bindNull(37);
         } else {
-          stmt.e(37, value.getTaskId());
+          stmt.bindLong(37, value.getTaskId());
         }
         if (value.getVehicleBrandCode() == null) {
-          stmt.k(38);
+          stmt.bindNull(38);
         } else {
-          stmt.b(38, value.getVehicleBrandCode());
+          stmt.bindString(38, value.getVehicleBrandCode());
         }
         final String _tmp_5 = __vehicleItemTypeConverters.vehicleStudyBeanToJson(value.getVehicleStudy());
         if (_tmp_5 == null) {
-          stmt.k(39);
+          stmt.bindNull(39);
         } else {
-          stmt.b(39, _tmp_5);
+          stmt.bindString(39, _tmp_5);
         }
         final String _tmp_6 = __vehicleItemTypeConverters.configMapToJson(value.getConfigMap());
         if (_tmp_6 == null) {
-          stmt.k(40);
+          stmt.bindNull(40);
         } else {
-          stmt.b(40, _tmp_6);
+          stmt.bindString(40, _tmp_6);
         }
         if (value.getVehicleControlTime() == null) {
-          stmt.k(41);
+          stmt.bindNull(41);
         } else {
-          stmt.b(41, value.getVehicleControlTime());
+          stmt.bindString(41, value.getVehicleControlTime());
         }
         if (value.getVehicleModelPicture() == null) {
-          stmt.k(42);
+          stmt.bindNull(42);
         } else {
-          stmt.b(42, value.getVehicleModelPicture());
+          stmt.bindString(42, value.getVehicleModelPicture());
         }
         if (value.getVehicleStatusLowFrequency() == null) {
-          stmt.k(43);
+          stmt.bindNull(43);
         } else {
-          stmt.b(43, value.getVehicleStatusLowFrequency());
+          stmt.bindString(43, value.getVehicleStatusLowFrequency());
         }
         if (value.getVehicleStatusHighFrequency() == null) {
-          stmt.k(44);
+          stmt.bindNull(44);
         } else {
-          stmt.b(44, value.getVehicleStatusHighFrequency());
+          stmt.bindString(44, value.getVehicleStatusHighFrequency());
         }
         final String _tmp_7 = __vehicleItemTypeConverters.endUriToJson(value.getVehicleEndUri());
         if (_tmp_7 == null) {
-          stmt.k(45);
+          stmt.bindNull(45);
         } else {
-          stmt.b(45, _tmp_7);
+          stmt.bindString(45, _tmp_7);
         }
         // Position 46 is the WHERE key, bound from the same getSn() as position 1. The row is
         // therefore located by the bean's current sn, and an update can never move a row to a
         // different sn.
         if (value.getSn() == null) {
-          stmt.k(46);
+          stmt.bindNull(46);
         } else {
-          stmt.b(46, value.getSn());
+          stmt.bindString(46, value.getSn());
         }
       }
     };
-    __updateAdapterOfVehicleDeviceBean = new e0<VehicleDeviceBean>(__db) {
+    __updateAdapterOfVehicleDeviceBean = new EntityDeletionOrUpdateAdapter<VehicleDeviceBean>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a unique-key collision fail this statement. The finally block in
@@ -677,68 +677,68 @@ public final class CommonDao_Impl implements CommonDao {
       }
 
       @Override
-      public void bind(k stmt, VehicleDeviceBean value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleDeviceBean value) {
         if (value.getSn() == null) {
-          stmt.k(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getSn());
+          stmt.bindString(1, value.getSn());
         }
-        stmt.e(2, value.getCipherSuiteCode());
+        stmt.bindLong(2, value.getCipherSuiteCode());
         if (value.getHardwareVersion() == null) {
-          stmt.k(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getHardwareVersion());
+          stmt.bindString(3, value.getHardwareVersion());
         }
         if (value.getBleFirmwareVersion() == null) {
-          stmt.k(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getBleFirmwareVersion());
+          stmt.bindString(4, value.getBleFirmwareVersion());
         }
         if (value.getMainframeVersion() == null) {
-          stmt.k(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getMainframeVersion());
+          stmt.bindString(5, value.getMainframeVersion());
         }
         if (value.getBleFirmwareBuildNO() == null) {
-          stmt.k(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getBleFirmwareBuildNO());
+          stmt.bindString(6, value.getBleFirmwareBuildNO());
         }
         if (value.getVehicleIDNO() == null) {
-          stmt.k(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getVehicleIDNO());
+          stmt.bindString(7, value.getVehicleIDNO());
         }
-        stmt.e(8, value.getSmartLock());
+        stmt.bindLong(8, value.getSmartLock());
         if (value.getLocation() == null) {
-          stmt.k(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getLocation());
+          stmt.bindString(9, value.getLocation());
         }
         // Position 10 feeds the WHERE clause. As in the detail update, the row is matched by the
         // bean's own sn.
         if (value.getSn() == null) {
-          stmt.k(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getSn());
+          stmt.bindString(10, value.getSn());
         }
       }
     };
-    __preparedStmtOfDeleteVehicleListAll = new y0(__db) {
+    __preparedStmtOfDeleteVehicleListAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM vehicle_list";
         return _query;
       }
     };
-    __preparedStmtOfDeleteVehicleDetailAll = new y0(__db) {
+    __preparedStmtOfDeleteVehicleDetailAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM vehicle_detail";
         return _query;
       }
     };
-    __preparedStmtOfDeleteVehicle = new y0(__db) {
+    __preparedStmtOfDeleteVehicle = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The first placeholder is sn and the second is userId. Callers pass userId first, so the
@@ -747,14 +747,14 @@ public final class CommonDao_Impl implements CommonDao {
         return _query;
       }
     };
-    __preparedStmtOfDeleteVehicleList = new y0(__db) {
+    __preparedStmtOfDeleteVehicleList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM vehicle_list WHERE sn = ? AND userId = ?";
         return _query;
       }
     };
-    __preparedStmtOfDeleteVehicleDeviceAll = new y0(__db) {
+    __preparedStmtOfDeleteVehicleDeviceAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this statement hits the same table as
@@ -763,7 +763,7 @@ public final class CommonDao_Impl implements CommonDao {
         return _query;
       }
     };
-    __preparedStmtOfDeleteVehicleDevice = new y0(__db) {
+    __preparedStmtOfDeleteVehicleDevice = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM VEHICLE_DEVICE_LIST WHERE sn = ?";
@@ -900,10 +900,10 @@ public final class CommonDao_Impl implements CommonDao {
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction. That way it is returned on both success and exception, and another
         // caller can reuse it.
-        final k _stmt = __preparedStmtOfDeleteVehicleDetailAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleDetailAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -944,10 +944,10 @@ public final class CommonDao_Impl implements CommonDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = __preparedStmtOfDeleteVehicleListAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleListAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -964,24 +964,24 @@ public final class CommonDao_Impl implements CommonDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = __preparedStmtOfDeleteVehicle.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicle.acquire();
         // The SQL names sn first, so sn goes to position 1 and userId to position 2, the reverse
         // of the parameter order. A null for either one matches no rows.
         int _argIndex = 1;
         if (sn == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b(_argIndex, sn);
+          _stmt.bindString(_argIndex, sn);
         }
         _argIndex = 2;
         if (userId == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b(_argIndex, userId);
+          _stmt.bindString(_argIndex, userId);
         }
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -998,22 +998,22 @@ public final class CommonDao_Impl implements CommonDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = __preparedStmtOfDeleteVehicleList.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleList.acquire();
         int _argIndex = 1;
         if (sn == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b(_argIndex, sn);
+          _stmt.bindString(_argIndex, sn);
         }
         _argIndex = 2;
         if (userId == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b(_argIndex, userId);
+          _stmt.bindString(_argIndex, userId);
         }
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1065,10 +1065,10 @@ public final class CommonDao_Impl implements CommonDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = __preparedStmtOfDeleteVehicleDeviceAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleDeviceAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1084,16 +1084,16 @@ public final class CommonDao_Impl implements CommonDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = __preparedStmtOfDeleteVehicleDevice.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleDevice.acquire();
         int _argIndex = 1;
         if (sn == null) {
-          _stmt.k(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b(_argIndex, sn);
+          _stmt.bindString(_argIndex, sn);
         }
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1123,72 +1123,72 @@ public final class CommonDao_Impl implements CommonDao {
     // The query reads inside a transaction so that all columns come from one consistent snapshot.
     // The cancellation signal lets Room abort the query if the coroutine is cancelled.
     final String _sql = "SELECT * FROM vehicle_detail  WHERE sn = ? AND userId = ?";
-    final v0 _statement = v0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (sn == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, sn);
+      _statement.bindString(_argIndex, sn);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<VehicleDetailBean>() {
       @Override
       public VehicleDetailBean call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-            final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-            final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-            final int _cursorIndexOfElectricCar = b_2.e(_cursor, "electricCar");
-            final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-            final int _cursorIndexOfKeyId = b_2.e(_cursor, "keyId");
-            final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-            final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-            final int _cursorIndexOfOwnerUserMobile = b_2.e(_cursor, "ownerUserMobile");
-            final int _cursorIndexOfTransferUserMobile = b_2.e(_cursor, "transferUserMobile");
-            final int _cursorIndexOfKpre = b_2.e(_cursor, "kpre");
-            final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-            final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-            final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-            final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-            final int _cursorIndexOfMacAddress = b_2.e(_cursor, "macAddress");
-            final int _cursorIndexOfVehicleStatusData = b_2.e(_cursor, "vehicleStatusData");
-            final int _cursorIndexOfVehicleCtrlCmdList = b_2.e(_cursor, "vehicleCtrlCmdList");
-            final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
-            final int _cursorIndexOfAirCondition = b_2.e(_cursor, "airCondition");
-            final int _cursorIndexOfNeedUpdateAPP = b_2.e(_cursor, "needUpdateAPP");
-            final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-            final int _cursorIndexOfCurrentFirmwareVersion = b_2.e(_cursor, "currentFirmwareVersion");
-            final int _cursorIndexOfLatestFirmwareVersion = b_2.e(_cursor, "latestFirmwareVersion");
-            final int _cursorIndexOfLatestFirmwareContent = b_2.e(_cursor, "latestFirmwareContent");
-            final int _cursorIndexOfCommandPreconditionList = b_2.e(_cursor, "commandPreconditionList");
-            final int _cursorIndexOfVehicleDueDate = b_2.e(_cursor, "vehicleDueDate");
-            final int _cursorIndexOfRevocationTime = b_2.e(_cursor, "revocationTime");
-            final int _cursorIndexOfHardwareType = b_2.e(_cursor, "hardwareType");
-            final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-            final int _cursorIndexOfFuelVolumeMax = b_2.e(_cursor, "fuelVolumeMax");
-            final int _cursorIndexOfMileageMax = b_2.e(_cursor, "mileageMax");
-            final int _cursorIndexOfUiDisplayRelation = b_2.e(_cursor, "uiDisplayRelation");
-            final int _cursorIndexOfTaskId = b_2.e(_cursor, "taskId");
-            final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-            final int _cursorIndexOfVehicleStudy = b_2.e(_cursor, "vehicleStudy");
-            final int _cursorIndexOfConfigMap = b_2.e(_cursor, "configMap");
-            final int _cursorIndexOfVehicleControlTime = b_2.e(_cursor, "vehicleControlTime");
-            final int _cursorIndexOfVehicleModelPicture = b_2.e(_cursor, "vehicleModelPicture");
-            final int _cursorIndexOfVehicleStatusLowFrequency = b_2.e(_cursor, "vehicleStatusLowFrequency");
-            final int _cursorIndexOfVehicleStatusHighFrequency = b_2.e(_cursor, "vehicleStatusHighFrequency");
-            final int _cursorIndexOfVehicleEndUri = b_2.e(_cursor, "vehicleEndUri");
+            final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+            final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfElectricCar = CursorUtil.getColumnIndexOrThrow(_cursor, "electricCar");
+            final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+            final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
+            final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+            final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+            final int _cursorIndexOfOwnerUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerUserMobile");
+            final int _cursorIndexOfTransferUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "transferUserMobile");
+            final int _cursorIndexOfKpre = CursorUtil.getColumnIndexOrThrow(_cursor, "kpre");
+            final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+            final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+            final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+            final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+            final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+            final int _cursorIndexOfVehicleStatusData = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusData");
+            final int _cursorIndexOfVehicleCtrlCmdList = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleCtrlCmdList");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfAirCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "airCondition");
+            final int _cursorIndexOfNeedUpdateAPP = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateAPP");
+            final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+            final int _cursorIndexOfCurrentFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFirmwareVersion");
+            final int _cursorIndexOfLatestFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareVersion");
+            final int _cursorIndexOfLatestFirmwareContent = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareContent");
+            final int _cursorIndexOfCommandPreconditionList = CursorUtil.getColumnIndexOrThrow(_cursor, "commandPreconditionList");
+            final int _cursorIndexOfVehicleDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleDueDate");
+            final int _cursorIndexOfRevocationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "revocationTime");
+            final int _cursorIndexOfHardwareType = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareType");
+            final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+            final int _cursorIndexOfFuelVolumeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelVolumeMax");
+            final int _cursorIndexOfMileageMax = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageMax");
+            final int _cursorIndexOfUiDisplayRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "uiDisplayRelation");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+            final int _cursorIndexOfVehicleStudy = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStudy");
+            final int _cursorIndexOfConfigMap = CursorUtil.getColumnIndexOrThrow(_cursor, "configMap");
+            final int _cursorIndexOfVehicleControlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleControlTime");
+            final int _cursorIndexOfVehicleModelPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelPicture");
+            final int _cursorIndexOfVehicleStatusLowFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusLowFrequency");
+            final int _cursorIndexOfVehicleStatusHighFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusHighFrequency");
+            final int _cursorIndexOfVehicleEndUri = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleEndUri");
             final VehicleDetailBean _result;
             // Only the first row is used, and the result is null when nothing matches sn and
             // userId. Extra rows, if any, are ignored.
@@ -1453,7 +1453,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1467,14 +1467,14 @@ public final class CommonDao_Impl implements CommonDao {
     // COUNT(*) always yields exactly one row, so the null branches below are reached only if that
     // row's value is NULL, which COUNT never produces.
     final String _sql = "SELECT COUNT(*) FROM vehicle_list";
-    final v0 _statement = v0.h(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final Integer _result;
             if(_cursor.moveToFirst()) {
@@ -1492,7 +1492,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1505,42 +1505,42 @@ public final class CommonDao_Impl implements CommonDao {
   public Object getVehicleList(final String sn, final String userId,
       Continuation<? super List<VehicleListBean>> continuation) {
     final String _sql = "SELECT * FROM vehicle_list  WHERE sn = ? AND userId = ?";
-    final v0 _statement = v0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (sn == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, sn);
+      _statement.bindString(_argIndex, sn);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<VehicleListBean>>() {
       @Override
       public List<VehicleListBean> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-            final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-            final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-            final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-            final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-            final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-            final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-            final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-            final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-            final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-            final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-            final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-            final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
+            final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+            final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+            final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+            final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+            final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+            final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+            final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+            final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+            final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+            final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+            final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
             // The list is pre-sized to the row count. When no rows match, an empty list is
             // returned, never null.
             final List<VehicleListBean> _result = new ArrayList<VehicleListBean>(_cursor.getCount());
@@ -1635,7 +1635,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1650,36 +1650,36 @@ public final class CommonDao_Impl implements CommonDao {
     // Unlike the two-argument overload, this filters by userId only, so every vehicle of that user
     // is returned. A null userId matches no rows.
     final String _sql = "SELECT * FROM vehicle_list WHERE userId = ?";
-    final v0 _statement = v0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<VehicleListBean>>() {
       @Override
       public List<VehicleListBean> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-            final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-            final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-            final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-            final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-            final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-            final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-            final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-            final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-            final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-            final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-            final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-            final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
+            final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+            final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+            final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+            final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+            final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+            final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+            final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+            final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+            final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+            final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+            final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
             final List<VehicleListBean> _result = new ArrayList<VehicleListBean>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final VehicleListBean _item;
@@ -1772,7 +1772,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1785,30 +1785,30 @@ public final class CommonDao_Impl implements CommonDao {
   public Object getVehicleList(Continuation<? super List<VehicleListBean>> continuation) {
     // This returns rows of every user with no filter.
     final String _sql = "SELECT * FROM vehicle_list";
-    final v0 _statement = v0.h(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<VehicleListBean>>() {
       @Override
       public List<VehicleListBean> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-            final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-            final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-            final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-            final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-            final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-            final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-            final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-            final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-            final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-            final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-            final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-            final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
+            final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+            final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+            final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+            final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+            final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+            final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+            final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+            final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+            final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+            final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+            final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
             final List<VehicleListBean> _result = new ArrayList<VehicleListBean>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final VehicleListBean _item;
@@ -1901,7 +1901,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1913,12 +1913,12 @@ public final class CommonDao_Impl implements CommonDao {
   @Override
   public List<VehicleDetailBean> getVehicleDetailAll(final String userId) {
     final String _sql = "SELECT * FROM vehicle_detail WHERE userId = ?";
-    final v0 _statement = v0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // Blocking variant: it runs on the calling thread rather than through the coroutine executor.
     // The assertion guards against calling it while a suspending transaction is active on the
@@ -1926,53 +1926,53 @@ public final class CommonDao_Impl implements CommonDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = c_2.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-        final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-        final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-        final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-        final int _cursorIndexOfElectricCar = b_2.e(_cursor, "electricCar");
-        final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-        final int _cursorIndexOfKeyId = b_2.e(_cursor, "keyId");
-        final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-        final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-        final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-        final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-        final int _cursorIndexOfOwnerUserMobile = b_2.e(_cursor, "ownerUserMobile");
-        final int _cursorIndexOfTransferUserMobile = b_2.e(_cursor, "transferUserMobile");
-        final int _cursorIndexOfKpre = b_2.e(_cursor, "kpre");
-        final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-        final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-        final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-        final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-        final int _cursorIndexOfMacAddress = b_2.e(_cursor, "macAddress");
-        final int _cursorIndexOfVehicleStatusData = b_2.e(_cursor, "vehicleStatusData");
-        final int _cursorIndexOfVehicleCtrlCmdList = b_2.e(_cursor, "vehicleCtrlCmdList");
-        final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
-        final int _cursorIndexOfAirCondition = b_2.e(_cursor, "airCondition");
-        final int _cursorIndexOfNeedUpdateAPP = b_2.e(_cursor, "needUpdateAPP");
-        final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-        final int _cursorIndexOfCurrentFirmwareVersion = b_2.e(_cursor, "currentFirmwareVersion");
-        final int _cursorIndexOfLatestFirmwareVersion = b_2.e(_cursor, "latestFirmwareVersion");
-        final int _cursorIndexOfLatestFirmwareContent = b_2.e(_cursor, "latestFirmwareContent");
-        final int _cursorIndexOfCommandPreconditionList = b_2.e(_cursor, "commandPreconditionList");
-        final int _cursorIndexOfVehicleDueDate = b_2.e(_cursor, "vehicleDueDate");
-        final int _cursorIndexOfRevocationTime = b_2.e(_cursor, "revocationTime");
-        final int _cursorIndexOfHardwareType = b_2.e(_cursor, "hardwareType");
-        final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-        final int _cursorIndexOfFuelVolumeMax = b_2.e(_cursor, "fuelVolumeMax");
-        final int _cursorIndexOfMileageMax = b_2.e(_cursor, "mileageMax");
-        final int _cursorIndexOfUiDisplayRelation = b_2.e(_cursor, "uiDisplayRelation");
-        final int _cursorIndexOfTaskId = b_2.e(_cursor, "taskId");
-        final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-        final int _cursorIndexOfVehicleStudy = b_2.e(_cursor, "vehicleStudy");
-        final int _cursorIndexOfConfigMap = b_2.e(_cursor, "configMap");
-        final int _cursorIndexOfVehicleControlTime = b_2.e(_cursor, "vehicleControlTime");
-        final int _cursorIndexOfVehicleModelPicture = b_2.e(_cursor, "vehicleModelPicture");
-        final int _cursorIndexOfVehicleStatusLowFrequency = b_2.e(_cursor, "vehicleStatusLowFrequency");
-        final int _cursorIndexOfVehicleStatusHighFrequency = b_2.e(_cursor, "vehicleStatusHighFrequency");
-        final int _cursorIndexOfVehicleEndUri = b_2.e(_cursor, "vehicleEndUri");
+        final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+        final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+        final int _cursorIndexOfElectricCar = CursorUtil.getColumnIndexOrThrow(_cursor, "electricCar");
+        final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+        final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
+        final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+        final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+        final int _cursorIndexOfOwnerUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerUserMobile");
+        final int _cursorIndexOfTransferUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "transferUserMobile");
+        final int _cursorIndexOfKpre = CursorUtil.getColumnIndexOrThrow(_cursor, "kpre");
+        final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+        final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+        final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+        final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+        final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+        final int _cursorIndexOfVehicleStatusData = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusData");
+        final int _cursorIndexOfVehicleCtrlCmdList = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleCtrlCmdList");
+        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+        final int _cursorIndexOfAirCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "airCondition");
+        final int _cursorIndexOfNeedUpdateAPP = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateAPP");
+        final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+        final int _cursorIndexOfCurrentFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFirmwareVersion");
+        final int _cursorIndexOfLatestFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareVersion");
+        final int _cursorIndexOfLatestFirmwareContent = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareContent");
+        final int _cursorIndexOfCommandPreconditionList = CursorUtil.getColumnIndexOrThrow(_cursor, "commandPreconditionList");
+        final int _cursorIndexOfVehicleDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleDueDate");
+        final int _cursorIndexOfRevocationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "revocationTime");
+        final int _cursorIndexOfHardwareType = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareType");
+        final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+        final int _cursorIndexOfFuelVolumeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelVolumeMax");
+        final int _cursorIndexOfMileageMax = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageMax");
+        final int _cursorIndexOfUiDisplayRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "uiDisplayRelation");
+        final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+        final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+        final int _cursorIndexOfVehicleStudy = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStudy");
+        final int _cursorIndexOfConfigMap = CursorUtil.getColumnIndexOrThrow(_cursor, "configMap");
+        final int _cursorIndexOfVehicleControlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleControlTime");
+        final int _cursorIndexOfVehicleModelPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelPicture");
+        final int _cursorIndexOfVehicleStatusLowFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusLowFrequency");
+        final int _cursorIndexOfVehicleStatusHighFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusHighFrequency");
+        final int _cursorIndexOfVehicleEndUri = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleEndUri");
         final List<VehicleDetailBean> _result = new ArrayList<VehicleDetailBean>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final VehicleDetailBean _item;
@@ -2228,7 +2228,7 @@ public final class CommonDao_Impl implements CommonDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.l();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -2241,30 +2241,30 @@ public final class CommonDao_Impl implements CommonDao {
     // At most one device per sn is expected. Only the first row is read, and the result is null
     // when none matches.
     final String _sql = "SELECT * FROM VEHICLE_DEVICE_LIST  WHERE sn = ?";
-    final v0 _statement = v0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sn == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, sn);
+      _statement.bindString(_argIndex, sn);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<VehicleDeviceBean>() {
       @Override
       public VehicleDeviceBean call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-            final int _cursorIndexOfCipherSuiteCode = b_2.e(_cursor, "cipherSuiteCode");
-            final int _cursorIndexOfHardwareVersion = b_2.e(_cursor, "hardwareVersion");
-            final int _cursorIndexOfBleFirmwareVersion = b_2.e(_cursor, "bleFirmwareVersion");
-            final int _cursorIndexOfMainframeVersion = b_2.e(_cursor, "mainframeVersion");
-            final int _cursorIndexOfBleFirmwareBuildNO = b_2.e(_cursor, "bleFirmwareBuildNO");
-            final int _cursorIndexOfVehicleIDNO = b_2.e(_cursor, "vehicleIDNO");
-            final int _cursorIndexOfSmartLock = b_2.e(_cursor, "smartLock");
-            final int _cursorIndexOfLocation = b_2.e(_cursor, "location");
+            final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+            final int _cursorIndexOfCipherSuiteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cipherSuiteCode");
+            final int _cursorIndexOfHardwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareVersion");
+            final int _cursorIndexOfBleFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "bleFirmwareVersion");
+            final int _cursorIndexOfMainframeVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "mainframeVersion");
+            final int _cursorIndexOfBleFirmwareBuildNO = CursorUtil.getColumnIndexOrThrow(_cursor, "bleFirmwareBuildNO");
+            final int _cursorIndexOfVehicleIDNO = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleIDNO");
+            final int _cursorIndexOfSmartLock = CursorUtil.getColumnIndexOrThrow(_cursor, "smartLock");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
             final VehicleDeviceBean _result;
             if(_cursor.moveToFirst()) {
               final String _tmpSn;
@@ -2323,7 +2323,7 @@ public final class CommonDao_Impl implements CommonDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2337,69 +2337,69 @@ public final class CommonDao_Impl implements CommonDao {
     // This has the same query and mapping as getVehicle but runs synchronously on the caller's
     // thread, so it must not be called from the main thread or inside a suspending transaction.
     final String _sql = "SELECT * FROM vehicle_detail  WHERE sn = ? AND userId = ?";
-    final v0 _statement = v0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (sn == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, sn);
+      _statement.bindString(_argIndex, sn);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = c_2.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-        final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-        final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-        final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-        final int _cursorIndexOfElectricCar = b_2.e(_cursor, "electricCar");
-        final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-        final int _cursorIndexOfKeyId = b_2.e(_cursor, "keyId");
-        final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-        final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-        final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-        final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-        final int _cursorIndexOfOwnerUserMobile = b_2.e(_cursor, "ownerUserMobile");
-        final int _cursorIndexOfTransferUserMobile = b_2.e(_cursor, "transferUserMobile");
-        final int _cursorIndexOfKpre = b_2.e(_cursor, "kpre");
-        final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-        final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-        final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-        final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-        final int _cursorIndexOfMacAddress = b_2.e(_cursor, "macAddress");
-        final int _cursorIndexOfVehicleStatusData = b_2.e(_cursor, "vehicleStatusData");
-        final int _cursorIndexOfVehicleCtrlCmdList = b_2.e(_cursor, "vehicleCtrlCmdList");
-        final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
-        final int _cursorIndexOfAirCondition = b_2.e(_cursor, "airCondition");
-        final int _cursorIndexOfNeedUpdateAPP = b_2.e(_cursor, "needUpdateAPP");
-        final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-        final int _cursorIndexOfCurrentFirmwareVersion = b_2.e(_cursor, "currentFirmwareVersion");
-        final int _cursorIndexOfLatestFirmwareVersion = b_2.e(_cursor, "latestFirmwareVersion");
-        final int _cursorIndexOfLatestFirmwareContent = b_2.e(_cursor, "latestFirmwareContent");
-        final int _cursorIndexOfCommandPreconditionList = b_2.e(_cursor, "commandPreconditionList");
-        final int _cursorIndexOfVehicleDueDate = b_2.e(_cursor, "vehicleDueDate");
-        final int _cursorIndexOfRevocationTime = b_2.e(_cursor, "revocationTime");
-        final int _cursorIndexOfHardwareType = b_2.e(_cursor, "hardwareType");
-        final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-        final int _cursorIndexOfFuelVolumeMax = b_2.e(_cursor, "fuelVolumeMax");
-        final int _cursorIndexOfMileageMax = b_2.e(_cursor, "mileageMax");
-        final int _cursorIndexOfUiDisplayRelation = b_2.e(_cursor, "uiDisplayRelation");
-        final int _cursorIndexOfTaskId = b_2.e(_cursor, "taskId");
-        final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-        final int _cursorIndexOfVehicleStudy = b_2.e(_cursor, "vehicleStudy");
-        final int _cursorIndexOfConfigMap = b_2.e(_cursor, "configMap");
-        final int _cursorIndexOfVehicleControlTime = b_2.e(_cursor, "vehicleControlTime");
-        final int _cursorIndexOfVehicleModelPicture = b_2.e(_cursor, "vehicleModelPicture");
-        final int _cursorIndexOfVehicleStatusLowFrequency = b_2.e(_cursor, "vehicleStatusLowFrequency");
-        final int _cursorIndexOfVehicleStatusHighFrequency = b_2.e(_cursor, "vehicleStatusHighFrequency");
-        final int _cursorIndexOfVehicleEndUri = b_2.e(_cursor, "vehicleEndUri");
+        final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+        final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+        final int _cursorIndexOfElectricCar = CursorUtil.getColumnIndexOrThrow(_cursor, "electricCar");
+        final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+        final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
+        final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+        final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+        final int _cursorIndexOfOwnerUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerUserMobile");
+        final int _cursorIndexOfTransferUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "transferUserMobile");
+        final int _cursorIndexOfKpre = CursorUtil.getColumnIndexOrThrow(_cursor, "kpre");
+        final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+        final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+        final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+        final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+        final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+        final int _cursorIndexOfVehicleStatusData = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusData");
+        final int _cursorIndexOfVehicleCtrlCmdList = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleCtrlCmdList");
+        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+        final int _cursorIndexOfAirCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "airCondition");
+        final int _cursorIndexOfNeedUpdateAPP = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateAPP");
+        final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+        final int _cursorIndexOfCurrentFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFirmwareVersion");
+        final int _cursorIndexOfLatestFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareVersion");
+        final int _cursorIndexOfLatestFirmwareContent = CursorUtil.getColumnIndexOrThrow(_cursor, "latestFirmwareContent");
+        final int _cursorIndexOfCommandPreconditionList = CursorUtil.getColumnIndexOrThrow(_cursor, "commandPreconditionList");
+        final int _cursorIndexOfVehicleDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleDueDate");
+        final int _cursorIndexOfRevocationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "revocationTime");
+        final int _cursorIndexOfHardwareType = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareType");
+        final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+        final int _cursorIndexOfFuelVolumeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelVolumeMax");
+        final int _cursorIndexOfMileageMax = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageMax");
+        final int _cursorIndexOfUiDisplayRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "uiDisplayRelation");
+        final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+        final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+        final int _cursorIndexOfVehicleStudy = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStudy");
+        final int _cursorIndexOfConfigMap = CursorUtil.getColumnIndexOrThrow(_cursor, "configMap");
+        final int _cursorIndexOfVehicleControlTime = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleControlTime");
+        final int _cursorIndexOfVehicleModelPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelPicture");
+        final int _cursorIndexOfVehicleStatusLowFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusLowFrequency");
+        final int _cursorIndexOfVehicleStatusHighFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleStatusHighFrequency");
+        final int _cursorIndexOfVehicleEndUri = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleEndUri");
         final VehicleDetailBean _result;
         if(_cursor.moveToFirst()) {
           final String _tmpSn;
@@ -2655,7 +2655,7 @@ public final class CommonDao_Impl implements CommonDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.l();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -2667,33 +2667,33 @@ public final class CommonDao_Impl implements CommonDao {
     // This is the synchronous counterpart of getVehicleList(userId) and returns an empty list,
     // never null, when the user has no rows.
     final String _sql = "SELECT * FROM vehicle_list WHERE userId = ?";
-    final v0 _statement = v0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = c_2.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfSn = b_2.e(_cursor, "sn");
-        final int _cursorIndexOfVin = b_2.e(_cursor, "vin");
-        final int _cursorIndexOfRoleId = b_2.e(_cursor, "roleId");
-        final int _cursorIndexOfVehicleName = b_2.e(_cursor, "vehicleName");
-        final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-        final int _cursorIndexOfVehicleModelName = b_2.e(_cursor, "vehicleModelName");
-        final int _cursorIndexOfVehicleModelId = b_2.e(_cursor, "vehicleModelId");
-        final int _cursorIndexOfVehicleModelIcon = b_2.e(_cursor, "vehicleModelIcon");
-        final int _cursorIndexOfVehicleBrandCode = b_2.e(_cursor, "vehicleBrandCode");
-        final int _cursorIndexOfVehicleBrandIcon = b_2.e(_cursor, "vehicleBrandIcon");
-        final int _cursorIndexOfNeedUpdateFirmware = b_2.e(_cursor, "needUpdateFirmware");
-        final int _cursorIndexOfKeyStatus = b_2.e(_cursor, "keyStatus");
-        final int _cursorIndexOfIsOwner = b_2.e(_cursor, "isOwner");
-        final int _cursorIndexOfIsFreeze = b_2.e(_cursor, "isFreeze");
-        final int _cursorIndexOfSelected = b_2.e(_cursor, "selected");
+        final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+        final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+        final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+        final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfVehicleModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelName");
+        final int _cursorIndexOfVehicleModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelId");
+        final int _cursorIndexOfVehicleModelIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModelIcon");
+        final int _cursorIndexOfVehicleBrandCode = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandCode");
+        final int _cursorIndexOfVehicleBrandIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleBrandIcon");
+        final int _cursorIndexOfNeedUpdateFirmware = CursorUtil.getColumnIndexOrThrow(_cursor, "needUpdateFirmware");
+        final int _cursorIndexOfKeyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "keyStatus");
+        final int _cursorIndexOfIsOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+        final int _cursorIndexOfIsFreeze = CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeze");
+        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
         final List<VehicleListBean> _result = new ArrayList<VehicleListBean>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final VehicleListBean _item;
@@ -2786,7 +2786,7 @@ public final class CommonDao_Impl implements CommonDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.l();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();

@@ -3,7 +3,7 @@ package com.quariria.jsbridge.db
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.quariria.jsbridge.bean.aircondition.AirConditionBean
+import com.quariria.nokey.network.entity.AirConditionBean
 import com.quariria.jsbridge.bean.command.VehicleEndUriBean
 import com.quariria.jsbridge.bean.db.VehicleStudyBean
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean

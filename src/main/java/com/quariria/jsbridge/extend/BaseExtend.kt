@@ -15,7 +15,7 @@ open class BaseExtend {
      */
     val cloudRepository: JSCommonRepository by lazy {
         JSCommonRepository.getInstance(
-            JSCommonCloud.getInstance(),
+            JSCommonCloud.instance,
             XDatabase.getInstance().localData()
         )
     }

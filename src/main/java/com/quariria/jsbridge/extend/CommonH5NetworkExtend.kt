@@ -13,7 +13,7 @@ object CommonH5NetworkExtend:BaseExtend() {
      */
     suspend fun commonH5Network(url: String, obj: HashMap<Any, Any>): Response<Any> {
         // 1010: SDK未登录
-        if (JSCache.getInstance().get().sdkLoginState != LoginState.LOGINED) {
+        if (JSCache.instance.get().sdkLoginState != LoginState.LOGINED) {
             return Response(1010)
         }
 

@@ -12,7 +12,7 @@ import com.quariria.jsbridge.mqtt.bean.MqttListener
 import com.quariria.jsbridge.state.InitState
 import com.quariria.jsbridge.state.LoginState
 import com.quariria.jsbridge.utils.JSContextProvider
-import com.quariria.jsbridge.utils.JSLog
+import com.quariria.nokey.architecture.log.KLog as JSLog
 import com.quariria.jsbridge.utils.SPUtils
 import com.quariria.nokeeu.key.callback.QuaririaCallback
 import com.quariria.nokeeu.key.config.ble.BlePeripheralProperty
@@ -155,8 +155,8 @@ object LoginExtend : BaseExtend() {
         appID: String = "YOUR_WECHAT_APP_ID",
         mqttListener: MqttListener,
         logListener: QuaririaLogListener,
-    ): Response<LoginBean>? {
-        if (!loginRequestBean.isValid) {
+    ): Response<LoginBean> {
+        if (!loginRequestBean.isValid()) {
             return Response<LoginBean>(
                 3000,
                 "登录输入有误: ${Gson().toJson(loginRequestBean)}",
@@ -184,13 +184,13 @@ object LoginExtend : BaseExtend() {
             })
 
         val preLoginRet = cloudRepository.preLogin(loginRequestBean)
-        if (!preLoginRet.isSuccess) {
+        if (!preLoginRet.isSuccess()) {
             return Response(preLoginRet.code, preLoginRet.message, null)
         }
 
         // The earlier isSuccess check does not prove data is non-null, so a successful pre-login
         // with no body throws here rather than returning an error code.
-        if (!preLoginRet.data!!.isValid) {
+        if (!preLoginRet.data!!.isValid()) {
             return Response(
                 3003,
                 "登录接口返回数据非法",
@@ -210,7 +210,7 @@ object LoginExtend : BaseExtend() {
     /**
      * 退出登录
      */
-    suspend fun logout(): Response<Any>? {
+    suspend fun logout(): Response<Any> {
         // Only sdkLoginState is checked, and subLogin sets it last, so a login that failed partway
         // leaves MQTT and the SDK session in place and logout returns 0 without tearing them down.
         if (JSCache.instance.get().sdkLoginState != LoginState.LOGINED) {
@@ -261,7 +261,7 @@ object LoginExtend : BaseExtend() {
         shouldReplaceListener: Boolean = true,
         deviceId: String = "",
         cls: Class<*>? = null,
-    ): Response<LoginBean>? {
+    ): Response<LoginBean> {
         UserInfo.init(loginBean)
         val urlEndsWithSlash = if (url.endsWith("/")) {
             url

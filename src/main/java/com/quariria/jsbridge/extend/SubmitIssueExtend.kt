@@ -14,7 +14,7 @@ object SubmitIssueExtend: BaseExtend() {
      */
     suspend fun submitIssue(obj: HashMap<Any, Any>): Response<Any> {
         // 1010: SDK未登录
-        if (JSCache.getInstance().get().sdkLoginState != LoginState.LOGINED) {
+        if (JSCache.instance.get().sdkLoginState != LoginState.LOGINED) {
             return Response(1010)
         }
 

@@ -13,12 +13,12 @@ object VehicleListExtend: BaseExtend() {
      */
     suspend fun getVehicleList(): Response<List<VehicleListBean>> {
         // 1010: SDK未登录
-        if (JSCache.getInstance().get().sdkLoginState != LoginState.LOGINED) {
+        if (JSCache.instance.get().sdkLoginState != LoginState.LOGINED) {
             return Response(1010)
         }
 
         // Read from the same cache that holds the login state checked above.
-        val userId = JSCache.getInstance().get().userId
+        val userId = JSCache.instance.get().userId
 
         // 3000: 缺少用户ID
         if (userId.isEmpty()) {

@@ -44,13 +44,13 @@ class JSMqttListener private constructor(): MqttListener {
                 // bean.
                 3 -> {
                     val bean = Gson().fromJson<MessageBean<OnlineStatusBean>>(msg, object : TypeToken<MessageBean<OnlineStatusBean>>(){}.type)
-                    if (!bean.messageBody.data.isValid())
+                    if (!bean.messageBody.data.isValid)
                         return
                 }
                 1 -> {
                     val bean = Gson().fromJson<MessageBean<RemoteConditionBean>>(msg, object : TypeToken<MessageBean<RemoteConditionBean>>(){}.type)
                     val data = bean.messageBody.data
-                    if (!data.isValid())
+                    if (!data.isValid)
                         return
                     val sn = data.sn
                     val messageId = data.messageId

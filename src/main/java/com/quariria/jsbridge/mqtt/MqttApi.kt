@@ -14,17 +14,17 @@ import com.quariria.jsbridge.mqtt.bean.XBaseIoTConfigBean
 import com.quariria.jsbridge.mqtt.cache.MqttCache
 import com.quariria.jsbridge.mqtt.utils.Notify
 import com.quariria.jsbridge.state.ConnectState
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.jsbridge.utils.JSContextProvider
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils
 
-import i.b.a.a.a.b_2
-import i.b.a.a.a.c_2
-import i.b.a.a.a.e
-import i.b.a.a.a.g_2
-import i.b.a.a.a.j_2
-import i.b.a.a.a.l
-import i.b.a.a.a.o
+import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
 import info.mqtt.android.service.MqttAndroidClient
 
@@ -47,8 +47,8 @@ class MqttApi {
 
     /**~~~~~~~~~~~~~~ call back  ~~~~~~~~~~~~~*/
     private var mqttListener: MqttListener? = null
-    private var globalCallback: j_2? = null
-    private fun getGlobalCallback(): j_2 {
+    private var globalCallback: MqttCallbackExtended? = null
+    private fun getGlobalCallback(): MqttCallbackExtended {
         if (globalCallback == null) {
             globalCallback = initGlobalCallback()
         }
@@ -56,8 +56,8 @@ class MqttApi {
         return globalCallback!!
     }
 
-    private var connListener: c_2? = null
-    private fun getConnectMLister(): c_2 {
+    private var connListener: IMqttActionListener? = null
+    private fun getConnectMLister(): IMqttActionListener {
 
         if (connListener == null) {
             connListener = getCListener()
@@ -69,21 +69,21 @@ class MqttApi {
 /**~~~~~~~~~~~~~~ options  ~~~~~~~~~~~~~*/
 
     private var cls: Class<*>? = null
-    private var mqttConnectOptions: l? = null
+    private var mqttConnectOptions: MqttConnectOptions? = null
     /**
      * The options object is reused, but username and password are copied into it again on every
      * call, so the latest configBean always applies.
      */
-    private fun initConnectOptions(): l {
+    private fun initConnectOptions(): MqttConnectOptions {
         if (mqttConnectOptions == null) {
-            mqttConnectOptions = l()
+            mqttConnectOptions = MqttConnectOptions()
         }
 
-        mqttConnectOptions?.x(configBean.username)
-        mqttConnectOptions?.w(configBean.password.toCharArray())
-        mqttConnectOptions?.s(true) // 自动重连
-        mqttConnectOptions?.u(60) // 每隔60秒发送一次消息
-        mqttConnectOptions?.t(true) // 设置连接的清楚回话为true，断开连接后不再接收离线消息
+        mqttConnectOptions?.userName = configBean.username
+        mqttConnectOptions?.password = configBean.password.toCharArray()
+        mqttConnectOptions?.isAutomaticReconnect = true // 自动重连
+        mqttConnectOptions?.keepAliveInterval = 60 // 每隔60秒发送一次消息
+        mqttConnectOptions?.isCleanSession = true // 设置连接的清楚回话为true，断开连接后不再接收离线消息
         return mqttConnectOptions!!
     }
 
@@ -96,7 +96,7 @@ class MqttApi {
         when(msg.what) {
             LOST -> {
                 val obj = msg.obj
-                LogUtils.e(tag = TAG, text = "global mqtt connectionLost ${obj as? String}")
+                LogUtils.e(TAG, "global mqtt connectionLost ${obj as? String}")
 
                 DiTing.INSTANCE.traceEvent(3012, 1)
 
@@ -119,12 +119,12 @@ class MqttApi {
 
     private fun reconnect() {
         if (isConnected()) {
-            LogUtils.d(tag = TAG, text = "mqtt reconnect isConnected ")
+            LogUtils.d(TAG, "mqtt reconnect isConnected ")
             // 防止不回调
             updateConnectStateSuccess()
             return
         }
-        LogUtils.d(tag = TAG, text = "mqtt reconnect ----- ")
+        LogUtils.d(TAG, "mqtt reconnect ----- ")
 
         initClientThenConnect()
     }
@@ -140,7 +140,7 @@ class MqttApi {
     }
 
     fun updateConnectStateSuccess() {
-        LogUtils.i(tag = TAG, text = "updateConnectStateSuccess")
+        LogUtils.i(TAG, "updateConnectStateSuccess")
         // Clearing every pending message here drops both a queued LOST report and a scheduled
         // RETRY_CONNECTED, so a connection that comes back is not later marked lost or reconnected
         // again.
@@ -165,21 +165,21 @@ class MqttApi {
         // Calls that come within 2000 ms of the last accepted call return false and do nothing,
         // which keeps connect attempts from piling up when configMqtt and the retry path fire
         // close together.
-        if (!DebouncingUtils.isValid(caller = "initClientThenConnect", timeInterval = 2000L)) {
+        if (!DebouncingUtils.isValid("initClientThenConnect", 2000L)) {
             return false
         }
 
-        LogUtils.d(tag = TAG, text = "mqtt init : ")
+        LogUtils.d(TAG, "mqtt init : ")
 
         if (!configBean.isValid()) {
-            LogUtils.d(tag = TAG, text = "invalid config for mqtt")
+            LogUtils.d(TAG, "invalid config for mqtt")
             return false
         }
 
         // When the client is already connected, no new connect is made, but the CONNECTED state is
         // pushed again so listeners still get a callback; the method returns false in this case.
         if (mqttClient != null && mqttClient!!.isConnected) {
-            LogUtils.d(tag = TAG, text = "mqtt init isConnected")
+            LogUtils.d(TAG, "mqtt init isConnected")
 
             // 防止不回调
             updateConnectStateSuccess()
@@ -190,7 +190,7 @@ class MqttApi {
         // same instance, which keeps the broker URL and client id from the first config even if
         // configMqtt supplies new ones.
         if (mqttClient == null) {
-            LogUtils.d(tag = TAG, text = "mqttClient == null")
+            LogUtils.d(TAG, "mqttClient == null")
             val client = MqttAndroidClient(context, configBean.brokerServerUrl, configBean.clientId)
 
             // From Android O on, the service runs in the foreground with notification id 1124, and
@@ -221,7 +221,7 @@ class MqttApi {
             mqttClient = client
         } else {
             try {
-                LogUtils.d(tag = TAG, text = "mqtt init reconnect ")
+                LogUtils.d(TAG, "mqtt init reconnect ")
                 mqttClient?.reconnect()
             } catch (e: Exception) {
             }
@@ -230,28 +230,28 @@ class MqttApi {
         return true
     }
 
-    private fun getCListener(): c_2 {
-        return object : c_2 {
-            override fun onFailure(asyncActionToken: g_2?, exception: Throwable?) {
-                LogUtils.e(tag = TAG, text = "mqtt connect failure ${exception?.message}   asyncActionToken?.exception?.reasonCode = ${asyncActionToken?.exception?.a()}    msg = " + asyncActionToken?.exception?.message)
+    private fun getCListener(): IMqttActionListener {
+        return object : IMqttActionListener {
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                LogUtils.e(TAG, "mqtt connect failure ${exception?.message}   asyncActionToken?.exception?.reasonCode = ${asyncActionToken?.exception?.reasonCode}    msg = " + asyncActionToken?.exception?.message)
 
                 // Reason code 32110 means a connect is already in progress; the pending messages
                 // are cleared and the state is left unchanged, because the attempt that is still
                 // running will report its own result.
-                if (asyncActionToken?.exception?.a() == 32110) {
+                if (asyncActionToken?.exception?.reasonCode == 32110) {
 
                     handler.removeCallbacksAndMessages(null)
                     return
                 }
                 // Reason code 32100 means the client is already connected, so it is handled as a
                 // success instead of a failure.
-                if (asyncActionToken?.exception?.a() == 32100) {
+                if (asyncActionToken?.exception?.reasonCode == 32100) {
 
                     updateConnectStateSuccess()
                     return
                 }
 
-                DiTing.INSTANCE.traceEvent(3012, asyncActionToken?.exception?.a())
+                DiTing.INSTANCE.traceEvent(3012, asyncActionToken?.exception?.reasonCode)
                 onConnectStateChanged(
                     if (mqttClient != null && mqttClient!!.isConnected) {
                         ConnectState.CONNECTED
@@ -267,19 +267,19 @@ class MqttApi {
                 }
             }
 
-            override fun onSuccess(asyncActionToken: g_2?) {
-                LogUtils.d(tag = TAG, text = "mqtt connect success ${(asyncActionToken?.userContext)}   √√√√√√√√√√√√√√√√√√√√" )
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                LogUtils.d(TAG, "mqtt connect success ${(asyncActionToken?.userContext)}   √√√√√√√√√√√√√√√√√√√√" )
 
                 handler.removeCallbacksAndMessages(null)
                 onConnectStateChanged(ConnectState.CONNECTED)
 
                 // The buffer holds up to 100 messages while the client is offline. It is set only
                 // after the first successful connect.
-                val b_ = b_2()
-                b_.e(true)
-                b_.f(100) // 100 个 FIFO 队列
-                b_.h(false)
-                b_.g(false)
+                val b_ = DisconnectedBufferOptions()
+                b_.isBufferEnabled = true
+                b_.bufferSize = 100 // 100 个 FIFO 队列
+                b_.isPersistBuffer = false
+                b_.isDeleteOldestMessages = false
 
                 mqttClient?.setBufferOpts(b_)
 
@@ -294,7 +294,7 @@ class MqttApi {
     fun subscribeTopic(topic: String, qos: Int = 0) {
 
         if (mqttClient == null) {
-            LogUtils.e(tag = TAG, text = "MQTT client not init")
+            LogUtils.e(TAG, "MQTT client not init")
             return
         }
 
@@ -307,7 +307,7 @@ class MqttApi {
         try {
             mqttClient!!.subscribe(topic, qos)
         } catch (e: Exception) {
-            LogUtils.e(tag = TAG, text = "catch exception when subscribeTopic $topic")
+            LogUtils.e(TAG, "catch exception when subscribeTopic $topic")
             e.printStackTrace()
         }
     }
@@ -315,23 +315,23 @@ class MqttApi {
     fun subscribeSignalTopic(qos: Int = 0) {
 
         if (mqttClient == null) {
-            LogUtils.e(tag = TAG, text = "MQTT client not init subscribeSignalTopic")
+            LogUtils.e(TAG, "MQTT client not init subscribeSignalTopic")
             return
         }
 
         val topic = configBean.downTopic
 
         if (topic.isNullOrEmpty()) {
-            LogUtils.e(tag = TAG, text = "MQTT subscribeSignalTopic  topic is null")
+            LogUtils.e(TAG, "MQTT subscribeSignalTopic  topic is null")
             return
         }
 
-        LogUtils.e(tag = TAG, text = "MQTT topic = $topic")
+        LogUtils.e(TAG, "MQTT topic = $topic")
         try {
             mqttClient!!.subscribe(topic, qos)
 
         } catch (e: Exception) {
-            LogUtils.e(tag = TAG, text = "catch exception when subscribeSignalTopic $topic")
+            LogUtils.e(TAG, "catch exception when subscribeSignalTopic $topic")
             e.printStackTrace()
         }
     }
@@ -349,32 +349,32 @@ class MqttApi {
         // The client is set to null even when teardown throws, so the next configMqtt builds a new
         // client.
         mqttClient = null
-        LogUtils.d(tag = TAG, text = "mqtt onDestroy  ${mqttClient}")
+        LogUtils.d(TAG, "mqtt onDestroy  ${mqttClient}")
     }
 
     fun pushSignalMsg(msg: String) {
         if (configBean.upTopic.isNullOrEmpty()) {
-            LogUtils.e(tag = TAG, text = "MQTT pushSignalMsg  topic is null")
+            LogUtils.e(TAG, "MQTT pushSignalMsg  topic is null")
             return
         }
 
-        val message = o().apply {
+        val message = MqttMessage().apply {
             payload = msg.toByteArray()
         }
 
         // Messages sent while disconnected are dropped silently; nothing is queued here.
         if (isConnected()) {
-            LogUtils.e(tag = TAG, text = "mqtt 4G signal publish upTopic = ${configBean.upTopic} ----- ")
+            LogUtils.e(TAG, "mqtt 4G signal publish upTopic = ${configBean.upTopic} ----- ")
             mqttClient?.publish(configBean.upTopic!!, message)
         }
     }
 
     /**~~~~~~~~~~~~~~ inside callback  ~~~~~~~~~~~~~*/
-    private fun initGlobalCallback(): j_2 {
-        return object : j_2 {
-            override fun messageArrived(topic: String?, message: o?) {
+    private fun initGlobalCallback(): MqttCallbackExtended {
+        return object : MqttCallbackExtended {
+            override fun messageArrived(topic: String?, message: MqttMessage?) {
 
-                LogUtils.e(tag = TAG, text = "global messageArrived from $topic : ${message?.toString()}")
+                LogUtils.e(TAG, "global messageArrived from $topic : ${message?.toString()}")
 
                 if (message == null) {
                     return
@@ -414,7 +414,7 @@ class MqttApi {
              */
             override fun connectComplete(reconnect: Boolean, serverURI: String?) {
                 if (reconnect) {
-                    LogUtils.i(tag = TAG, text = "connectComplete   Reconnected")
+                    LogUtils.i(TAG, "connectComplete   Reconnected")
                     updateConnectStateSuccess()
 
                     // 连接成功再定义设备订阅的topic
@@ -423,11 +423,11 @@ class MqttApi {
                     subscribeSignalTopic()
                 } else {
                     DiTing.INSTANCE.traceEvent(3012, 0)
-                    LogUtils.i(tag = TAG, text = "connectComplete   Connected")
+                    LogUtils.i(TAG, "connectComplete   Connected")
                 }
             }
 
-            override fun deliveryComplete(token: e?) {
+            override fun deliveryComplete(token: IMqttDeliveryToken?) {
                 // do nothing
             }
         }

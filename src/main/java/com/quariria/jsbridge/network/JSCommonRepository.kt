@@ -28,7 +28,7 @@ import com.quariria.jsbridge.bean.net.response.VehicleModelGroupBean
 import com.quariria.jsbridge.bean.net.response.VehicleTrustKeyBean
 import com.quariria.jsbridge.cache.JSCache
 import com.quariria.jsbridge.db.CommonDao
-import com.quariria.jsbridge.utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.jsbridge.utils.SPUtils
 
 /**
@@ -93,7 +93,7 @@ class JSCommonRepository private constructor(
     suspend fun bindVehicle(
         userId:
         String,
-        bean: VehicleBindRequestBean) : BaseDataResultBean<VehicleDetailBean> {
+        bean: VehicleBindRequestBean) : BaseDataResultBean<VehicleDetailBean?> {
 
         // When offline, this returns code 4000 with null data and never reads or writes the
         // database.
@@ -237,7 +237,7 @@ class JSCommonRepository private constructor(
     /**
      *  发送远控指令
      */
-    suspend fun remoteCommand(headers: Map<String, String>, removeCommand: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean> {
+    suspend fun remoteCommand(headers: Map<String, String>, removeCommand: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean?> {
 
         val networkResult = cloud.remoteCommand(headers, removeCommand)
 
@@ -280,7 +280,7 @@ class JSCommonRepository private constructor(
     suspend fun deleteVehicle(snBean: VehicleSnRequestBean): BaseDataResultBean<Any> {
 
         // The user id comes from the cached login in JSCache, not from a parameter.
-        val loginBean = JSCache.getInstance().get()
+        val loginBean = JSCache.instance.get()
         val userId = loginBean.userId
 
         // The local row is removed before the server call. It stays removed even if the server
@@ -328,7 +328,7 @@ class JSCommonRepository private constructor(
         if(transfer.isSuccess()) {
 
             // The user id is read from JSCache only once the transfer has succeeded.
-            val userId = JSCache.getInstance().get().userId
+            val userId = JSCache.instance.get().userId
             commonDao.deleteVehicle(userId, transferBean.sn)
         }
 

@@ -10,7 +10,7 @@ import com.quariria.jsbridge.network.interceptor.JSLoggingInterceptor
 import com.quariria.jsbridge.network.interceptor.JSResponseInterceptor
 import com.quariria.jsbridge.network.interceptor.JSSignInterceptor
 
-import j.t
+import retrofit2.Retrofit
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class JSRetrofitClient {
                 setRequestTag("Request")
                 setResponseTag("Response")
             })
-            .proxy(if (JSCache.getInstance().isReleaseType()) Proxy.NO_PROXY else null)
+            .proxy(if (JSCache.instance.isReleaseType()) Proxy.NO_PROXY else null)
             .addInterceptor(JSHeaderInterceptor()) //统一 Header
             .addInterceptor(JSSignInterceptor()) //统一加签
             .addInterceptor(JSResponseInterceptor()) //统一返回
@@ -49,11 +49,11 @@ class JSRetrofitClient {
 
         // Must come after httpClient is assigned: okHttpClient reads the lateinit field and would
         // throw if it were still unset.
-        retrofit = t.b_2()
-            .f(okHttpClient)
-            .a(JSConverterFactory.create())
-            .b(JSCache.getInstance().baseUrl())
-            .d()
+        retrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(JSConverterFactory.create())
+            .baseUrl(JSCache.instance.baseUrl())
+            .build()
     }
 
     val okHttpClient: OkHttpClient
@@ -62,7 +62,7 @@ class JSRetrofitClient {
     fun <T> create(service: Class<T>?): T {
 
         // A null service class fails with NullPointerException before the create call.
-        return retrofit.b(service!!) ?: throw RuntimeException("Api service is null!")
+        return retrofit.create(service!!) ?: throw RuntimeException("Api service is null!")
     }
 
     /**
@@ -80,6 +80,6 @@ class JSRetrofitClient {
 
         private lateinit var httpClient: OkHttpClient //创建的OK http客户端
 
-        private lateinit var retrofit: t //创建的 Retrofit
+        private lateinit var retrofit: Retrofit //创建的 Retrofit
     }
 }

@@ -13,7 +13,7 @@ import com.quariria.jsbridge.bridge.CompletionHandler
 import com.quariria.jsbridge.listenerimpl.JSListener
 import com.quariria.jsbridge.listenerimpl.JSLogListener
 import com.quariria.jsbridge.listenerimpl.JSMqttListener
-import com.quariria.jsbridge.utils.JSLog
+import com.quariria.nokey.architecture.log.KLog as JSLog
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem
 import org.json.JSONObject
 
@@ -44,9 +44,9 @@ class QuaririaJSApi(private val mEventListener: WebViewEventListener?) : BaseJSA
                 receiveLog(level, msg)
             }
         }
-        JSMqttListener.getInstance().setListener(listener)
-        JSLogListener.getInstance().setListener(listener)
-        JSVehicleEvent.getInstance().setListener(listener)
+        JSMqttListener.instance.setListener(listener)
+        JSLogListener.instance.setListener(listener)
+        JSVehicleEvent.instance.setListener(listener)
     }
 
     /**
@@ -94,7 +94,7 @@ class QuaririaJSApi(private val mEventListener: WebViewEventListener?) : BaseJSA
         }
 
         // Parsed beans must still pass isValid before path is dereferenced below.
-        if (!bean.isValid) {
+        if (!bean.isValid()) {
             handler.complete(genErrorResponse())
             return
         }
@@ -125,7 +125,7 @@ class QuaririaJSApi(private val mEventListener: WebViewEventListener?) : BaseJSA
                 return
             }
 
-        if (!bean.isValid) {
+        if (!bean.isValid()) {
             handler.complete(genErrorResponse())
             return
         }

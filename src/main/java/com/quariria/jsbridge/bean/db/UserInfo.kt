@@ -33,7 +33,7 @@ class UserInfo {
             loginUser = LoginBean()
         }
 
-        fun getAccessToken(): String {
+        val accessToken: String get() {
             if (!loginUser.isValid()) {
                 init()
             }
@@ -44,11 +44,11 @@ class UserInfo {
             if (!loginUser.isValid()) {
                 init()
             }
-            return loginUser.ioTInfo
+            return loginUser.getIoTInfo()
         }
 
 
-        fun getRefreshToken(): String {
+        val refreshToken: String get() {
             if (!loginUser.isValid()) {
                 init()
             }
@@ -62,7 +62,7 @@ class UserInfo {
             return loginUser.signKey
         }
 
-        fun getUserId(): String {
+        val userId: String get() {
             if (!loginUser.isValid()) {
                 init()
             }
@@ -70,7 +70,7 @@ class UserInfo {
         }
 
 
-        fun getUserTicket(): String {
+        val userTicket: String get() {
             if (!loginUser.isValid()) {
                 init()
             }
@@ -82,16 +82,16 @@ class UserInfo {
          * Unlike the other getters this never reloads; with an empty address list, address and
          * port become empty strings, and null credentials or topics also become empty strings.
          */
-        fun getXIotConfigBean(): XBaseIoTConfigBean {
+        val xIotConfigBean: XBaseIoTConfigBean get() {
             return XBaseIoTConfigBean(
-                address = if (loginUser.aliIotAddressList.isEmpty()) "" else loginUser.aliIotAddressList[0].address,
-                port = if (loginUser.aliIotAddressList.isEmpty()) "" else loginUser.aliIotAddressList[0].port,
-                aliIotClientId = loginUser.aliIotClientId ?: "",
-                aliIotUsername = loginUser.aliIotUsername ?: "",
-                aliIotPassword = loginUser.aliIotPassword ?: "",
-                aliIotTopic = loginUser.aliIotTopic ?: "",
-                aliIotUpTopic = loginUser.aliRttUpTopic ?: "",
-                aliIotDownTopic = loginUser.aliRttDownTopic ?: ""
+                brokerAddress = if (loginUser.aliIotAddressList.isEmpty()) "" else loginUser.aliIotAddressList[0].address,
+                brokerPort = if (loginUser.aliIotAddressList.isEmpty()) "" else loginUser.aliIotAddressList[0].port,
+                clientId = loginUser.aliIotClientId ?: "",
+                username = loginUser.aliIotUsername ?: "",
+                password = loginUser.aliIotPassword ?: "",
+                topic = loginUser.aliIotTopic ?: "",
+                upTopic = loginUser.aliRttUpTopic ?: "",
+                downTopic = loginUser.aliRttDownTopic ?: ""
             )
         }
 
@@ -99,13 +99,13 @@ class UserInfo {
          * Each getter may reload on its own, so the fields are read through five separate validity
          * checks.
          */
-        fun getXUserBean(): XUserBean {
+        val xUserBean: XUserBean get() {
             val bean = XUserBean()
-            bean.accessToken = getAccessToken()
-            bean.refreshToken = getRefreshToken()
+            bean.accessToken = accessToken
+            bean.refreshToken = refreshToken
             bean.signKey = getSignKey()
-            bean.userId = getUserId()
-            bean.userTicket = getUserTicket()
+            bean.userId = userId
+            bean.userTicket = userTicket
             return bean
         }
 

@@ -1,6 +1,6 @@
 package com.quariria.jsbridge.bean.db
 
-import com.quariria.jsbridge.bean.aircondition.AirConditionBean
+import com.quariria.nokey.network.entity.AirConditionBean
 import com.quariria.jsbridge.bean.command.VehicleEndUriBean
 import com.quariria.jsbridge.bean.control.VehicleAbility
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean

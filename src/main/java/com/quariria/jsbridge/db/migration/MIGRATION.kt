@@ -1,7 +1,7 @@
 package com.quariria.jsbridge.db.migration
 
-import a.v.a1.b_2
-import a.y.a.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Each migration steps the schema up by exactly one version, so a database at any version from 2
@@ -10,101 +10,101 @@ import a.y.a.g_2
  */
 object MIGRATION{
 
-         val MIGRATION_2_3 = object : b_2(2, 3){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_LIST ADD COLUMN airCondition TEXT")
+         val MIGRATION_2_3 = object : Migration(2, 3){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_LIST ADD COLUMN airCondition TEXT")
             }
         }
 
-         val MIGRATION_3_4 = object : b_2(3, 4){
-            override fun migrate(database: g_2) {
+         val MIGRATION_3_4 = object : Migration(3, 4){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // No schema change in this version step.
             }
         }
 
-         val MIGRATION_4_5 = object : b_2(4, 5){
-            override fun migrate(database: g_2) {
+         val MIGRATION_4_5 = object : Migration(4, 5){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite refuses ADD COLUMN with NOT NULL unless a non-null default is given, so
                 // these columns carry DEFAULT '' to fill the rows that already exist.
-                database.p("ALTER TABLE KEY_LIST ADD COLUMN shareMobile TEXT NOT NULL DEFAULT ''")
-                database.p("ALTER TABLE KEY_LIST ADD COLUMN shareUserId TEXT NOT NULL DEFAULT ''")
-                database.p("ALTER TABLE KEY_LIST ADD COLUMN shareUserNickName TEXT DEFAULT NULL")
-                database.p("ALTER TABLE KEY_LIST ADD COLUMN roleId TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE KEY_LIST ADD COLUMN shareMobile TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE KEY_LIST ADD COLUMN shareUserId TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE KEY_LIST ADD COLUMN shareUserNickName TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE KEY_LIST ADD COLUMN roleId TEXT DEFAULT NULL")
             }
         }
 
-         val MIGRATION_5_6 = object : b_2(5, 6){
-            override fun migrate(database: g_2) {
+         val MIGRATION_5_6 = object : Migration(5, 6){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Once this runs, no later step may touch VEHICLE_LIST. Step 17 to 18 creates a
                 // new vehicle_list table instead of altering this one.
-                database.p("DROP TABLE VEHICLE_LIST")
+                database.execSQL("DROP TABLE VEHICLE_LIST")
             }
         }
 
-         val MIGRATION_6_7 = object : b_2(6, 7){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN mainframeVersion TEXT NOT NULL DEFAULT ''")
+         val MIGRATION_6_7 = object : Migration(6, 7){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN mainframeVersion TEXT NOT NULL DEFAULT ''")
             }
         }
 
-         val MIGRATION_7_8 = object : b_2(7, 8){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN rangeData TEXT DEFAULT NULL")
+         val MIGRATION_7_8 = object : Migration(7, 8){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN rangeData TEXT DEFAULT NULL")
             }
         }
 
-         val MIGRATION_8_9 = object : b_2(8, 9){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleDueDate INTEGER NOT NULL DEFAULT 0")
+         val MIGRATION_8_9 = object : Migration(8, 9){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleDueDate INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-         val MIGRATION_9_10 = object : b_2(9, 10){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN bleFirmwareBuildNO TEXT NOT NULL DEFAULT ''")
-                database.p("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN vehicleIDNO TEXT NOT NULL DEFAULT ''")
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN revocationTime INTEGER NOT NULL DEFAULT 0")
+         val MIGRATION_9_10 = object : Migration(9, 10){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN bleFirmwareBuildNO TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN vehicleIDNO TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN revocationTime INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-         val MIGRATION_10_11 = object : b_2(10, 11){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN smartLock INTEGER NOT NULL DEFAULT 0")
+         val MIGRATION_10_11 = object : Migration(10, 11){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN smartLock INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-         val MIGRATION_11_12 = object : b_2(11, 12){
-            override fun migrate(database: g_2) {
+         val MIGRATION_11_12 = object : Migration(11, 12){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Rows that already exist take hardwareType 1, not 0. The rebuilt table in step 14
                 // to 15 keeps that same default.
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN hardwareType INTEGER NOT NULL DEFAULT 1")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN hardwareType INTEGER NOT NULL DEFAULT 1")
             }
         }
 
-         val MIGRATION_12_13 = object : b_2(12, 13){
-            override fun migrate(database: g_2) {
+         val MIGRATION_12_13 = object : Migration(12, 13){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing rows get the text '0' rather than an empty string.
-                database.p("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN location TEXT NOT NULL DEFAULT '0'")
+                database.execSQL("ALTER TABLE VEHICLE_DEVICE_LIST ADD COLUMN location TEXT NOT NULL DEFAULT '0'")
             }
         }
-         val MIGRATION_13_14 = object : b_2(13, 14){
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleBrandIcon TEXT NOT NULL DEFAULT ''")
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN fuelVolumeMax INTEGER NOT NULL DEFAULT 0")
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN mileageMax INTEGER NOT NULL DEFAULT 0")
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN uiDisplayRelation TEXT NOT NULL DEFAULT ''")
+         val MIGRATION_13_14 = object : Migration(13, 14){
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleBrandIcon TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN fuelVolumeMax INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN mileageMax INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN uiDisplayRelation TEXT NOT NULL DEFAULT ''")
                 // SQLite table names ignore case, so this drops the same table that step 4 to 5
                 // altered as KEY_LIST.
-                database.p("DROP TABLE vehicle_model_list")
-                database.p("DROP TABLE key_list")
+                database.execSQL("DROP TABLE vehicle_model_list")
+                database.execSQL("DROP TABLE key_list")
             }
         }
 
-         val MIGRATION_14_15 = object : b_2(14, 15){
-            override fun migrate(database: g_2) {
+         val MIGRATION_14_15 = object : Migration(14, 15){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite cannot drop columns or add a primary key in place. The table is copied
                 // into a new shape with sn as the primary key, and then swapped in.
-                database.p("CREATE TABLE vehicle_item_list_Backup " +
+                database.execSQL("CREATE TABLE vehicle_item_list_Backup " +
                         "(sn TEXT NOT NULL DEFAULT '', startTime INTEGER NOT NULL DEFAULT 0, " +
                         "endTime INTEGER NOT NULL DEFAULT 0, electricCar INTEGER NOT NULL DEFAULT 0," +
                         " keyStatus INTEGER NOT NULL DEFAULT 0, isFreeze INTEGER NOT NULL DEFAULT 0," +
@@ -126,7 +126,7 @@ object MIGRATION{
                 // match the column order of the backup table exactly. rangeData, smartLock and
                 // taskId-era columns not listed here are lost. If two rows share the same sn, the
                 // primary key makes the insert fail.
-                database.p("INSERT INTO vehicle_item_list_Backup SELECT sn, startTime, endTime, electricCar," +
+                database.execSQL("INSERT INTO vehicle_item_list_Backup SELECT sn, startTime, endTime, electricCar," +
                         " keyStatus, isFreeze, isOwner, userId, roleId, keyId, ownerUserMobile, transferUserMobile, " +
                         "vehicleId, kpre, vehicleName, vehicleModelName, vehicleModelId, vehicleModelIcon," +
                         " macAddress, vehicleStatusData, vehicleCtrlCmdList, selected, airCondition," +
@@ -136,33 +136,33 @@ object MIGRATION{
                         "mileageMax, uiDisplayRelation FROM vehicle_item_list")
                 // The old table must be dropped before the rename, because the target name is
                 // still taken until then.
-                database.p("DROP TABLE vehicle_item_list")
-                database.p("ALTER TABLE vehicle_item_list_Backup RENAME to vehicle_item_list")
+                database.execSQL("DROP TABLE vehicle_item_list")
+                database.execSQL("ALTER TABLE vehicle_item_list_Backup RENAME to vehicle_item_list")
             }
         }
 
-         val MIGRATION_15_16 = object : b_2(15, 16){
-            override fun migrate(database: g_2) {
+         val MIGRATION_15_16 = object : Migration(15, 16){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // user_info is discarded outright, and its rows are not copied anywhere.
-                database.p("DROP TABLE user_info")
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN taskId INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("DROP TABLE user_info")
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN taskId INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-        val MIGRATION_16_17 = object : b_2(16, 17) {
-            override fun migrate(database: g_2) {
-                database.p("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleBrandCode TEXT NOT NULL DEFAULT ''")
+        val MIGRATION_16_17 = object : Migration(16, 17) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE VEHICLE_ITEM_LIST ADD COLUMN vehicleBrandCode TEXT NOT NULL DEFAULT ''")
             }
         }
-        val MIGRATION_17_18 = object : b_2(17, 18) {
-            override fun migrate(database: g_2) {
+        val MIGRATION_17_18 = object : Migration(17, 18) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Vehicle rows are thrown away here and not carried into the new tables. After
                 // upgrading, both vehicle_list and vehicle_detail start empty.
-                database.p("DROP TABLE vehicle_item_list")
+                database.execSQL("DROP TABLE vehicle_item_list")
 
                 // vin is nullable with a default of '', while sn stays NOT NULL and is the primary
                 // key. Each sn can appear only once.
-                database.p("CREATE TABLE vehicle_list (sn TEXT NOT NULL DEFAULT '', " +
+                database.execSQL("CREATE TABLE vehicle_list (sn TEXT NOT NULL DEFAULT '', " +
                         "vin TEXT DEFAULT '',  roleId TEXT NOT NULL DEFAULT '', vehicleName TEXT NOT NULL DEFAULT '', " +
                         "userId TEXT NOT NULL DEFAULT '', vehicleModelName TEXT NOT NULL DEFAULT '', " +
                         "vehicleModelId TEXT NOT NULL DEFAULT '', " +
@@ -178,7 +178,7 @@ object MIGRATION{
 
                 // Unlike vehicle_list, this table keeps the full per-vehicle record. Several
                 // columns are nullable here even where earlier versions made them NOT NULL.
-                database.p("CREATE TABLE vehicle_detail " +
+                database.execSQL("CREATE TABLE vehicle_detail " +
                         "(sn TEXT NOT NULL DEFAULT '', vin TEXT DEFAULT '', startTime INTEGER NOT NULL DEFAULT 0, " +
                         "endTime INTEGER NOT NULL DEFAULT 0, electricCar INTEGER NOT NULL DEFAULT 0," +
                         " keyStatus INTEGER NOT NULL DEFAULT 0, isFreeze INTEGER NOT NULL DEFAULT 0," +
@@ -205,16 +205,16 @@ object MIGRATION{
             }
         }
 
-        val MIGRATION_18_19 = object : b_2(18, 19){
-            override fun migrate(database: g_2) {
+        val MIGRATION_18_19 = object : Migration(18, 19){
+            override fun migrate(database: SupportSQLiteDatabase) {
 
                 // These columns allow NULL and default to ''. Rows that exist before this step get
                 // ''.
-                database.p("ALTER TABLE vehicle_detail ADD COLUMN vehicleStatusLowFrequency TEXT DEFAULT ''")
+                database.execSQL("ALTER TABLE vehicle_detail ADD COLUMN vehicleStatusLowFrequency TEXT DEFAULT ''")
 
-                database.p("ALTER TABLE vehicle_detail ADD COLUMN vehicleStatusHighFrequency TEXT DEFAULT ''")
+                database.execSQL("ALTER TABLE vehicle_detail ADD COLUMN vehicleStatusHighFrequency TEXT DEFAULT ''")
 
-                database.p("ALTER TABLE vehicle_detail ADD COLUMN vehicleEndUri TEXT DEFAULT ''")
+                database.execSQL("ALTER TABLE vehicle_detail ADD COLUMN vehicleEndUri TEXT DEFAULT ''")
             }
         }
 

@@ -1,22 +1,22 @@
 package com.quariria.jsbridge.db.migration
 
-import a.y.a.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds vehicle_item_list with an autoincrement uid column, copying the existing rows over.
  */
 fun MIGRATION.migrationVehicleItemList(
-    database: g_2
+    database: SupportSQLiteDatabase
 ) {
     // Renaming first frees the name vehicle_item_list, so the new table can be created under it
     // before the data is copied back.
-    database.p(
+    database.execSQL(
         "ALTER TABLE VEHICLE_ITEM_LIST " +
                 "RENAME TO __temp__vehicle_item_list"
     )
     // uid becomes the primary key, so rows are no longer unique by sn. AUTOINCREMENT also means
     // SQLite will never reuse a uid, even after a row is deleted.
-    database.p(
+    database.execSQL(
         "CREATE TABLE vehicle_item_list("
                 + "uid INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,"
                 + "sn TEXT NOT NULL DEFAULT '', "
@@ -58,7 +58,7 @@ fun MIGRATION.migrationVehicleItemList(
     // The insert names its columns explicitly, so uid is assigned automatically. revocationTime
     // falls back to 0 and customRangeData to NULL rather than being copied. The source table must
     // already contain every listed column, rangeData and vehicleDueDate included.
-    database.p(
+    database.execSQL(
         "INSERT INTO vehicle_item_list" + " (" +
                 "sn,startTime,endTime,electricCar,keyStatus,isFreeze,isOwner,userId," +
                 "roleId,keyId,ownerUserMobile,transferUserMobile,vehicleId,kpre,vehicleName," +
@@ -79,5 +79,5 @@ fun MIGRATION.migrationVehicleItemList(
 
     // The temporary table is dropped only after the copy. If an earlier statement throws,
     // __temp__vehicle_item_list may be left behind.
-    database.p("DROP TABLE __temp__vehicle_item_list")
+    database.execSQL("DROP TABLE __temp__vehicle_item_list")
 }

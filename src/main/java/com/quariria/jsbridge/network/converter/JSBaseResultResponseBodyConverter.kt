@@ -32,7 +32,7 @@ class JSBaseResultResponseBodyConverter<T>(
                 throw JSResponseThrowable(ERROR.NULL_DATA)
             }
 
-            if (!resultBean.isSuccess) {
+            if (!resultBean.isSuccess()) {
                 // The server's own code and message are passed on unchanged for a failed envelope.
                 throw JSResponseThrowable(resultBean.code, resultBean.message)
             }

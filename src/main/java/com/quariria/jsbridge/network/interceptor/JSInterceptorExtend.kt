@@ -9,7 +9,7 @@ import com.quariria.jsbridge.bean.net.response.TokenRefreshResultBean
 import com.quariria.jsbridge.cache.JSCache
 import com.quariria.jsbridge.network.JSRetrofitClient
 import com.quariria.jsbridge.network.interceptor.JSHeaderInterceptor.Companion.HEADER_ACCESS_TOKEN
-import com.quariria.jsbridge.utils.JSLog
+import com.quariria.nokey.architecture.log.KLog as JSLog
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -83,7 +83,7 @@ object JSInterceptorExtend {
             BaseResultBean::class.java
         )
         resultBean ?: return false
-        return resultBean.isInvalidToken
+        return resultBean.isInvalidToken()
     }
 
     fun isLoginOnOtherDevice(responseBody: ResponseBody?): Boolean {
@@ -103,7 +103,7 @@ object JSInterceptorExtend {
             BaseResultBean::class.java
         )
         resultBean ?: return false
-        return resultBean.isLoginOnOtherDevice
+        return resultBean.isLoginOnOtherDevice()
     }
 
     fun isLoginRequest(request: Request): Boolean {
@@ -128,7 +128,7 @@ object JSInterceptorExtend {
         val builder = Request.Builder()
             .url(JSCache.instance.baseUrl() + refreshTokenUrl)
             .post("".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
-        val call = JSRetrofitClient.instance.getOkHttpClient().newCall(builder.build())
+        val call = JSRetrofitClient.instance.okHttpClient.newCall(builder.build())
         try {
             val response = call.execute()
             // A response without body is ignored
@@ -138,7 +138,7 @@ object JSInterceptorExtend {
                 result,
                 BaseResultBean::class.java
             )
-            if (null != resultBean && resultBean.isSuccess) {
+            if (null != resultBean && resultBean.isSuccess()) {
                 // The body is parsed a second time with the generic type, because the first parse
                 // only reads the success flag.
                 val type =
@@ -147,7 +147,7 @@ object JSInterceptorExtend {
                     (Gson().fromJson(result, type) as BaseDataResultBean<TokenRefreshResultBean>).data
                     ?: throw Exception("refresh token failed")
 
-                if (tokenRefreshResultBean.isInvalid) {
+                if (tokenRefreshResultBean.isInvalid()) {
                     throw Exception("refresh token failed")
                 }
                 UserInfo.updateAccessToken(

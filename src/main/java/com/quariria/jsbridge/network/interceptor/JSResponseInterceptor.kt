@@ -4,7 +4,7 @@ import com.quariria.jsbridge.cache.JSCache
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.jsbridge.network.response.JSExceptionHandle
 import com.quariria.jsbridge.network.response.JSResponseThrowable
-import com.quariria.jsbridge.utils.JSLog
+import com.quariria.nokey.architecture.log.KLog as JSLog
 import com.quariria.jsbridge.utils.NetPathConstants
 import okhttp3.Interceptor
 import okhttp3.Response

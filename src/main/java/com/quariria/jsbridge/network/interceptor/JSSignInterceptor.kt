@@ -49,8 +49,8 @@ class JSSignInterceptor : Interceptor {
     /**
      * 格式化JSON数据
      */
-    private fun formatJson(json: String, indentSpaces: Int = 4): String =
-        try {
+    private fun formatJson(json: String, indentSpaces: Int = 4): String {
+        return try {
             // Only the first non-whitespace character decides: '{' or '[' is reparsed and
             // indented, anything else is returned as is.
             for (char in json) {
@@ -65,6 +65,7 @@ class JSSignInterceptor : Interceptor {
             e.printStackTrace()
             json
         }
+    }
 
     /**
      * 生成nonce，将传入值进行sha-256后进行base64 encode

@@ -4,7 +4,7 @@ import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils
-import j.j_2
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,12 +23,12 @@ object JSExceptionHandle {
     }
 
     fun handleException(e: Throwable): JSResponseThrowable {
-        // Protocol errors keep the HTTP_ERROR key 4000 and append e.a() to the message.
-        val throwable: JSResponseThrowable = if (e is j_2) {
+        // Protocol errors keep the HTTP_ERROR key 4000 and append e.code() to the message.
+        val throwable: JSResponseThrowable = if (e is HttpException) {
             val error = ERROR.HTTP_ERROR
             JSResponseThrowable(
                 error.key,
-                "${error.value}，错误码:${e.a()}",
+                "${error.value}，错误码:${e.code()}",
                 e
             )
         } else if (e is JsonParseException

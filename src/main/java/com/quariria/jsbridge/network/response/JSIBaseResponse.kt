@@ -3,7 +3,7 @@ package com.quariria.jsbridge.network.response
 /**
  * Response contract; code() and message() feed JSResponseThrowable through its constructor.
  */
-interface JSIBaseResponse<T> {
+interface JSIBaseResponse<out T> {
     fun isSuccess(): Boolean
 
     fun code(): Int

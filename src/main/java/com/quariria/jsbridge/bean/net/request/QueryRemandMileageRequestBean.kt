@@ -11,6 +11,11 @@ data class QueryRemandMileageRequestBean(
 ) {
 
     /**
+     * sn and mileage count only; the brand code and VIN come from the brand request.
+     */
+    constructor(sn: String, mileageCount: Int) : this("", mileageCount, sn, "")
+
+    /**
      * 校验请求报文的有效性
      */
     fun isValid(): Boolean {

@@ -5,7 +5,7 @@ import com.quariria.jsbridge.network.response.JSIBaseResponse
 /**
  * Exposes the inherited message and code plus data through JSIBaseResponse accessors.
  */
-class BaseDataResultBean<T>(
+class BaseDataResultBean<out T>(
     message: String,
     code: Int,
     val data: T

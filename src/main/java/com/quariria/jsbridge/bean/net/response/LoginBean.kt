@@ -45,14 +45,14 @@ data class LoginBean(
             return BaseIoTConfigBean()
         }
         return BaseIoTConfigBean(
-            addrDomain = if (aliIotAddressList.isEmpty()) "" else aliIotAddressList[0].address,
-            addrPort = if (aliIotAddressList.isEmpty()) "" else aliIotAddressList[0].port,
+            brokerAddress = if (aliIotAddressList.isEmpty()) "" else aliIotAddressList[0].address,
+            brokerPort = if (aliIotAddressList.isEmpty()) "" else aliIotAddressList[0].port,
             clientId = aliIotClientId,
             username = aliIotUsername,
             password = aliIotPassword,
-            subTopic = aliIotTopic,
-            rttUpTopic = aliRttUpTopic,
-            rttDownTopic = aliRttDownTopic
+            topic = aliIotTopic,
+            upTopic = aliRttUpTopic,
+            downTopic = aliRttDownTopic
         )
     }
 
