@@ -1,6 +1,6 @@
 package com.quariria.nokey.network
 
-import app.net.logging.a_2
+import app.net.logging.LogLevel
 
 import com.quariria.nokey.architecture.network.interceptor.LoggingInterceptor
 import com.quariria.nokey.common.Constant
@@ -51,7 +51,7 @@ class RetrofitClient {
             .addNetworkInterceptor(
                 LoggingInterceptor().apply {
                     setDebug(false)
-                    setLevel(a_2.BASIC)
+                    setLevel(LogLevel.BASIC)
                     setType(4)
                     setRequestTag("Request")
                     setResponseTag("Response")
@@ -78,7 +78,7 @@ class RetrofitClient {
         retrofit = t.b_2()
             .f(okHttpClient)
             .a(XConverterFactory.create())
-            .b(Constant.URL.getAppServerUrl())
+            .b(Constant.URL.appServerUrl)
             .d()
     }
 

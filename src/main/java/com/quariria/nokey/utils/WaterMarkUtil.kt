@@ -47,7 +47,7 @@ object WaterMarkUtil {
         val waterMarkView = WaterMarkProvider.getView(host)
         waterMarkView?.apply {
             // The watermark text is the full app version name plus Constant.URL.appServerType.
-            setText(AppUtilsExtend.getFullAppVersionName(), Constant.URL.appServerType)
+            setText(AppUtilsExtend.getFullAppVersionName(), Constant.URL.getAppServerType())
         }
         // The watermark is added as the last child of the content frame, so it draws above the
         // activity's layout. Each call adds one more view.

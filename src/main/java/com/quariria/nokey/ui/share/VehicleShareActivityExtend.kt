@@ -81,7 +81,7 @@ fun VehicleShareActivity.openWechatMiniProgram(roleId: String, openid: String, u
     val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
     val miniProgramObj = WXMiniProgramObject().apply {
         webpageUrl = "http://www.qq.com" // 兼容低版本的网页链接
-        miniprogramType = if (Constant.URL.isPROD) WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW// 正式版:0，测试版:1，体验版:2
+        miniprogramType = if (Constant.URL.isPROD()) WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW// 正式版:0，测试版:1，体验版:2
         userName = "YOUR_MINI_PROGRAM_USERNAME"     // 小程序原始id
         path = getMiniProgramPath(roleId, openid, unionid)//小程序页面路径
     }

@@ -66,7 +66,7 @@ class KeyPairViewModel : AppViewModel() {
                 sendMessage(Message(9))
                 return@launchGo
             }
-            val studyType = Constant.KeyTypeConfig.toyotaKeyType[localVehicleData.value?.vehicleModelId]
+            val studyType = getToyotaStudyKey()
                 ?: return@launchGo
             val res49 = XKeyApiExtend.keyStudySetVehicleModel(snStr!!, studyType)
             if (!res49) {
