@@ -120,7 +120,7 @@ class JSCommonCloud {
     /**
      * 远控命令的下发
      */
-    suspend fun remoteCommand(headers: Map<String, String>, request: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean?> {
+    suspend fun remoteCommand(headers: Map<String, String>, request: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean> {
         // Headers are passed per call here, in addition to whatever the interceptors add to every
         // request.
         return mService.remoteCommand(headers, request)
@@ -167,7 +167,7 @@ class JSCommonCloud {
     /**
      * Fetches the detail for one OTA task; otaCancelSchedule takes the same request type.
      */
-    suspend fun otaPlanDetail(obj: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean?> {
+    suspend fun otaPlanDetail(obj: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean> {
         return mService.otaPlanDetail(obj)
     }
 

@@ -237,7 +237,7 @@ class JSCommonRepository private constructor(
     /**
      *  发送远控指令
      */
-    suspend fun remoteCommand(headers: Map<String, String>, removeCommand: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean?> {
+    suspend fun remoteCommand(headers: Map<String, String>, removeCommand: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean> {
 
         val networkResult = cloud.remoteCommand(headers, removeCommand)
 

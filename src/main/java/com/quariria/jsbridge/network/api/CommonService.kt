@@ -138,7 +138,7 @@ interface CommonService {
 
     //车辆远程指令
     @POST("key/a/v1/vehicle/remoteCmd")
-    suspend fun remoteCommand(@HeaderMap headers: Map<String, String>, @Body request: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean?>
+    suspend fun remoteCommand(@HeaderMap headers: Map<String, String>, @Body request: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean>
 
     //车辆在线状态
     @POST("key/a/v1/vehicle/onlineStatus")
@@ -177,7 +177,7 @@ interface CommonService {
     suspend fun stateSerialNumberConfirm(@Body reverseAckBeanBean: RemoteConditionReverseAckBean): BaseDataResultBean<Any>
 
     @POST("ota/a/v1/plan/detail")
-    suspend fun otaPlanDetail(@Body request: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean?>
+    suspend fun otaPlanDetail(@Body request: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean>
 
     @POST("ota/a/v1/schedule")
     suspend fun otaPlanSchedule(@Body request: OtaScheduleRequestBean): BaseDataResultBean<*>
