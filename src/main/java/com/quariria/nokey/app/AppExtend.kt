@@ -1,13 +1,12 @@
 package com.quariria.nokey.app
 
-import a.b.a.e
-
+import androidx.appcompat.app.AppCompatDelegate
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import c.c.a.a.j
+import com.blankj.utilcode.util.GsonUtils
 
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.diting.DiTing
@@ -38,7 +37,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
 
 fun App.initRefreshLayout(){
-    e.D(true)
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     SmartRefreshLayout.setDefaultRefreshInitializer { _, layout: RefreshLayout ->
         layout.setEnableAutoLoadMore(true)
         layout.setEnableOverScrollDrag(false)
@@ -190,7 +189,7 @@ private fun configSDK() {
 private fun loginSDK(application: App){
     val userBean = XUserBean()
     userBean.initFromUserInfo()
-    KLog.v("Init", "loginSDK with ${j.h(userBean)}")
+    KLog.v("Init", "loginSDK with ${GsonUtils.toJson(userBean)}")
     XKeyApiWrapper.BleKey.login(application, userBean, object : QuaririaCallback {
         override fun onError(exception: QuaririaException) {
             KLog.e("Init", "sdk login fail ${exception.readReason()}")

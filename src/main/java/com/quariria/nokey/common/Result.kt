@@ -1,6 +1,6 @@
 package com.quariria.nokey.common
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.dkey.patonkey.R
 import java.io.Serializable
 
@@ -43,7 +43,7 @@ open class Result(var code: Int = 0, var message: String = "",var support:Boolea
                 message.isEmpty() -> {
                     // An empty message falls back to the error_code string filled with the numeric
                     // code, for example code 5 formats with 5.
-                    x.a().getString(R.string.error_code, code)
+                    Utils.getApp().getString(R.string.error_code, code)
                 }
                 else -> {
                     "($message)"

@@ -1,6 +1,6 @@
 package com.quariria.nokey.data
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -87,7 +87,7 @@ class OSSRepository private constructor(configuration: OssUploadTokenResultBean)
             config.maxErrorRetry = 2 // 失败后最大重试次数
             val cre = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
             // The endpoint is fixed, so the region does not come from the token response.
-            ossClient = OSSClient(x.a(), "https://oss-cn-shanghai.aliyuncs.com", cre)
+            ossClient = OSSClient(Utils.getApp(), "https://oss-cn-shanghai.aliyuncs.com", cre)
         }
     }
 

@@ -177,7 +177,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getVehicleList(): List<VehicleListBean>? {
         return requestWithData(
-            block = {
+            server = {
                 val vehicleListResult = XKeyApiWrapper.Server.getVehicleList()
                 updateLocalVehicleList(vehicleListResult.data)
                 vehicleListResult
@@ -312,7 +312,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getVehicleModelList(sn: String): List<VehicleModelGroupBean>? {
         return requestWithDataSdk(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.getVehicleModelList(
                     VehicleSnRequestBean(sn)
                 )
@@ -322,7 +322,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun setCurrentVehicle(roleId: String): Boolean {
         val result = requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.setCurrentVehicle(roleId)
             }
         )
@@ -344,7 +344,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun weiXinMinCode(shareKeyQrCodeRequest: ShareKeyQrCodeRequest): ShareKeyQrCodeResponse? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.weiXinMinCode(shareKeyQrCodeRequest)
             }
         )
@@ -356,7 +356,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         configValue: String
     ): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.saveVehicleConfig(
                     VehicleConfigRequestBean(
                         sn = sn,
@@ -374,7 +374,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         configValue: String
     ): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.setVehicleConfig(
                     VehicleConfigRequestBean(
                         sn = sn,
@@ -441,7 +441,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun rangeQuery(sn: String): RangeDataResultBean? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.rangeQuery(VehicleSnRequestBean(sn = sn))
             }
         )
@@ -464,7 +464,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         restartType: Int
     ): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.restartVehicle(
                     VehicleRestartRequestBean(
                         sn = sn,
@@ -482,7 +482,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         vin: String = ""
     ): QueryRemandMileageResponseBean? {
         return requestWithData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.queryRemainMileage(
                     BrandCodeRequestBean(brandCode = brandCode, vehicleIDNO = vin),
                     QueryRemandMileageRequestBean(sn, mileageCount)
@@ -493,7 +493,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getOtaUpgradeLogs(sn: String): ArrayList<UpdateOtaRecordBean>? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.getOtaUpgradeLogs(VehicleSnRequestBean(sn))
             }
         )
@@ -501,7 +501,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getOtaDetailStatus(sn: String): OtaDetailStatusBean? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.getOtaDetailStatus(VehicleSnRequestBean(sn))
             }
         )
@@ -509,7 +509,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getVehicleLocation(sn: String): VehicleLocationBean? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.getVehicleLocation(VehicleSnRequestBean(sn))
             }
         )
@@ -524,7 +524,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun unbindVehicle(sn: String, smsCode: String): Boolean {
         val result = requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.unbindVehicle(VehicleUnbindRequestBean(sn, smsCode))
             }
         )
@@ -539,7 +539,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun deleteVehicle(sn: String): Boolean {
         val result = requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.deleteVehicle(VehicleDeleteRequestBean(sn))
             }
         )
@@ -554,9 +554,9 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun transferVehicle(request: VehicleTransferRequestBean): Boolean? {
         val sn = request.sn
         return requestWithAction(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.transferVehicle(request)
-            }, onSuccess = {
+            }, action = {
                 val entityBean = getLocalVehicle(sn) ?: return@requestWithAction
                 entityBean.toTransferredStatus()
                 val db = XKeyApiWrapper.DB.get()
@@ -568,7 +568,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     // signal回存上报数据
     suspend fun signalUploadReport(sn: String, report: String, reqTime: Long, resTime: Long): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.signalUploadReport(
                     SignalUploadReportRequestBean(
                         sn,
@@ -583,7 +583,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun remoteConditionRequire(sn: String) {
         requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.remoteConditionRequire(VehicleSnRequestBean(sn))
             }
         )
@@ -592,7 +592,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     // mqtt condition push confirm
     suspend fun stateSerialNumberConfirm(mqttConditionAckRequest: MqttConditionAckRequest) {
         requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.stateSerialNumberConfirm(mqttConditionAckRequest)
             }
         )
@@ -604,7 +604,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         vehicleControlVersion: String
     ): OtaFileUrlDownBean? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.getOtaFileUrl(
                     VehicleOtaDownRequestBean(sn, bleFirmwareVersion, vehicleControlVersion)
                 )
@@ -619,7 +619,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun checkOtaVersion(sn: String?): Ble4GFirmwareUpdateBean? {
         if (sn.isNullOrEmpty()) return null
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.checkOtaVersion(VehicleSnRequestBean(sn))
             }
         )
@@ -632,7 +632,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     ): BleFirmwareUpdateBean? {
         if (sn.isNullOrEmpty()) return null
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.checkBleOtaVersion(
                     VehicleOtaDownRequestBean(sn, bleFirmwareVersion, vehicleControlVersion)
                 )
@@ -655,7 +655,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun revokeVehicleApply(key: KeyItemBean) {
         requestSuccessOrException(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.revokeVehicleApply(
                     VehicleRevokeRequestBean(
                         key.sn,
@@ -669,7 +669,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun revokeVehicleConfirm(key: KeyItemBean) {
         requestSuccessOrException(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.revokeVehicleConfirm(
                     VehicleRevokeRequestBean(
                         key.sn,
@@ -696,7 +696,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         roleId: String
     ): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.shareKeyRevoke(
                     ShareKeyRevokeRequestBean(sn, roleId)
                 )
@@ -706,7 +706,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun keyListFromSn(sn: String?, roleStatusList: List<Int>?): List<KeyItemBean>? {
         return requestWithData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.keyListFromSn(
                     KeyListFromSnRequestBean(
                         sn,
@@ -722,7 +722,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
      */
     private suspend fun downVehicleFromSn(sn: String): VehicleDetailBean? {
         return requestWithData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.downVehicleFromSn(VehicleDeleteRequestBean(sn))
             }
         )
@@ -730,7 +730,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun uploadCustomRangeData(sn: String, userRangeData: String? = null): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.uploadCustomRangeData(
                     RangeDataUploadRequestBean(
                         sn = sn,
@@ -747,7 +747,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
      */
     suspend fun getOtaDetailStatus(sn: String, vmiId: String): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 vehicleCloud.changeVehicleModel(
                     VehicleSnVmiIdRequestBean(
                         sn = sn,
@@ -760,7 +760,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun queryActivityProduct(sn: String): QueryActivityProductBean? {
         return requestWithData(
-            block = {
+            server = {
                 vehicleCloud.queryActivityProduct(VehicleSnRequestBean(sn = sn))
             }
         )
@@ -773,10 +773,10 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         // Stays false unless onSuccess runs, so any failure path in requestWithSave reports false.
         var response = false
         requestWithSave(
-            block = {
+            server = {
                 XKeyApiWrapper.Ble.downloadVehicleTrustKey(inputBean)
             },
-            onSuccess = {
+            save = {
                 response = true
             }
         )
@@ -785,7 +785,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun otaPlanSchedule(sn: String, taskId: Int, time: Int?): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.otaPlanSchedule(
                     OtaPlanScheduleRequestBean(
                         sn = sn,
@@ -799,7 +799,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun otaCancelSchedule(sn: String, taskId: Int): Boolean? {
         return requestWithOutData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.otaCancelSchedule(
                     OtaPlanScheduleRequestBean(
                         sn = sn,
@@ -813,7 +813,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun otaPlanDetail(sn: String, taskId: Int): OtaUpdateDetailBean? {
         return requestWithData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.otaPlanDetail(
                     OtaPlanScheduleRequestBean(
                         sn = sn,
@@ -849,7 +849,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         // Uses the throwable variant, so failures can reach the caller as exceptions rather than a
         // plain false.
         return requestWithOutDataThrowable(
-            block = {
+            server = {
                 vehicleCloud.otaUpgrade(
                     VehicleOtaUpdateRequestBean(
                         sn = sn,
@@ -862,7 +862,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun checkVehicleTypeForGac(sn: String, type: Int): QueryVehicleTypeSameAsVBox? {
         return requestWithData(
-            block = {
+            server = {
                 XKeyApiWrapper.Server.checkVehicleTypeForGac(
                     QueryVehicleTypeSameBean(
                         vehicleIDNO = sn, brandCode = type

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.nokey.app.App
@@ -29,7 +29,7 @@ internal class BaseNetworkKits {
      * True only when a service, an active network and its capabilities all exist and report
      * internet capability; any missing piece yields false.
      */
-    private fun isNetAvailable(context: Context = x.a()): Boolean {
+    private fun isNetAvailable(context: Context = Utils.getApp()): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return connectivityManager?.activeNetwork?.let {

@@ -9,7 +9,7 @@ import com.quariria.nokey.network.interceptor.HeaderInterceptor
 import com.quariria.nokey.network.interceptor.ResponseInterceptor
 import com.quariria.nokey.network.interceptor.SignInterceptor
 
-import j.t
+import retrofit2.Retrofit
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ class RetrofitClient {
          * been touched.
          */
         private lateinit var httpClient: OkHttpClient
-        private lateinit var retrofit: t
+        private lateinit var retrofit: Retrofit
 
 
         val instance: RetrofitClient
@@ -75,11 +75,11 @@ class RetrofitClient {
             .build()
 
         // Built after httpClient is assigned, because okHttpClient reads it.
-        retrofit = t.b_2()
-            .f(okHttpClient)
-            .a(XConverterFactory.create())
-            .b(Constant.URL.appServerUrl)
-            .d()
+        retrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(XConverterFactory.create())
+            .baseUrl(Constant.URL.appServerUrl)
+            .build()
     }
 
     val okHttpClient: OkHttpClient
@@ -89,7 +89,7 @@ class RetrofitClient {
      * A null service class fails with NullPointerException before the factory is called.
      */
     fun <T> create(service: Class<T>?): T {
-        val apiService = retrofit.b(service!!)
+        val apiService = retrofit.create(service!!)
             ?: throw RuntimeException("Api service is null!")
         return apiService
     }

@@ -1,7 +1,7 @@
 package com.quariria.nokey.push
 
-import a.g.a.g_2
-import a.g.a.j_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -12,7 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.architecture.utils.showToast
@@ -27,7 +27,7 @@ object NotificationExtend {
      * Posting with a notificationId already on screen replaces that notification.
      */
     private fun showNotification(
-        context: Context = x.a(),
+        context: Context = Utils.getApp(),
         notificationId: Int = System.currentTimeMillis().toIntX(),
         channelId: String = "nokey-push-msg",
         channelName: String = "巴顿-通用消息推送",
@@ -36,9 +36,9 @@ object NotificationExtend {
         soundName: Int = R.raw.warning,
         pendingIntent: PendingIntent? = null
     ) {
-        val mNotificationManager = j_2.e(context)
+        val mNotificationManager = NotificationManagerCompat.from(context)
         // When this check fails, nothing is posted and the user only sees a toast.
-        if (!mNotificationManager.a()) {
+        if (!mNotificationManager.areNotificationsEnabled()) {
             KLog.e("areNotificationsEnabled false")
             showToast(context, "应用推送通知开关未打开")
             return
@@ -66,11 +66,11 @@ object NotificationExtend {
             // Values are milliseconds, starting off: wait 100, vibrate 100, then 200 off.
             val vibrationPattern = longArrayOf(100, 100, 200)
             mChannel.vibrationPattern = vibrationPattern
-            mNotificationManager.d(mChannel);
+            mNotificationManager.createNotificationChannel(mChannel);
         }
         val compat = getNotificationCompat(context, title, message, channelId)
         if (pendingIntent != null) {
-            compat.h(pendingIntent)
+            compat.setContentIntent(pendingIntent)
         } else {
             var requestFlag: Int;
             // FLAG_IMMUTABLE exists only from API 23, so older versions get FLAG_CANCEL_CURRENT
@@ -83,9 +83,9 @@ object NotificationExtend {
             // Request code 0 with an empty Intent matches the previous default, which
             // FLAG_CANCEL_CURRENT cancels before making a new one.
             val intent = Intent()
-            compat.h(PendingIntent.getBroadcast(context, 0, intent, requestFlag))
+            compat.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, requestFlag))
         }
-        mNotificationManager.g(notificationId, compat.a())
+        mNotificationManager.notify(notificationId, compat.build())
     }
 
     private fun getNotificationCompat(
@@ -93,34 +93,34 @@ object NotificationExtend {
         title: String,
         message: String,
         channelId: String
-    ): g_2.c_2 {
-        return g_2.c_2(context, channelId)
-            .j(title)
-            .i(message)
-            .r(System.currentTimeMillis())
-            .p(R.drawable.ic_notification)
-            .m(
+    ): NotificationCompat.Builder {
+        return NotificationCompat.Builder(context, channelId)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setWhen(System.currentTimeMillis())
+            .setSmallIcon(R.drawable.ic_notification)
+            .setLargeIcon(
                 BitmapFactory.decodeResource(
                     context.resources,
                     R.mipmap.ic_launcher
                 )
             )
-            .n(false)
-            .e(true)//点击后取消通知
+            .setOngoing(false)
+            .setAutoCancel(true)//点击后取消通知
     }
 
     /**
      * Null or negative ids are ignored, so a -1 fallback from a missing extra cancels nothing.
      */
-    fun clearNotification(context: Context = x.a(), notificationId: Int?){
+    fun clearNotification(context: Context = Utils.getApp(), notificationId: Int?){
         if (notificationId != null && notificationId >= 0){
-            val mNotificationManager = j_2.e(context)
-            mNotificationManager.b(notificationId)
+            val mNotificationManager = NotificationManagerCompat.from(context)
+            mNotificationManager.cancel(notificationId)
         }
     }
 
     fun showAbnormalWarnNotification(
-        context: Context = x.a(),
+        context: Context = Utils.getApp(),
         notificationId: Int = System.currentTimeMillis().toIntX(),
         channelId: String = "nokey-abnormal-warning",
         channelName: String = "巴顿-车辆异常告警",
@@ -132,7 +132,7 @@ object NotificationExtend {
     }
 
     fun showCommonNotification(
-        context: Context = x.a(),
+        context: Context = Utils.getApp(),
         notificationId: Int = System.currentTimeMillis().toIntX(),
         channelId: String = "nokey-push-msg",
         channelName: String = "巴顿-通用消息推送",

@@ -1,6 +1,6 @@
 package com.quariria.nokey.push
 
-import c.c.a.a.j_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokey.architecture.log.KLog
@@ -79,7 +79,7 @@ open class PushDataSyncCenter {
                 // The TypeToken carries the generic argument, so the payload is parsed into its
                 // concrete bean rather than a raw map.
                 val messageBean =
-                    j_2.e<MessageBean<VehicleRelationBean>>(
+                    GsonUtils.fromJson<MessageBean<VehicleRelationBean>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<VehicleRelationBean>>() {}.type
                     )
@@ -89,7 +89,7 @@ open class PushDataSyncCenter {
             // 异常报警
             2 -> {
                 val messageBean =
-                    j_2.e<MessageBean<AlertBean>>(
+                    GsonUtils.fromJson<MessageBean<AlertBean>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<AlertBean>>() {}.type
                     )
@@ -98,7 +98,7 @@ open class PushDataSyncCenter {
             // 分享车
             4 -> {
                 val messageBean =
-                    j_2.e<MessageBean<VehicleRelationBean>>(
+                    GsonUtils.fromJson<MessageBean<VehicleRelationBean>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<VehicleRelationBean>>() {}.type
                     )
@@ -107,7 +107,7 @@ open class PushDataSyncCenter {
             // 转让车
             6 -> {
                 val messageBean =
-                    j_2.e<MessageBean<VehicleRelationBean>>(
+                    GsonUtils.fromJson<MessageBean<VehicleRelationBean>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<VehicleRelationBean>>() {}.type
                     )
@@ -116,7 +116,7 @@ open class PushDataSyncCenter {
             // 智能服务推送
             10, 11 -> {
                 val messageBean =
-                    j_2.e<MessageBean<SnBean>>(
+                    GsonUtils.fromJson<MessageBean<SnBean>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<SnBean>>() {}.type
                     )
@@ -126,7 +126,7 @@ open class PushDataSyncCenter {
             // 单点登录触发
             12 -> {
                 val messageBean =
-                    j_2.e<MessageBean<Int>>(
+                    GsonUtils.fromJson<MessageBean<Int>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<Int>>() {}.type
                     )
@@ -136,7 +136,7 @@ open class PushDataSyncCenter {
             // 智能锁提醒
             13 -> {
                 val messageBean =
-                    j_2.e<MessageBean<Int>>(
+                    GsonUtils.fromJson<MessageBean<Int>>(
                         messageBodyJson,
                         object : TypeToken<MessageBean<Int>>() {}.type
                     )
@@ -146,7 +146,7 @@ open class PushDataSyncCenter {
 
             //OTA相关推送
             17 -> {
-                val messageBean = j_2.e<MessageBean<PushOtaUpdateMsgBean>>(
+                val messageBean = GsonUtils.fromJson<MessageBean<PushOtaUpdateMsgBean>>(
                     messageBodyJson,
                     object : TypeToken<MessageBean<PushOtaUpdateMsgBean>>() {}.type
                 )
@@ -154,7 +154,7 @@ open class PushDataSyncCenter {
                 interceptor.onUpdateOtaMsg(messageBean)
             }
             26 -> {
-                val messageBean = j_2.e<MessageBean<OtaPushResultBean>>(
+                val messageBean = GsonUtils.fromJson<MessageBean<OtaPushResultBean>>(
                     messageBodyJson,
                     object : TypeToken<MessageBean<OtaPushResultBean>>() {}.type
                 )
@@ -162,7 +162,7 @@ open class PushDataSyncCenter {
                 interceptor.onUpdateOtaPushResult(messageBean)
             }
             27 -> {
-                val messageBean = j_2.e<MessageBean<OtaPushResultBean>>(
+                val messageBean = GsonUtils.fromJson<MessageBean<OtaPushResultBean>>(
                     messageBodyJson,
                     object : TypeToken<MessageBean<OtaPushResultBean>>() {}.type
                 )

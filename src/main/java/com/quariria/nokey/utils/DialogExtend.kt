@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
-import c.c.a.a.t
+import com.blankj.utilcode.util.StringUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -77,7 +77,7 @@ fun MaterialDialog.createMapHint(
         // highlight receives privacyAction so that a span inside the hint text can fire the
         // privacy click.
         val htmlStringBuilder =
-            t.b(R.string.map_hint_content).highlight(privacyAction)
+            StringUtils.getString(R.string.map_hint_content).highlight(privacyAction)
         // Without LinkMovementMethod, taps on clickable spans in the text are ignored.
         nameTextView.movementMethod = LinkMovementMethod.getInstance()
         nameTextView.text = htmlStringBuilder

@@ -1,6 +1,6 @@
 package com.quariria.nokey.utils
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import com.quariria.nokey.architecture.utils.getDeviceId
@@ -24,7 +24,7 @@ object Global {
         return ResponseThrowable(-1, "执行失败，错误码[${resData[0].toInt()}]")
     }
     fun getAppDeviceId(): String? {
-        return getDeviceId(x.a())
+        return getDeviceId(Utils.getApp())
     }
 
     fun readAppInfo(): String {

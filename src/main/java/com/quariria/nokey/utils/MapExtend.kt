@@ -3,7 +3,7 @@ package com.quariria.nokey.utils
 import com.amap.api.maps.CoordinateConverter
 import com.amap.api.maps.model.LatLng
 import com.quariria.nokey.architecture.log.KLog
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -80,7 +80,7 @@ fun coordinateConverter(latitude: Double?, longitude: Double?): LatLng?{
     }
     try {
         //坐标转换
-        val converter = CoordinateConverter(x.a())
+        val converter = CoordinateConverter(Utils.getApp())
         // CoordType.GPS 待转换坐标类型
         converter.from(CoordinateConverter.CoordType.GPS)
         // 待转换坐标点 LatLng类型

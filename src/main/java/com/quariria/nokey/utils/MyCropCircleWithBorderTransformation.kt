@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import c.d.a.p.g_2
-import c.d.a.p.o.a0.e
-import c.d.a.p.q.d.a0
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 /**
@@ -27,8 +27,8 @@ import java.security.MessageDigest
         return 882652245 + this.borderSize * 100 + this.borderColor + 10
     }
 
-    override fun transform(context: Context, pool: e, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val result = a0.d(pool, toTransform, outWidth, outHeight)
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val result = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
         setCanvasBitmapDensity(toTransform, result)
         val paint = Paint()
         paint.color = borderColor
@@ -48,7 +48,7 @@ import java.security.MessageDigest
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The key joins ID, border size and colour, so each combination gets its own disk cache
         // entry.
-        val data = "$ID$borderSize$borderColor".toByteArray(g_2.a)
+        val data = "$ID$borderSize$borderColor".toByteArray(Key.CHARSET)
         messageDigest.update(data)
     }
 

@@ -1,6 +1,7 @@
 package com.quariria.nokey.utils
 
 import android.view.View
+import com.nineoldandroids.view.animation.AnimatorProxy
 
 // Uses AnimatorProxy when NEEDS_PROXY is set, otherwise the View's own properties.
 object ViewHelper {

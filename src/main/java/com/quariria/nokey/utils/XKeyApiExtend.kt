@@ -6,8 +6,8 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 
-import c.c.a.a.t
-import c.c.a.a.x
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper
@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object XKeyApiExtend {
 
     @SuppressLint("MissingPermission")
-    fun clearBleBonded(context: Context = x.a(), address: String? = ""): Boolean {
+    fun clearBleBonded(context: Context = Utils.getApp(), address: String? = ""): Boolean {
         val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val bluetoothAdapter: BluetoothAdapter = bluetoothManager?.adapter ?: return false
         if (!BluetoothAdapter.checkBluetoothAddress(address)) {
@@ -142,7 +142,7 @@ object XKeyApiExtend {
     suspend fun syncRangeDataFromVehicle(sn: String) = suspendCancellableCoroutine<RangeResultBean> {
         KLog.d("try to syncRangeDataFromVehicle ${DKString.captchaString(sn)}")
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -177,7 +177,7 @@ object XKeyApiExtend {
     suspend fun updateTotalRangeDataToVehicle(sn: String, rangeData: ByteArray) = suspendCancellableCoroutine<RangeResultBean> {
         KLog.d("try to updateTotalRangeDataToVehicle ${DKString.captchaString(sn)}")
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -311,7 +311,7 @@ object XKeyApiExtend {
     suspend fun requestVehicleDeviceInfo(sn: String) = suspendCancellableCoroutine<ByteArray?> {
         KLog.d("try to requestVehicleDeviceInfo ${DKString.captchaString(sn)}")
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -373,7 +373,7 @@ object XKeyApiExtend {
      * */
     suspend fun keyStudyForCC(sn: String, pin: String) = suspendCancellableCoroutine<ByteArray> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_ctrl_key_study))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_ctrl_key_study))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -411,7 +411,7 @@ object XKeyApiExtend {
      * */
     suspend fun keyStudySetVehicleModel(sn: String, deviceType: Byte = 0x00) = suspendCancellableCoroutine<Boolean> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_set_unlock))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_set_unlock))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -444,7 +444,7 @@ object XKeyApiExtend {
      * */
     suspend fun keyStudySetVehicleRead(sn: String, dataHex: ByteArray) = suspendCancellableCoroutine<Boolean> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_set_unlock))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_set_unlock))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -478,7 +478,7 @@ object XKeyApiExtend {
      * */
     suspend fun keyStudySetVehicleAdapter(sn: String) = suspendCancellableCoroutine<Boolean> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_set_unlock))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_set_unlock))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -512,7 +512,7 @@ object XKeyApiExtend {
      * */
     suspend fun queryVehicleTypeForGAC(sn: String) = suspendCancellableCoroutine<ByteArray> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_ctrl_key_study))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_ctrl_key_study))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -544,7 +544,7 @@ object XKeyApiExtend {
     suspend fun setSmartUnlock(sn: String, isOpen: Boolean) =
         suspendCancellableCoroutine<Boolean> {
             if (!sn.isBleConnected()) {
-                val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_set_unlock))
+                val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_set_unlock))
                 it.resumeWithException(throwable)
                 return@suspendCancellableCoroutine
             }
@@ -578,7 +578,7 @@ object XKeyApiExtend {
     suspend fun rebootVehicleDevice(sn: String, deviceType: Byte = 0x00) =
         suspendCancellableCoroutine<Boolean> {
             if (!sn.isBleConnected()) {
-                val throwable = Global.initThrowable(-1, t.b(R.string.need_connect_to_set_unlock))
+                val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.need_connect_to_set_unlock))
                 it.resumeWithException(throwable)
                 return@suspendCancellableCoroutine
             }
@@ -612,7 +612,7 @@ object XKeyApiExtend {
     suspend fun setVehicleLocationState(sn: String, swicthType: Byte = 0x00) = suspendCancellableCoroutine<Boolean> {
         KLog.d("try to requestVehicleLocationInfo ${DKString.captchaString(sn)}")
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -710,7 +710,7 @@ object XKeyApiExtend {
         KLog.d("${DKString.captchaString(sn)}")
 
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -749,7 +749,7 @@ object XKeyApiExtend {
     suspend fun updateBleOta(sn: String, step: XFirmwareUpgradeTransmission.Step? = null, requestData: ByteArray? = null) = suspendCancellableCoroutine<Boolean> {
         KLog.d("${DKString.captchaString(sn)}")
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.cant_continue_with_no_connect))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }
@@ -795,7 +795,7 @@ object XKeyApiExtend {
 
     suspend fun setVehicleBleFactoryReset(sn: String) = suspendCancellableCoroutine<Boolean> {
         if (!sn.isBleConnected()) {
-            val throwable = Global.initThrowable(-1, t.b(R.string.firmware_update_fail_hint))
+            val throwable = Global.initThrowable(-1, StringUtils.getString(R.string.firmware_update_fail_hint))
             it.resumeWithException(throwable)
             return@suspendCancellableCoroutine
         }

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
-import c.c.a.a.r
+import com.blankj.utilcode.util.ScreenUtils
 
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.base.BaseDialogFragment
@@ -46,7 +46,7 @@ abstract class AppCenterBaseDialogFragment<VM : AppViewModel, DB : ViewDataBindi
         window?.setBackgroundDrawableResource(R.color.transparent)
         val params = window?.attributes
         // 80% of the screen width
-        params?.width = (r.c() * 0.8).toInt()
+        params?.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window?.attributes = params
     }

@@ -1,6 +1,6 @@
 package com.quariria.nokey.component.permission
 
-import a.g.b.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -87,7 +87,7 @@ internal object Permission {
      * PERMISSION_GRANTED, counts as not lacking.
      */
     fun lacksPermission(context: Context, permission: String) =
-        b_2.a(
+        ContextCompat.checkSelfPermission(
             context,
             permission
         ) == PackageManager.PERMISSION_DENIED

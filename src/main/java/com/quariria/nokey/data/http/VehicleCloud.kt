@@ -18,6 +18,7 @@ import com.quariria.nokey.network.entity.VehicleLocationBean
 import com.quariria.nokey.network.entity.request.OtaResultReportBean
 import com.quariria.nokey.network.entity.request.RangeDataUploadRequestBean
 import com.quariria.nokey.network.entity.request.ReportVersionRequestBean
+import com.quariria.nokey.network.entity.request.SignalUploadReportRequestBean
 import com.quariria.nokey.network.entity.request.VehicleConfigRequestBean
 import com.quariria.nokey.network.entity.request.VehicleOtaDownRequestBean
 import com.quariria.nokey.network.entity.request.VehicleOtaUpdateRequestBean
@@ -159,6 +160,12 @@ class VehicleCloud : BaseCloud() {
      */
     suspend fun uploadCustomRangeData(request: RangeDataUploadRequestBean): BaseDataResultBean<Any> =
         mService.uploadCustomRangeData(request)
+
+    /**
+     * 上传信号诊断报告
+     */
+    suspend fun signalUploadReport(request: SignalUploadReportRequestBean): BaseDataResultBean<Any> =
+        mService.signalUploadReport(request)
 
     /**
      * Requests a share-key QR code; the typed response is returned inside the common result bean.

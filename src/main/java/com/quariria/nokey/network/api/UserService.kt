@@ -20,8 +20,8 @@ import com.quariria.nokey.network.entity.response.CreateOrderResultBean
 import com.quariria.nokey.network.entity.response.LoginUserBean
 import com.quariria.nokey.network.entity.response.OssUploadTokenResultBean
 
-import j.y.a_2
-import j.y.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import java.util.ArrayList
 
@@ -33,48 +33,48 @@ interface UserService {
 
 
     //推送设备注册
-    @o("push/a/device/registerDevice")
-    suspend fun reportMpaasToken(@a_2 requestBean: UserReportYouMengRequestBean): BaseDataResultBean<Any>
+    @POST("push/a/device/registerDevice")
+    suspend fun reportMpaasToken(@Body requestBean: UserReportYouMengRequestBean): BaseDataResultBean<Any>
 
     /**
      * Order calls follow a create, confirm, then query sequence; their result types carry each
      * step's data.
      */
-    @o("order/a/v1/confirmOrder")
-    suspend fun confirmOrder(@a_2 requestBean: ConfirmOrderBean): BaseDataResultBean<ConfirmOrderResultBean>
+    @POST("order/a/v1/confirmOrder")
+    suspend fun confirmOrder(@Body requestBean: ConfirmOrderBean): BaseDataResultBean<ConfirmOrderResultBean>
 
-    @o("order/a/v1/createOrder")
-    suspend fun createOrder(@a_2 requestBean: CreateOrderBean): BaseDataResultBean<CreateOrderResultBean>
+    @POST("order/a/v1/createOrder")
+    suspend fun createOrder(@Body requestBean: CreateOrderBean): BaseDataResultBean<CreateOrderResultBean>
 
     //检测订单状态
-    @o("order/a/v1/queryOrder")
-    suspend fun checkOrderState(@a_2 requestBean: CheckOrderStateBean): BaseDataResultBean<CheckOrderStateResultBean>
+    @POST("order/a/v1/queryOrder")
+    suspend fun checkOrderState(@Body requestBean: CheckOrderStateBean): BaseDataResultBean<CheckOrderStateResultBean>
 
 
     //OSS上传token获取
-    @o("user/a/v1/sts")
+    @POST("user/a/v1/sts")
     suspend fun getOssUploadToken(): BaseDataResultBean<OssUploadTokenResultBean>
 
     //用户退出登录
-    @o("user/a/v2/logout")
-    suspend fun userLogout(@a_2 requestBean: UserReportYouMengRequestBean): BaseDataResultBean<Any>
+    @POST("user/a/v2/logout")
+    suspend fun userLogout(@Body requestBean: UserReportYouMengRequestBean): BaseDataResultBean<Any>
 
     /**
      * 检测新版本
      */
-    @o("user/a/v1/app/version/2")
+    @POST("user/a/v1/app/version/2")
     suspend fun checkNewVersion(): BaseDataResultBean<AppVersionBean>
 
     /**
      * 用户登录
      */
-    @o("user/a/v6/login")
-    suspend fun registerUser(@a_2 request: UserLoginRequestBean): BaseDataResultBean<LoginUserBean>
+    @POST("user/a/v6/login")
+    suspend fun registerUser(@Body request: UserLoginRequestBean): BaseDataResultBean<LoginUserBean>
 
 
     //mqtt消息已读回写
-    @o("mpaas/a/v1/vehicle/stateDataAck")
-    suspend fun stateDataAckMqtt(@a_2 requestBean: MqttMessageAckRequest): BaseDataResultBean<*>
+    @POST("mpaas/a/v1/vehicle/stateDataAck")
+    suspend fun stateDataAckMqtt(@Body requestBean: MqttMessageAckRequest): BaseDataResultBean<*>
 
 
 
@@ -82,28 +82,28 @@ interface UserService {
      * Account removal; it carries no body, so identity must come from headers added by the
      * client's interceptors.
      */
-    @o("user/a/v1/logoff")
+    @POST("user/a/v1/logoff")
     suspend fun logoff(): BaseDataResultBean<*>
 
 
     //用户个人信息获取
-    @o("user/a/v1/queryUserInfo")
+    @POST("user/a/v1/queryUserInfo")
     suspend fun userProfile(): BaseDataResultBean<UserProfileBean>
 
     //用户个人信息修改
-    @o("user/a/v1/updateUserInfo")
-    suspend fun updateUserProfile(@a_2 requestBean: UserProfileBean): BaseDataResultBean<Any>
+    @POST("user/a/v1/updateUserInfo")
+    suspend fun updateUserProfile(@Body requestBean: UserProfileBean): BaseDataResultBean<Any>
 
     //消息未读计数查询
-    @o("user/a/v1/message/hasMsg")
+    @POST("user/a/v1/message/hasMsg")
     suspend fun getUnReadMessageCount(): BaseDataResultBean<MessageUnReadCountBean>
 
     //消息已读
-    @o("user/a/v1/message/read")
-    suspend fun readMessage(@a_2 requestBean: ReadMsgRequestBean): BaseDataResultBean<Any>
+    @POST("user/a/v1/message/read")
+    suspend fun readMessage(@Body requestBean: ReadMsgRequestBean): BaseDataResultBean<Any>
 
     //用户消息记录查询
-    @o("user/a/v2/message/system")
-    suspend fun getMessageCenterList(@a_2 requestBean: PageRequestBean): BaseDataListResultBean<ArrayList<MessageCenterBean>>
+    @POST("user/a/v2/message/system")
+    suspend fun getMessageCenterList(@Body requestBean: PageRequestBean): BaseDataListResultBean<ArrayList<MessageCenterBean>>
 
 }

@@ -2,7 +2,7 @@ package com.quariria.nokey.network.converter
 
 import com.google.gson.TypeAdapter
 
-import j.h_2
+import retrofit2.Converter
 
 import java.io.IOException
 import java.io.OutputStreamWriter
@@ -17,7 +17,7 @@ import okio.Buffer
 class XBaseRequestBodyConverter<in T>(
         private val customJson: CustomJson,
         private val adapter: TypeAdapter<T>
-) : h_2<T, RequestBody> {
+) : Converter<T, RequestBody> {
 
     @Throws(IOException::class)
     override fun convert(value: T): RequestBody {

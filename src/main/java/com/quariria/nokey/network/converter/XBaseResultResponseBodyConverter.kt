@@ -5,7 +5,7 @@ import com.quariria.nokey.architecture.entity.BaseResultBean
 import com.quariria.nokey.architecture.network.ERROR
 import com.quariria.nokey.architecture.network.ResponseThrowable
 
-import j.h_2
+import retrofit2.Converter
 
 import java.io.IOException
 
@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
 class XBaseResultResponseBodyConverter<T>(
     private val customJson: CustomJson,
     private val adapter: TypeAdapter<T>
-) : h_2<ResponseBody, T> {
+) : Converter<ResponseBody, T> {
     @Throws(IOException::class)
     override fun convert(value: ResponseBody): T {
         value.use {

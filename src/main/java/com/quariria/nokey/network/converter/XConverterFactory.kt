@@ -2,22 +2,22 @@ package com.quariria.nokey.network.converter
 
 import com.google.gson.reflect.TypeToken
 
-import j.h_2
-import j.t
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 import java.lang.reflect.Type
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-class XConverterFactory(val customJson: CustomJson) : h_2.a_2() {
+class XConverterFactory(val customJson: CustomJson) : Converter.Factory() {
 
     override fun requestBodyConverter(
             type: Type,
             parameterAnnotations: Array<Annotation>,
             methodAnnotations: Array<Annotation>,
-            retrofit: t
-    ): h_2<*, RequestBody> {
+            retrofit: Retrofit
+    ): Converter<*, RequestBody> {
         // Request adapters come from the plain Gson, which leaves default field handling unchanged
         // for outgoing JSON.
         val adapter = customJson.getRequestGson().getAdapter(TypeToken.get(type))
@@ -27,8 +27,8 @@ class XConverterFactory(val customJson: CustomJson) : h_2.a_2() {
     override fun responseBodyConverter(
             type: Type,
             annotations: Array<Annotation>,
-            retrofit: t
-    ): h_2<ResponseBody, *> {
+            retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
         // Response adapters come from the customised Gson, so nulls in the data become defaults
         // such as "", 0 and false.
         val adapter = customJson.getGson().getAdapter(TypeToken.get(type))

@@ -1,7 +1,7 @@
 package com.quariria.nokey.network.entity
 
-import c.c.a.a.j_2
-import c.c.a.a.t
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem
@@ -18,7 +18,7 @@ import com.quariria.nokey.ui.info.part.TInsidePartBean
  */
 data class HomeDisplayInfoBean(
         var label1Key: String = "temperatureInside",
-        var label1Title: String = t.b(R.string.temperature_inside),
+        var label1Title: String = StringUtils.getString(R.string.temperature_inside),
         var label1Value: String = "- -",
         var label2Key: String = "",
         var label2Title: String = "",
@@ -29,8 +29,8 @@ data class HomeDisplayInfoBean(
     fun getHomeTempStr(): String {
         // The placeholder uses the format without a unit; spaces are stripped so "- -" shows as
         // "--".
-        return if (label1Value == "- -") String.format(t.b(R.string.temp_inside), label1Value.replace(" ", "")) else
-            String.format(t.b(R.string.temp_inside_unit), label1Value.replace(" ", ""))
+        return if (label1Value == "- -") String.format(StringUtils.getString(R.string.temp_inside), label1Value.replace(" ", "")) else
+            String.format(StringUtils.getString(R.string.temp_inside_unit), label1Value.replace(" ", ""))
     }
     
     fun getLabel2ValueInt(): Int {
@@ -48,14 +48,14 @@ data class HomeDisplayInfoBean(
             }
         }
 
-        label1Title = t.b(R.string.temperature_inside)
+        label1Title = StringUtils.getString(R.string.temperature_inside)
         // Falls back to inside temperature when no regulation item claimed label 1.
         if (label1Key.isEmpty()) {
             label1Key = "temperatureInside"
             label1Value = "- -"
         }
 
-        val relationBean = j_2.d(item?.uiDisplayRelation, UiDisplayRelationBean::class.java)
+        val relationBean = GsonUtils.fromJson(item?.uiDisplayRelation, UiDisplayRelationBean::class.java)
 
         // No oil relation configured clears label 2 entirely rather than keeping stale values.
         if (relationBean?.oil.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ data class HomeDisplayInfoBean(
      */
     fun updateOilConfig(item: VehicleDetailBean?, isOld: Boolean? = true): HomeDisplayInfoBean {
         var regulation: Regulation? = if (isOld == true) ConditionParser.getRegulation(item) else ConditionParser.getAutoRegulation(item)
-        val relationBean = j_2.d(item?.uiDisplayRelation, UiDisplayRelationBean::class.java)
+        val relationBean = GsonUtils.fromJson(item?.uiDisplayRelation, UiDisplayRelationBean::class.java)
         if (relationBean?.oil.isNullOrEmpty()) {
             initNullOil()
             return this

@@ -1,7 +1,7 @@
 package com.quariria.nokey.network.entity
 
 import android.text.SpannableStringBuilder
-import c.c.a.a.v
+import com.blankj.utilcode.util.TimeUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.utils.allRed
 import java.io.Serializable
@@ -35,7 +35,7 @@ data class QueryActivityProductBean(
                 SpannableStringBuilder("免费体验已结束").allRed(R.color.remark_color)
             else
                 SpannableStringBuilder(
-                    "${v.i(
+                    "${TimeUtils.millis2String(
                         dueDate!!,
                         "yyyy/MM/dd"
                     )}体验结束"
@@ -45,9 +45,9 @@ data class QueryActivityProductBean(
     val dueDate_2: SpannableStringBuilder
         get() {
             return if (isExpire == true || dueDate == null)
-                SpannableStringBuilder("免费体验已于${v.i(dueDate!!, "yyyy/MM/dd")}结束").allRed(R.color.remark_color)
+                SpannableStringBuilder("免费体验已于${TimeUtils.millis2String(dueDate!!, "yyyy/MM/dd")}结束").allRed(R.color.remark_color)
             else
-                SpannableStringBuilder("免费体验有效期至${v.i(dueDate!!, "yyyy/MM/dd")}")
+                SpannableStringBuilder("免费体验有效期至${TimeUtils.millis2String(dueDate!!, "yyyy/MM/dd")}")
         }
 
     /**

@@ -4,10 +4,10 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 
-import c.c.a.a.f_2
-import c.c.a.a.t
-import c.c.a.a.v
-import c.c.a.a.x
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -143,9 +143,9 @@ fun VehicleDetailBean?.getActionTitle(): String {
         return ""
     }
     return if (isValidVehicleOwner()) {
-        x.a().getString(R.string.action_unbind)
+        Utils.getApp().getString(R.string.action_unbind)
     } else {
-        x.a().getString(R.string.action_delete)
+        Utils.getApp().getString(R.string.action_delete)
     }
 }
 
@@ -164,7 +164,7 @@ fun VehicleDetailBean?.getShareKeyTitle(): SpannableStringBuilder {
     // covers characters 2 to 6. Flag 18 keeps the span from growing when text is inserted at
     // either edge.
     builder.setSpan(
-        ForegroundColorSpan(f_2.a(R.color.theme_color)),
+        ForegroundColorSpan(ColorUtils.getColor(R.color.theme_color)),
         2,
         length + 3,
         18
@@ -179,10 +179,10 @@ fun VehicleDetailBean?.getFirmwareTitle(): String {
     }
     return if (isValidVehicleOwner()) {
         /*固件升级*/
-        t.b(R.string.firmware_update)
+        StringUtils.getString(R.string.firmware_update)
     } else {
         /*固件版本*/
-        t.b(R.string.firmware_version)
+        StringUtils.getString(R.string.firmware_version)
     }
 }
 
@@ -192,8 +192,8 @@ fun VehicleDetailBean?.getShareRevocationTime(): String {
     if (this == null) {
         return ""
     }
-    val times = v.i(endTime, "yyyy-MM-dd HH:mm")
-    return t.c(R.string.vehicle_key_share_revocation_time, times)
+    val times = TimeUtils.millis2String(endTime, "yyyy-MM-dd HH:mm")
+    return StringUtils.getString(R.string.vehicle_key_share_revocation_time, times)
 }
 
 fun VehicleDetailBean?.isElectric(): Boolean {
@@ -245,8 +245,8 @@ fun VehicleDetailBean?.vipLogoState(): Boolean {
         return false
     }
     // The VIP logo is shown only to a non-borrower whose vehicle is neither frozen nor transferred
-    // and has a positive result from v.f on the due date.
-    return v.f(vehicleDueDate, 1) > 0
+    // and has a positive result from TimeUtils.getTimeSpanByNow on the due date.
+    return TimeUtils.getTimeSpanByNow(vehicleDueDate, 1) > 0
 }
 
 fun VehicleDetailBean?.getFrozenType(): VehiclePageState {
@@ -337,9 +337,9 @@ fun VehicleDetailBean?.getCardVehicleDueDateStr(): SpannableStringBuilder {
                 SpannableStringBuilder("")
             }
             else -> {
-                // Only a positive result from v.f on the due date builds the remaining-days text;
+                // Only a positive result from TimeUtils.getTimeSpanByNow on the due date builds the remaining-days text;
                 // anything else shows "已过期".
-                if (v.f(vehicleDueDate, 1) > 0) {
+                if (TimeUtils.getTimeSpanByNow(vehicleDueDate, 1) > 0) {
                     val days = getDateDiffer(vehicleDueDate)
                     val startStr = "剩余 "
                     // ---- i18n -----
@@ -350,7 +350,7 @@ fun VehicleDetailBean?.getCardVehicleDueDateStr(): SpannableStringBuilder {
                     // Colours only the number part: it starts right after "剩余 " and runs for the
                     // length of the shortened text.
                     builder.setSpan(
-                        ForegroundColorSpan(f_2.a(R.color.remark_color)),
+                        ForegroundColorSpan(ColorUtils.getColor(R.color.remark_color)),
                         startStr.length,
                         startStr.length + days.substring(0,days.length -1).length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -376,7 +376,7 @@ fun VehicleDetailBean?.getVehicleDueDateEnd(): SpannableStringBuilder {
                 SpannableStringBuilder("")
             }
             else -> {
-                val format = v.i(vehicleDueDate, "yyyy/MM/dd")
+                val format = TimeUtils.millis2String(vehicleDueDate, "yyyy/MM/dd")
                 // ----------------------------- i18n -----------------------------
                 val end = "到期"
                 SpannableStringBuilder("$format$end")
@@ -429,7 +429,7 @@ fun VehicleDetailBean?.getVipPageVehicleDueDateEnd(): SpannableStringBuilder {
                 SpannableStringBuilder("")
             }
             else -> {
-                val format = v.i(vehicleDueDate, "yyyy/MM/dd")
+                val format = TimeUtils.millis2String(vehicleDueDate, "yyyy/MM/dd")
                 // ----------------------------- i18n -----------------------------
                 val end = "已于$format" + "到期， 请立即续费"
                 SpannableStringBuilder(end)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import c.c.a.a.g_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.request.RequestOptions
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.net.response.VehicleModelBean
@@ -25,7 +25,7 @@ import com.quariria.nokey.ui.bind.VehicleBindViewModel
 class VehicleModelListAdapter(val context: Context, private val itemListener: VehicleBindViewModel.OnItemClickListener?) :
     BaseExpandableListAdapter() {
     private var list: List<VehicleModelGroupBean> = ArrayList()
-    private val imageSize = g_2.a(54f)
+    private val imageSize = SizeUtils.dp2px(54f)
 
     override fun getGroup(groupPosition: Int): VehicleModelGroupBean {
         return list[groupPosition]

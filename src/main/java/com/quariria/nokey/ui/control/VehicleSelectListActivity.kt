@@ -8,8 +8,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.a.d
-import c.c.a.a.h
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
 import app.databinding.VehicleSelectListBinding
 import com.quariria.nokey.helper.swipe.ItemTouchAttacher
@@ -90,14 +90,14 @@ class VehicleSelectListActivity :
         mBinding?.viewModel = viewModel
         mBinding?.activity = this as? VehicleSelectListActivity
         // titleView must already be bound here, or the !! throws.
-        d.a(mBinding?.titleView!!)
-        d.h(this, resources.getColor(R.color.select_list_bg, null))
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.titleView!!)
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.select_list_bg, null))
         mBinding?.recyclerView?.itemAnimator = null
         mBinding?.titleView?.setNextImage(
             R.drawable.icon_select_list_add
         ) {
             // ignore repeated clicks within one second
-            if (h.c(it, 1000L)) {
+            if (DebouncingUtils.isValid(it, 1000L)) {
                 cameraPermissionAL.launch(Manifest.permission.CAMERA)
             }
         }

@@ -3,8 +3,8 @@ package com.quariria.nokey.ui.develop
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import c.c.a.a.r
-import c.c.a.a.v
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.databinding.DevelopOptionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dkey.patonkey.R
@@ -116,7 +116,7 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
         // is off.
         c.b.a.b.a_2(this@DevelopOptionActivity) { date, _ ->
             showToastInfo {
-                "时间为：${v.a(date)}"
+                "时间为：${TimeUtils.date2String(date)}"
             }
         }.f(booleanArrayOf(true, true, true, true, true, false))
             .b(true)
@@ -129,7 +129,7 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
             .message(R.string.smart_unlock_tips)
             .cancelable(true)
             .cornerRadius(10.0f)
-            .maxWidth(null, (r.c() * 0.624).toInt())
+            .maxWidth(null, (ScreenUtils.getScreenWidth() * 0.624).toInt())
             .cancelOnTouchOutside(true)
             .positiveButton(R.string.i_know)
             .show()

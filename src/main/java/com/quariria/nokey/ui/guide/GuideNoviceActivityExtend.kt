@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.guide
 
-import a.g.b.b_2
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
-import c.c.a.a.d_2
-import c.c.a.a.g_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.architecture.utils.setConstraintLayout
@@ -33,9 +33,9 @@ fun GuideNoviceActivity.setSkipBtnLocation() {
     if (size > 0) {
         val xxDp = 20f
         // Fixed left inset; only the y value from the extra is used.
-        val x = g_2.a(xxDp)
+        val x = SizeUtils.dp2px(xxDp)
         val xDp = 10f
-        val offsetY = g_2.a(xDp)
+        val offsetY = SizeUtils.dp2px(xDp)
 
         // Index 0 of the list is ignored.
         val y = arrayList1?.get(1) ?: 0
@@ -63,16 +63,16 @@ fun GuideNoviceActivity.setSkipBtnLocation() {
  * 数字车钥匙-新手模式蒙板页
  */
 fun GuideNoviceActivity.setTransparentBackground() {
-    val bgColor = b_2.c(this, R.color.transparent)
-    d_2.f(this, bgColor)
+    val bgColor = ContextCompat.getColor(this, R.color.transparent)
+    BarUtils.setNavBarColor(this, bgColor)
     window.setBackgroundDrawable(ColorDrawable(bgColor))
     // No dimming so the screen beneath stays fully visible during step 0.
     window.setDimAmount(0.0f)
     window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 }
 fun GuideNoviceActivity.setBlackBackground() {
-    val bgColor = b_2.c(this, R.color.capture_status_bar_color)
-    d_2.f(this, bgColor)
+    val bgColor = ContextCompat.getColor(this, R.color.capture_status_bar_color)
+    BarUtils.setNavBarColor(this, bgColor)
     window.setBackgroundDrawable(ColorDrawable(bgColor))
     // 0.6 dim darkens the content behind the window for later steps.
     window.setDimAmount(0.6f)

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.info
 
-import a.g.b.f.h_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +49,7 @@ class VehicleInfoListAdapter(val context: Context) : BaseExpandableListAdapter()
                     if (isExpanded) R.drawable.item_shrink_icon else R.drawable.item_expand_icon
                 // Bounds must be set explicitly because setCompoundDrawables draws nothing for a
                 // drawable with empty bounds.
-                h_2.e(view.resources, res, null)?.also {
+                ResourcesCompat.getDrawable(view.resources, res, null)?.also {
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                 }
             }

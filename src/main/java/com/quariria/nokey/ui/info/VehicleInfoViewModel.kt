@@ -13,9 +13,9 @@ import com.quariria.nokey.ui.global.VehicleConditionEventSource
 import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean
 import com.quariria.nokey.ui.v2.control.util.HomeDisplayConfig
-import g.c.a.f_2
-import g.c.a.g_2
-import g.c.a.i.b_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 import java.util.Locale
 
 class VehicleInfoViewModel : AppViewModel() {
@@ -28,7 +28,7 @@ class VehicleInfoViewModel : AppViewModel() {
      * Items count as the same only when they are equal, so any change in content is treated as a
      * remove followed by an insert rather than an in-place change.
      */
-    var mItems: b_2<VehicleConditionItemBean> = b_2(object : DiffUtil.ItemCallback<VehicleConditionItemBean>() {
+    var mItems: DiffObservableList<VehicleConditionItemBean> = DiffObservableList(object : DiffUtil.ItemCallback<VehicleConditionItemBean>() {
         override fun areItemsTheSame(oldItem: VehicleConditionItemBean, newItem: VehicleConditionItemBean): Boolean {
             return oldItem == newItem
         }
@@ -42,9 +42,9 @@ class VehicleInfoViewModel : AppViewModel() {
      * Rows marked isSPFont use the alternative layout, and the item is bound to variable id 1 of
      * the layout.
      */
-    var onItemBinding = g_2<VehicleConditionItemBean> { itemBinding: f_2<VehicleConditionItemBean>, position, item ->
+    var onItemBinding = OnItemBind<VehicleConditionItemBean> { itemBinding: ItemBinding<*>, position, item ->
         val layoutResId = if (item.isSPFont) R.layout.vehicle_info_items_sp else R.layout.vehicle_info_items
-        itemBinding.g(1, layoutResId)
+        itemBinding.set(1, layoutResId)
     }
 
     /**

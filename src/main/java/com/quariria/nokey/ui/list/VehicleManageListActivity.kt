@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.a.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.dkey.patonkey.R
 import app.databinding.ActivityVehicleManageListBinding
 import com.quariria.jsbridge.bean.db.VehicleListBean
@@ -40,8 +40,8 @@ class VehicleManageListActivity : AppActivity<VehicleManageListViewModel, Activi
         mBinding?.setViewModel(viewModel)
 
         // This throws if the binding or its titleView is not yet available.
-        d_2.a(mBinding!!.titleView!!)
-        d_2.h(this, resources.getColor(R.color.transparent, null))
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding!!.titleView!!)
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.transparent, null))
 
         mBinding?.refreshLayout?.setOnRefreshListener { loadList() }
         // With no animator, full rebinds from notifyDataSetChanged redraw without change

@@ -98,7 +98,7 @@ class NetworkBleDoctorActivity : AppActivity<NetworkBleDoctorViewModel, NetworkB
         if (!DebouncingUtils.isValid(view)) {
             return
         }
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         if (!isBleConnected(App.getSelectSn())) {

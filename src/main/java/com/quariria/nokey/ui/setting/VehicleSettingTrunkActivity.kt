@@ -53,7 +53,7 @@ class VehicleSettingTrunkActivity : AppActivity<VehicleSettingTrunkViewModel, Ve
     }
 
     fun trunkSetting(view: View?) {
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             // With no network the tap is undone by flipping the switch back, and no request is
             // sent.
             mBinding?.switchButton?.opened(!(mBinding?.switchButton?.opened ?: false))

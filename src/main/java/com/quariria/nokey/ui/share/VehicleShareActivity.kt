@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c.c.a.a.f_2
-import c.c.a.a.h_2
-import c.g.a.a.e.a_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.VehicleShareBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.App
@@ -39,9 +39,9 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions.starTimeStr
  */
 class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBinding>() {
     private var shareToMobileFragment: ShareToMobileFragment? = null
-    private var startDatePickerDialog: a_2? = null
-    private var endDatePickerDialog: a_2? = null
-    var shareToWechatDialog: a_2? = null
+    private var startDatePickerDialog: BottomSheetDialog? = null
+    private var endDatePickerDialog: BottomSheetDialog? = null
+    var shareToWechatDialog: BottomSheetDialog? = null
     override fun layoutId(): Int {
 
         return R.layout.activity_share_key
@@ -182,7 +182,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         mBinding?.activity = this
         observeInit()
         mBinding?.textView3?.text = getString(R.string.vehicle_key_share_revocation_time_title)
-        mBinding?.textView3?.setTextColor(f_2.a(R.color.title_hint_color))
+        mBinding?.textView3?.setTextColor(ColorUtils.getColor(R.color.title_hint_color))
         mBinding?.textView2?.text = "${viewModel?.getDateFormTimestamp(viewModel?.datePickerEnd?.value ?: 0, false)}"
 
         LiveEventBus.get(
@@ -218,14 +218,14 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
     //分享给好友点击事件，弹窗
     fun shareToMobile(view: View?) {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         shareToMobileFragment = ShareToMobileFragment.newInstance()
         shareToMobileFragment?.show(supportFragmentManager, "shareToMobileFragment")
     }
 
     //二维码分享，触发微信授权
     fun shareToQrCode(view: View?) {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         // The QR flag is set before authorization so the later WeChat result is handled as a QR
         // share.
         viewModel?.isQrCodeShareData?.value = true
@@ -234,7 +234,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
     //分享给微信好友点击事件
     fun showToWechat(view: View?) {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         shareToWechat(this)
     }
 
@@ -244,7 +244,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
      */
     private fun showEndDatePicker() {
         hideSoftInput(this)
-        endDatePickerDialog = a_2(this)
+        endDatePickerDialog = BottomSheetDialog(this)
         val from = LayoutInflater.from(this)
         val dialogView = from.inflate(R.layout.pickerview_custom_options, null)
 
@@ -285,7 +285,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         sure.setOnClickListener {
             // Clicks within 2000 ms of the previous one are dropped, so a double tap cannot apply
             // the end time twice or dismiss twice.
-            if (!h_2.c(it, 2000L)) {
+            if (!DebouncingUtils.isValid(it, 2000L)) {
                 return@setOnClickListener
             }
 
@@ -304,7 +304,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
             if (viewModel?.shouldShowStartText() == true) {
                 //显示起止时间
                 mBinding?.textView2?.text = ""
-                mBinding?.textView3?.setTextColor(f_2.a(R.color.item_title_color))
+                mBinding?.textView3?.setTextColor(ColorUtils.getColor(R.color.item_title_color))
                 mBinding?.textView3?.text = "${
                     viewModel?.getDateFormTimestamp(
                         viewModel?.datePickerStart?.value ?: 0, false
@@ -317,7 +317,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
                         viewModel?.datePickerEnd?.value ?: 0, false
                     )
                 }"
-                mBinding?.textView3?.setTextColor(f_2.a(R.color.title_hint_color))
+                mBinding?.textView3?.setTextColor(ColorUtils.getColor(R.color.title_hint_color))
                 mBinding?.textView3?.text = getString(R.string.vehicle_key_share_revocation_time_title)
 
             }
@@ -327,7 +327,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
         val clTime: ConstraintLayout = dialogView.findViewById(R.id.date_picker_start_time)
         clTime.setOnClickListener {
-            if (h_2.c(it, 2000L)) {
+            if (DebouncingUtils.isValid(it, 2000L)) {
                 // The pending end selection is saved before switching, so returning from the start
                 // picker reopens the end picker at that position.
                 viewModel?.datePickerEnd?.value = viewModel?.datePickerSelectedEnd?.value
@@ -350,7 +350,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
     private fun showStarDatePicker() {
         hideSoftInput(this)
-        startDatePickerDialog = a_2(this)
+        startDatePickerDialog = BottomSheetDialog(this)
         val from = LayoutInflater.from(this)
         val dialogView = from.inflate(R.layout.pickerview_custom_options, null)
 

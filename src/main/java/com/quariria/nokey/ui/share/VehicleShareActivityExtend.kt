@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import c.c.a.a.j_2
-import c.g.a.a.e.a_2
+import com.blankj.utilcode.util.GsonUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokey.app.App
@@ -128,13 +128,13 @@ private fun VehicleShareActivity.qrCodeShare(openid: String, unionid: String) {
     )
     DiTing.INSTANCE.traceEvent(
         3035,
-        mutableListOf(3, j_2.h(request))
+        mutableListOf(3, GsonUtils.toJson(request))
     )
     mBinding?.model?.loadQrCodeStr(request)
 }
 
 fun VehicleShareActivity.shareToWechat() {
-    shareToWechatDialog = a_2(this)
+    shareToWechatDialog = BottomSheetDialog(this)
     val from = LayoutInflater.from(this)
     val view = from.inflate(R.layout.layout_share_key_weixin, null)
     view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {

@@ -38,7 +38,7 @@ class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTra
 
     // 发送验证码
     fun sendTransferCaptcha(view: View?) {
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         viewModel?.captchaRequest()
@@ -115,7 +115,7 @@ class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTra
     }
 
     private fun confirmTransfer(view: View?) {
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         val title = getString(R.string.transfer_vehicle_title_txt)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 
-import c.c.a.a.p as MobileValidator
+import com.blankj.utilcode.util.RegexUtils
 
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -149,7 +149,7 @@ class VehicleTransferViewModel : AppViewModel() {
      */
     fun isValidTransferInfo(): Boolean {
         // The captcha must be exactly 6 characters; a null captcha fails.
-        return (MobileValidator.b(transferMobile.value)
+        return (RegexUtils.isMobileSimple(transferMobile.value)
             && transferCaptcha.value?.length == 6)
     }
 

@@ -32,7 +32,7 @@ class AppUpdateDownloadManager constructor(
         // deleted here will not be the one the download writes.
         val fileName = "nokkee_" + versionBean.appVersion + ".apk"
         //删除同名文件
-        val filePath = getDownloadFilePath(activity)
+        val filePath = activity.getDownloadFilePath()
         val file = File(filePath, fileName)
         // Only a file for the same appVersion is removed; APKs of other versions stay in the
         // download folder.

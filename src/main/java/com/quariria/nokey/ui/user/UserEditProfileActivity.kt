@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import c.c.a.a.g_2
-import c.g.a.a.e.a_2
+import com.blankj.utilcode.util.SizeUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.App
@@ -67,12 +67,12 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
         // Runs with the camera's preview bitmap, or null when capture is cancelled, so every later
         // step checks for null before use.
         captureAL = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) {
-            // The preview is scaled to 80 by 80 of the unit that g_2.a converts, before it is
+            // The preview is scaled to 80 by 80 of the unit that SizeUtils.dp2px converts, before it is
             // saved or shown.
             val bitmap = it?.let { it1 ->
                 zoom(
-                    it1, g_2.a(80f),
-                    g_2.a(80f)
+                    it1, SizeUtils.dp2px(80f),
+                    SizeUtils.dp2px(80f)
                 )
             }
             try {
@@ -137,12 +137,12 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
      * uploaded anyway.
      */
     fun getCameraPermission() {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         cameraPermissionAL.launch(Manifest.permission.CAMERA)
     }
 
     fun getImageFromGallery() {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         saveAL.launch(Permission.sDCardPermission)
     }
 
@@ -217,7 +217,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
             }
             R.id.tv_wechat -> {
                 // Without a network connection the WeChat tap is ignored.
-                if (!netWorkIsOk(this)) return
+                if (!netWorkIsOk()) return
 
                 //微信未安装则直接退出，不进行下面的操作
                 if (!isWeixinAvilible(this)) {
@@ -230,13 +230,13 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
         }
     }
 
-    var imageSelectDialog: a_2? = null
+    var imageSelectDialog: BottomSheetDialog? = null
 
     private fun showStarDatePicker() {
         hideSoftInput(this)
         val pvTime =
             TimePickerBuilder(this) { date, _ ->
-                if (netWorkIsOk(this)) {
+                if (netWorkIsOk()) {
                     val birthdayCalendar = Calendar.getInstance()
                     birthdayCalendar.time = date
                     viewModel?.birthDayStrData?.value = viewModel?.formatCalendar(birthdayCalendar)

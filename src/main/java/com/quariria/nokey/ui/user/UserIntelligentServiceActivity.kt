@@ -1,15 +1,15 @@
 package com.quariria.nokey.ui.user
 
-import a.g.b.b_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import c.c.a.a.d_2
-import c.c.a.a.g_2
-import c.c.a.a.h_2
-import c.d.a.p.q.d.k
-import c.d.a.t.f_2
-import c.g.a.a.e.a_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.UserIntelligentServiceBinding
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.NetworkUtils
@@ -29,9 +29,9 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 class UserIntelligentServiceActivity :
     AppActivity<UserInteligentServiceModel, UserIntelligentServiceBinding>() {
 
-    private val imageSize = g_2.a(58f)
+    private val imageSize = SizeUtils.dp2px(58f)
 
-    var paymentDialog: a_2? = null
+    var paymentDialog: BottomSheetDialog? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_user_intelligent_service
@@ -41,7 +41,7 @@ class UserIntelligentServiceActivity :
         super.initView(savedInstanceState)
         mBinding?.viewModel = viewModel
         mBinding?.activity = this
-        mBinding?.frameContainer?.setPadding(0, d_2.e(), 0, 0)
+        mBinding?.frameContainer?.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding?.tipText?.setBoldSize(1.6f)
         mBinding?.buttonText?.setBoldSize(1.6f)
         mBinding?.contentText?.setBoldSize(1.6f)
@@ -49,8 +49,8 @@ class UserIntelligentServiceActivity :
 
         mBinding?.historyList?.addItemDecoration(
             DividerGridItemDecoration(
-                g_2.a(10f),
-                b_2.c(
+                SizeUtils.dp2px(10f),
+                ContextCompat.getColor(
                     this,
                     R.color.transparent
                 )
@@ -59,8 +59,8 @@ class UserIntelligentServiceActivity :
 
         mBinding?.serviceList?.addItemDecoration(
             DividerGridItemDecoration(
-                g_2.a(1f),
-                b_2.c(
+                SizeUtils.dp2px(1f),
+                ContextCompat.getColor(
                     this,
                     R.color.color_0af2f3f5
                 )
@@ -105,8 +105,8 @@ class UserIntelligentServiceActivity :
         }
 
         mBinding?.iconImage?.setOnClickListener {
-            // Taps for which h_2.b returns false are ignored, so the page is not closed.
-            if (!h_2.b(it)) {
+            // Taps for which DebouncingUtils.isValid returns false are ignored, so the page is not closed.
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             finish()
@@ -138,13 +138,13 @@ class UserIntelligentServiceActivity :
      */
     private fun setVehicleLogo() {
         // Loads the brand icon as an imageSize square, with R.drawable.icon_vehicle_brand_default
-        // supplied through f_2 options. moreImage must exist, or the !! throws.
-        Glide.with(this).j(
+        // supplied through RequestOptions. moreImage must exist, or the !! throws.
+        Glide.with(this).load(
             viewModel?.localVehicleData?.value?.vehicleBrandIcon
-        ).T(imageSize, imageSize).a(
-            f_2()
-                .j(R.drawable.icon_vehicle_brand_default)
-        ).a(f_2.i0(k())).t0(mBinding?.moreImage!!)
+        ).override(imageSize, imageSize).apply(
+            RequestOptions()
+                .placeholder(R.drawable.icon_vehicle_brand_default)
+        ).apply(RequestOptions.bitmapTransform(CircleCrop())).into(mBinding?.moreImage!!)
     }
 
 

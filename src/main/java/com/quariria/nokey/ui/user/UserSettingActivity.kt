@@ -113,7 +113,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, UserSettingBinding
 
             R.id.login_out_button -> {
                 // With no network, the tap does nothing and no dialog appears.
-                if (netWorkIsOk(this)) {
+                if (netWorkIsOk()) {
                     val logoutTips = getString(R.string.logout_tips)
                     showMultiDialog(title = "", content = logoutTips, rightText = R.string.exit, leftClick = {
                         viewModel?.userLoginOut()

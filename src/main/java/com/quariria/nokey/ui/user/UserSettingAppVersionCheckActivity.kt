@@ -64,7 +64,7 @@ class UserSettingAppVersionCheckActivity :
         when (view?.id) {
             R.id.rl_update_app -> {
                 // Without network the tap does nothing here, not even the up-to-date notice.
-                if (netWorkIsOk(this)) {
+                if (netWorkIsOk()) {
                     // hasNewData is filled by checkUpdate from initData; until that finishes the
                     // user is told the app is current.
                     if (viewModel?.hasNewData?.value == true) {

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.user
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import c.c.a.a.h_2
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.UserUnRegistBaseBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -39,9 +39,9 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, UserUnRegistBase
 
     fun unregist(v: View?) {
         if (v != null) {
-            // Clicks are acted on only when h_2.b accepts the view; the null view is dropped
+            // Clicks are acted on only when DebouncingUtils.isValid accepts the view; the null view is dropped
             // first.
-            if (h_2.b(v)) {
+            if (DebouncingUtils.isValid(v)) {
                 when {
                     // Frozen vehicles are checked before bound ones, so an account with both gets
                     // the frozen message; the log-off confirmation opens only when neither check

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.user
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import c.c.a.a.h_2
+import com.blankj.utilcode.util.DebouncingUtils
 import app.databinding.UserUnRegistSuccessBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -42,7 +42,7 @@ class UserUnRegistSuccessActivity : AppActivity<UserUnRegistSuccessViewModel, Us
 
     fun confirm(v: View?) {
         if (v != null) {
-            if (h_2.b(v)) {
+            if (DebouncingUtils.isValid(v)) {
                 goLoginPage()
             }
         }

@@ -14,30 +14,30 @@ import com.quariria.nokey.ui.widget.DividerGridItemDecoration
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.blankj.utilcode.util.NetworkUtils
-import c.c.a.a.d_2
-import c.c.a.a.g_2
-import c.c.a.a.h_2
-import c.d.a.t.f_2
-import c.d.a.p.q.d.k
-import c.g.a.a.e.a_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.UserVipNewSalesBinding
 import com.bumptech.glide.Glide
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipNewSalesBinding>() {
     override fun layoutId(): Int = R.layout.activity_user_vip_new_sales
-    private val imageSize = g_2.a(58f)
-    var paymentDialog: a_2? = null
+    private val imageSize = SizeUtils.dp2px(58f)
+    var paymentDialog: BottomSheetDialog? = null
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.model = viewModel
         mBinding?.activity = this
-        d_2.h(this, resources.getColor(R.color.color_FF272939, null))
-        mBinding?.frameLayout?.setPadding(0, d_2.e(), 0, 0)
+        BarUtils.setStatusBarColor(this, resources.getColor(R.color.color_FF272939, null))
+        mBinding?.frameLayout?.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
         mBinding?.recyclerView?.addItemDecoration(
             DividerGridItemDecoration(
-                g_2.a(1f),
+                SizeUtils.dp2px(1f),
                 ContextCompat.getColor(this, R.color.color_0af2f3f5)
             )
         )
@@ -69,7 +69,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
             }
         }
         mBinding?.ivBack?.setOnClickListener {
-            if (h_2.b(it)) {
+            if (DebouncingUtils.isValid(it)) {
                 finish()
             }
         }
@@ -111,8 +111,8 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
                     ?.vehicleBrandIcon
             )
             .override(imageSize, imageSize)
-            .apply(f_2().j(R.drawable.icon_vehicle_brand_default))
-            .apply(f_2.i0(k()))
+            .apply(RequestOptions().placeholder(R.drawable.icon_vehicle_brand_default))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(mBinding!!.imageView2)
     }
 
@@ -127,14 +127,14 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
     fun onVipRenewClicked(view: View?) {
         when {
             // The network check comes first, so offline taps show the toast even when the click
-            // would fail h_2.b.
+            // would fail DebouncingUtils.isValid.
             !NetworkUtils.c() -> {
                 showToast(R.string.net_work_error)
             }
-            // A null view does nothing, since h_2.b needs a view.
+            // A null view does nothing, since DebouncingUtils.isValid needs a view.
             view == null -> {
             }
-            h_2.b(view) -> {
+            DebouncingUtils.isValid(view) -> {
                 viewModel?.createNewSaleOrder()
             }
         }

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.control.condition
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem
 import com.quariria.nokeeu.key.config.vehicleinfo.convert.Regulation
@@ -48,7 +48,7 @@ object ConditionParser {
         // In debug mode the rules come from a bundled asset instead of the vehicle's own data, so
         // every vehicle shares the same rules.
         return if (debugModel) {
-            VehicleConditionEx.parseToRegulation(AssetReader.read(x.a(),"vehicleInfoRulesAuto.json"))
+            VehicleConditionEx.parseToRegulation(AssetReader.read(Utils.getApp(),"vehicleInfoRulesAuto.json"))
         } else {
             VehicleConditionEx.parseToRegulation(item.vehicleStatusLowFrequency)
         }
@@ -57,7 +57,7 @@ object ConditionParser {
     fun getInitiativeRegulation(item: VehicleDetailBean?): Regulation? {
         item ?: return null
         return if (debugModel) {
-            VehicleConditionEx.parseToRegulation(AssetReader.read(x.a(),"vehicleInfoRulesInitiative.json"))
+            VehicleConditionEx.parseToRegulation(AssetReader.read(Utils.getApp(),"vehicleInfoRulesInitiative.json"))
         } else {
             VehicleConditionEx.parseToRegulation(item.vehicleStatusHighFrequency)
         }
@@ -66,7 +66,7 @@ object ConditionParser {
     fun getRegulation(item: VehicleDetailBean?): Regulation? {
         item ?: return null
         return if (debugModel) {
-            VehicleConditionEx.parseToRegulation(AssetReader.read(x.a(),"vehicleInfoRules.json"))
+            VehicleConditionEx.parseToRegulation(AssetReader.read(Utils.getApp(),"vehicleInfoRules.json"))
         } else {
             VehicleConditionEx.parseToRegulation(item.vehicleStatusData)
         }

@@ -11,7 +11,7 @@ import android.os.Handler.Callback
 import android.os.Looper
 import android.os.Message
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.diting.DiTing
@@ -62,7 +62,7 @@ open class SoundAlerter {
      * On API 26+ a fresh request is built only to carry the same listener for
      * abandonAudioFocusRequest.
      */
-    private fun abandonAudioFocus(context: Context = x.a()) {
+    private fun abandonAudioFocus(context: Context = Utils.getApp()) {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         if (Build.VERSION.SDK_INT >= 26) {
             val audioFocusRequest: AudioFocusRequest =
@@ -95,7 +95,7 @@ open class SoundAlerter {
         return null
     }
 
-    private fun requestAudioFocus(context: Context = x.a()) {
+    private fun requestAudioFocus(context: Context = Utils.getApp()) {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         var focusRequest: Int? = null
 
@@ -171,7 +171,7 @@ open class SoundAlerter {
         soundList.clear()
     }
 
-    fun init(context: Context = x.a()): SoundAlerter {
+    fun init(context: Context = Utils.getApp()): SoundAlerter {
         // Rebuilds only when the pool or the list is missing; a repeat call on a ready instance
         // adds no duplicates.
         if (soundPool == null || soundList.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.guide.model
 
-import a.j.j_2
+import androidx.databinding.ObservableArrayList
 
 import androidx.lifecycle.MutableLiveData
 
@@ -8,7 +8,7 @@ import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.network.entity.GuideFunctionPageBean
 
-import g.c.a.f_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class GuideFunctionViewModel : AppViewModel() {
     /**
@@ -33,8 +33,8 @@ class GuideFunctionViewModel : AppViewModel() {
     /**
      * Starts empty and stays empty until something assigns or fills it.
      */
-    var items: j_2<GuideFunctionPageBean> = j_2()
+    var items: ObservableArrayList<GuideFunctionPageBean> = ObservableArrayList()
 
     // BR ids: 1 = item variable, 2 = listener
-    var itemBinding: f_2<GuideFunctionPageBean> = f_2.d<GuideFunctionPageBean>(1, R.layout.item_guide_function).b(2, null)
+    var itemBinding: ItemBinding<GuideFunctionPageBean> = ItemBinding.of<GuideFunctionPageBean>(1, R.layout.item_guide_function).bindExtra(2, null)
 }

@@ -44,7 +44,7 @@ class UpdateOtaSubscribeCancelFragment :
         // Ignores null views and repeated taps within the debounce window, then requires a working
         // network before cancelling.
         if (view == null || !DebouncingUtils.isValid(view)) return
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         viewModel.cancelSchedule(sn, taskId)
     }
 

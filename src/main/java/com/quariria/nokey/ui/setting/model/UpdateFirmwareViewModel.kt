@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.setting.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c.c.a.a.j_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.db.BleFirmwareUpdateBean
@@ -298,7 +298,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
                     // below.
                     if (data != null
                             && !data.isVboxValid() && !data.isBleValid()) {
-                        KLog.e("request ota file failed ${j_2.h(data)}")
+                        KLog.e("request ota file failed ${GsonUtils.toJson(data)}")
                         changeLayoutData.setValue(4)
                     } else {
                         data!!

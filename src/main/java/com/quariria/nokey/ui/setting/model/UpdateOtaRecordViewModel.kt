@@ -1,20 +1,20 @@
 package com.quariria.nokey.ui.setting.model
 
-import a.j.j_2
+import androidx.databinding.ObservableArrayList
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.UpdateOtaRecordBean
 import com.quariria.nokey.utils.InjectorUtil
-import g.c.a.f_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class UpdateOtaRecordViewModel : AppViewModel() {
     private val vehicleRepository: VehicleRepository by lazy { InjectorUtil.vehicleRepository }
-    val items = j_2<UpdateOtaRecordBean>()
+    val items = ObservableArrayList<UpdateOtaRecordBean>()
     //列表项绑定，listener 额外变量置空
-    val itemBinding = f_2.d<UpdateOtaRecordBean>(1, R.layout.item_update_ota_record)
-        .b(2, null)
+    val itemBinding = ItemBinding.of<UpdateOtaRecordBean>(1, R.layout.item_update_ota_record)
+        .bindExtra(2, null)
 
     fun loadData(sn: String) {
         launchGo({

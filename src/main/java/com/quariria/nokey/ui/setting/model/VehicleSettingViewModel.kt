@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.setting.model
 
-import c.c.a.a.t
+import com.blankj.utilcode.util.StringUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
@@ -262,7 +262,7 @@ class VehicleSettingViewModel : AppViewModel() {
         }, {
             DiTing.INSTANCE.traceEvent(3040, 1)
             setLoadingView(8)
-            val errorMsg = t.c(R.string.bind_error, it.errMsg)
+            val errorMsg = StringUtils.getString(R.string.bind_error, it.errMsg)
             showErrorResult(errorMsg)
         }, {
             // Runs after both success and failure, so the regulation state for this SN is reset

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.setting.ota
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileInputStream
 
@@ -13,7 +13,7 @@ object OtaTool {
      * bin 文件路径
      */
     fun generateBinFilePath(sn: String, deleteIfExist: Boolean = false): String {
-        val externalDir = x.a().getExternalFilesDir("files")
+        val externalDir = Utils.getApp().getExternalFilesDir("files")
         // Throws NullPointerException when the external files directory is unavailable, so callers
         // get no path in that case.
         val path = externalDir!!.absolutePath + File.separator + sn + ".bin"

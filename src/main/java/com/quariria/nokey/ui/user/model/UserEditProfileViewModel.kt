@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.user.model
 
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.v
+import com.blankj.utilcode.util.TimeUtils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
@@ -41,13 +41,13 @@ class UserEditProfileViewModel : AppViewModel() {
     }
 
     fun formatCalendar(calendar: Calendar): String {
-        return v.i(calendar.timeInMillis, "yyyy-MM-dd")
+        return TimeUtils.millis2String(calendar.timeInMillis, "yyyy-MM-dd")
     }
 
     fun formatTime(time: Long) : String {
         // Zero means no birthday was set; it shows "未填写" instead of a 1970 date.
         return if (time != 0L)
-            v.i(time, "yyyy-MM-dd")
+            TimeUtils.millis2String(time, "yyyy-MM-dd")
         else
             "未填写"
     }

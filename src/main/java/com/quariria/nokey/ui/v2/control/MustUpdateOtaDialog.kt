@@ -97,7 +97,7 @@ class MustUpdateOtaDialog :
     }
 
     fun updateNow(view: View?) {
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         if (!SuperVehicle.INSTANCE.isRemoteOnline()) {
@@ -119,7 +119,7 @@ class MustUpdateOtaDialog :
     }
 
     fun updateSubscribe(view: View?) {
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         viewModel.schedule(viewModel.snStr, viewModel.ota4GBean.value?.taskId ?: 0)

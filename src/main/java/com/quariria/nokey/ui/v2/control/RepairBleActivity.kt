@@ -121,7 +121,7 @@ class RepairBleActivity : AppActivity<RepairBleViewModel, RepairBleBinding>() {
             startRepairBle()
             // The flicker stays on until a later connection state calls clearAnimation; the
             // connecting state leaves it running.
-            mBinding?.iconImage?.let { setFlickerAnimation(it) }
+            mBinding?.iconImage?.setFlickerAnimation()
         }
     }
 

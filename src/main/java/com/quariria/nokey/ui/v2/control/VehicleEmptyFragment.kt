@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
-import c.c.a.a.d_2
+import com.blankj.utilcode.util.BarUtils
 
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.diting.DiTing
@@ -100,7 +100,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, VehicleEmptyBind
 
         // Sets the status bar area to white for this page; VehicleHomeFragment switches it to
         // home_content_bg when the vehicle page is shown.
-        d_2.h(mContext!!, resources.getColor(R.color.white, null))
+        BarUtils.setStatusBarColor(mContext!!, resources.getColor(R.color.white, null))
         // The loading view is shown here and dismissed on event code 8 or on onPause, so it cannot
         // stay up after the page leaves the foreground.
         viewModel.showLoadingView()

@@ -691,7 +691,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     }
 
     fun toSmartLockCustomGuidePage() {
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         if (!viewModel.selectVehicleSn.isBleConnected()) {
             showToast(getString(R.string.no_ble_message))
             return
@@ -923,7 +923,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     fun goVehicleLocationPage(view: View) {
         val vehicleLocationBean = viewModel.vehicleLocationData.value
         //车辆位置
-        if (!netWorkIsOk(this)) return
+        if (!netWorkIsOk()) return
         if (vehicleLocationBean == null || activity == null || requireActivity().isFinishing) return
         startActivity(Intent(activity, VehicleMapLocationActivity::class.java).also {
             it.putExtras(Bundle().also { bundle -> bundle.putSerializable("location_bean", vehicleLocationBean) })

@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.v2.control
 
 import android.os.Bundle
 
-import c.c.a.a.d_2
+import com.blankj.utilcode.util.BarUtils
 
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.App
@@ -63,7 +63,7 @@ class VehicleHomeFragment : AppFragment<VehicleHomeViewModel, VehicleHomeBinding
 
     override fun onResume() {
         super.onResume()
-        d_2.h(mContext!!, resources.getColor(R.color.white, null))
+        BarUtils.setStatusBarColor(mContext!!, resources.getColor(R.color.white, null))
     }
 
     override fun onStart() {
@@ -106,7 +106,7 @@ class VehicleHomeFragment : AppFragment<VehicleHomeViewModel, VehicleHomeBinding
     }
 
     private fun showVehiclePage() {
-        d_2.h(mContext!!, resources.getColor(R.color.home_content_bg, null))
+        BarUtils.setStatusBarColor(mContext!!, resources.getColor(R.color.home_content_bg, null))
         // Returning early keeps an already attached fragment from being replaced again. The status
         // bar colour is still reapplied first.
         if (fragment != null && fragment!!.isAdded) {
@@ -131,7 +131,7 @@ class VehicleHomeFragment : AppFragment<VehicleHomeViewModel, VehicleHomeBinding
     }
 
     private fun showEmptyPage() {
-        d_2.h(mContext!!, resources.getColor(R.color.white, null))
+        BarUtils.setStatusBarColor(mContext!!, resources.getColor(R.color.white, null))
         if (emptyFragment != null && emptyFragment!!.isAdded) {
             return
         }

@@ -38,7 +38,7 @@ class VehicleSmartCustomHintActivity :
         if (!DebouncingUtils.isValid(view)) {
             return
         }
-        if (!netWorkIsOk(this)) {
+        if (!netWorkIsOk()) {
             return
         }
         if (!SuperVehicle.INSTANCE.isBleOnline()) {

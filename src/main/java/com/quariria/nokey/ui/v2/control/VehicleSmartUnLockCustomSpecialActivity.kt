@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import c.c.a.a.h_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
 import com.dkey.patonkey.databinding.ActivityVehicleSmartUnlockSpecialBinding
 
@@ -101,7 +101,7 @@ class VehicleSmartUnLockCustomSpecialActivity :
     fun onDemarcate(view: View) {
         // Gate on the view first, then the network, then the BLE link; each failed check stops the
         // calibration request.
-        if (!h_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!netWorkIsOk()) return
         if (!snStr.isBleConnected()) {
             showToast(R.string.no_ble_message)

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.v2.control.bean
 
-import c.c.a.a.t
+import com.blankj.utilcode.util.StringUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.common.Result
@@ -25,12 +25,12 @@ class ConnectResultNotice(
     private var dialog: String = ""
 ) {
 
-    fun withToast(toast: String = t.b(R.string.net_not_available)): ConnectResultNotice {
+    fun withToast(toast: String = StringUtils.getString(R.string.net_not_available)): ConnectResultNotice {
         this.toast = toast
         return this
     }
 
-    fun withDialog(dialog: String = t.b(R.string.net_not_available)): ConnectResultNotice {
+    fun withDialog(dialog: String = StringUtils.getString(R.string.net_not_available)): ConnectResultNotice {
         this.dialog = dialog
         return this
     }
@@ -70,7 +70,7 @@ class ConnectResultNotice(
      * A resource id of 0 or below, such as an unset action, never counts as an action.
      */
     fun hasAction(): Boolean {
-        return action > 0 && t.b(action).isNotEmpty()
+        return action > 0 && StringUtils.getString(action).isNotEmpty()
     }
 
     companion object {

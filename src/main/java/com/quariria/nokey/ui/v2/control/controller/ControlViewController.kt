@@ -5,8 +5,8 @@ import android.view.View
 import app.databinding.VehicleFragmentBinding2
 import app.databinding.VehicleFragmentBinding5
 
-import c.c.a.a.t
-import c.c.a.a.v
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.log.KLog
@@ -76,16 +76,16 @@ class ControlViewController {
                 text = when (state) {
                     // A missing start, end or revocation time falls back to 0, which is then
                     // formatted as a date rather than left blank.
-                    VehiclePageState.TO_VALID -> t.c(
+                    VehiclePageState.TO_VALID -> StringUtils.getString(
                         R.string.vehicle_valid_tips,
-                        v.i(
+                        TimeUtils.millis2String(
                             model.nowVehicleData.value?.startTime ?: 0,
                             "yyyy-MM-dd HH:mm"
                         )
                     )
-                    VehiclePageState.OVERDUE -> t.c(
+                    VehiclePageState.OVERDUE -> StringUtils.getString(
                         R.string.vehicle_overdue_tips,
-                        v.i(
+                        TimeUtils.millis2String(
                             model.nowVehicleData.value?.endTime ?: 0,
                             "yyyy-MM-dd HH:mm"
                         )
@@ -96,11 +96,11 @@ class ControlViewController {
                     }
                     VehiclePageState.FROZEN_MASTER,
                     VehiclePageState.FROZEN_BORROWER -> {
-                        t.b(R.string.vehicle_frozen_tips)
+                        StringUtils.getString(R.string.vehicle_frozen_tips)
                     }
-                    VehiclePageState.REVOKED -> t.c(
+                    VehiclePageState.REVOKED -> StringUtils.getString(
                         R.string.vehicle_revoked_tips,
-                        v.i(
+                        TimeUtils.millis2String(
                             model.nowVehicleData.value?.revocationTime ?: 0,
                             "yyyy-MM-dd HH:mm"
                         )

@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.v2.control.controller
 
 import app.databinding.VehicleFragmentBinding2
 
-import c.c.a.a.t
+import com.blankj.utilcode.util.StringUtils
 
 import com.dkey.patonkey.R
 import com.quariria.nokey.architecture.event.Message
@@ -19,16 +19,16 @@ class MultiStateViewController {
             // every other state hides both.
             when (state) {
                 VehiclePageState.BLE_NO_ACTIVATE -> {
-                    headViewBinding.tvNine.text = t.b(R.string.home_key_down_fail)
-                    headViewBinding.tvEight.text = t.b(R.string.home_key_down_fail_retry)
+                    headViewBinding.tvNine.text = StringUtils.getString(R.string.home_key_down_fail)
+                    headViewBinding.tvEight.text = StringUtils.getString(R.string.home_key_down_fail_retry)
                     headViewBinding.llDownKey.visible()
                     headViewBinding.llControlHead.visible()
                 }
 
                 VehiclePageState.NEED_UPDATE_APP -> {
-                    headViewBinding.tvNine.text = t.b(R.string.need_update_app)
+                    headViewBinding.tvNine.text = StringUtils.getString(R.string.need_update_app)
                     headViewBinding.tvEight.text =
-                        t.b(R.string.update_app_dialog_btn_ok)
+                        StringUtils.getString(R.string.update_app_dialog_btn_ok)
 
                     headViewBinding.llDownKey.visible()
                     headViewBinding.llControlHead.visible()

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.v2.control.model
 
-import c.c.a.a.x
+import com.blankj.utilcode.util.Utils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.utils.isBleEnable
@@ -29,7 +29,7 @@ class RepairBleViewModel : AppViewModel() {
         if (sn != nowVehicleData.getSn()) {
             return
         }
-        if (!x.a().isBleEnable()) {
+        if (!Utils.getApp().isBleEnable()) {
             return
         }
         if (nowVehicleData.canUse()) {

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.h_2
-import c.c.a.a.j_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper.BleKey
@@ -524,7 +524,7 @@ class VehicleViewModel : AppViewModel() {
 
     @Synchronized
     private fun checkRemoteOnlineState(vehicleItem: VehicleDetailBean) {
-        if (!h_2.d("checkRemoteOnlineState", 200L)) {
+        if (!DebouncingUtils.isValid("checkRemoteOnlineState", 200L)) {
             return
         }
         launchGo({
@@ -693,7 +693,7 @@ class VehicleViewModel : AppViewModel() {
             }
 
         } else if (canUseVehicle() && App.instance().getVehicleBindState(nowVehicleData.sn)) {
-            if (!h_2.d("startConnectBle", 2000L)) {
+            if (!DebouncingUtils.isValid("startConnectBle", 2000L)) {
                 return
             }
             KLog.d("startConnectBle  nowVehicleData.getValue() ++++++++++++++++++++")
@@ -812,7 +812,7 @@ class VehicleViewModel : AppViewModel() {
         trunkOpenConfirm: Boolean = true
     ) {
         val command = uiPartStateLiveData.generateActionCommand(sn)
-        KLog.d(TAG, "sendVehicleCommand ${j_2.h(command)}")
+        KLog.d(TAG, "sendVehicleCommand ${GsonUtils.toJson(command)}")
 
         // Throws if the part's LiveData has no value yet; callers must only pass parts that have
         // been initialised.
@@ -853,11 +853,11 @@ class VehicleViewModel : AppViewModel() {
                 command.getMinLoadingTimeMillis(),
                 command.getMaxLoadingTimeMillis()
             )
-            KLog.d(TAG, "to quariria command ${j_2.h(command.toQuaririaCommand())}")
+            KLog.d(TAG, "to quariria command ${GsonUtils.toJson(command.toQuaririaCommand())}")
             BleKey.sendVehicleCommand(command.toQuaririaCommand())
             DiTing.INSTANCE.traceEvent(
                 3009,
-                j_2.h(command.toQuaririaCommand())
+                GsonUtils.toJson(command.toQuaririaCommand())
             )
         } else if (SuperVehicle.INSTANCE.connectedCapability.supportRemote()) {
             uiPartStateLiveData.startSendAction(
@@ -867,7 +867,7 @@ class VehicleViewModel : AppViewModel() {
             sendRemoteCommand(sn, uiPartStateLiveData)
             DiTing.INSTANCE.traceEvent(
                 3010,
-                j_2.h(uiPartStateLiveData.generateActionCommand(sn).toRemoteCommand())
+                GsonUtils.toJson(uiPartStateLiveData.generateActionCommand(sn).toRemoteCommand())
 
             )
         }
