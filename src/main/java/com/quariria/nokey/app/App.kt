@@ -218,7 +218,7 @@ class App : BaseApplication() {
      * 初始化业务
      */
     private fun initApp() {
-        startLifeTrack(this)
+        startLifeTrack()
         UserInfo.init()//初始化UserInfo
         LiveEventBus.config().enableLogger(false)
         // Cleared before the user check and set to true only at the end of the valid-user branch.
@@ -229,11 +229,11 @@ class App : BaseApplication() {
         hasGoBackgroundData.setValueData(false)
         // 用户数据的初始化
         if (UserInfo.isValid()) {
-            ymPush(this)
-            startPrepareSDK(this)
+            ymPush()
+            startPrepareSDK()
             KLog.init(this, false)
             LogExtend.initALog()
-            initBugly(this)
+            initBugly()
             DiTing.INSTANCE.config(
                 UserInfo.getUserId(),
                 Global.getAppDeviceId() ?: "",
@@ -249,7 +249,7 @@ class App : BaseApplication() {
             }
             logHasInit = true
         }
-        initRefreshLayout(this)
+        initRefreshLayout()
     }
 
 

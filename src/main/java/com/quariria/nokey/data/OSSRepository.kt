@@ -53,7 +53,7 @@ class OSSRepository private constructor(configuration: OssUploadTokenResultBean)
             // Counts as overdue when fewer than ten minutes (600000 ms) remain. For example, a
             // token expiring 9 minutes from now is already treated as overdue, and an empty
             // expiration is always overdue.
-            UTCToTimeMillis(expiration) - System.currentTimeMillis() < 1000 * 60 * 10
+            expiration.UTCToTimeMillis() - System.currentTimeMillis() < 1000 * 60 * 10
         }
     }
 

@@ -49,7 +49,7 @@ class BaseKitsService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val endIntent = getAwakeMainPageIntent(this).apply {
+            val endIntent = getAwakeMainPageIntent().apply {
                 addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             }
             val title = getString(R.string.notifyForeground_title)

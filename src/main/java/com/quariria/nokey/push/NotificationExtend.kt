@@ -40,7 +40,7 @@ object NotificationExtend {
         // When this check fails, nothing is posted and the user only sees a toast.
         if (!mNotificationManager.areNotificationsEnabled()) {
             KLog.e("areNotificationsEnabled false")
-            showToast(context, "应用推送通知开关未打开")
+            context.showToast("应用推送通知开关未打开")
             return
         }
         var soundUri: Uri? = null

@@ -26,9 +26,9 @@ class PushClickRedirectBroadcastReceiver : BroadcastReceiver() {
         // Only an Intent is forwarded; any other Parcelable becomes null.
         val extraIntent = intent.getParcelableExtra<Parcelable>("extra_intent")
         if (extraIntent is Intent){
-            toMainPageWithVehicle(context,vehicleIdentifyBean,extraIntent,isNewVehicle)
+            context.toMainPageWithVehicle(vehicleIdentifyBean,extraIntent,isNewVehicle)
         }else{
-            toMainPageWithVehicle(context,vehicleIdentifyBean,null,isNewVehicle)
+            context.toMainPageWithVehicle(vehicleIdentifyBean,null,isNewVehicle)
         }
     }
 }

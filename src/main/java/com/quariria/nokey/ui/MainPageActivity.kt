@@ -117,7 +117,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         }
 
         // The extra jump check runs after the branch above, whichever branch was taken.
-        checkExtraJumpIntent(this, viewModel)
+        checkExtraJumpIntent(viewModel)
     }
 
     override fun onResume() {
@@ -125,7 +125,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // The shake listener is only active while the activity is resumed and is removed in
         // onPause.
         this.registerSensorEventListener(sensorEventListener)
-        keepForceUpdateApp(this, this.viewModel)
+        keepForceUpdateApp(this.viewModel)
 
     }
 
@@ -142,7 +142,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
                 this.toLoginPage(Result(-4))
 
             -1 ->
-                startPrepareSDK(app)
+                app.startPrepareSDK()
 
             5 ->
                 this.onSdkPrepareFinish(savedInstanceState)
@@ -298,7 +298,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
             val sn = readSN()
             this.callVehiclePageUpdate(sn, isShowDialog = false, needRefresh = true)
         }
-        checkExtraJumpIntent(this, viewModel)
+        checkExtraJumpIntent(viewModel)
     }
 
     private fun updateSpecifiedVehicle() {
@@ -406,7 +406,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
     fun showAppUpdateHintSingleDialog() {
         // When the update service is not running, a prompt is shown; otherwise either the finished
         // APK is installed or the progress dialog is reopened.
-        val isServiceRun = isServiceRunning(this, "com.quariria.nokey.ui.updateApp.UpdateService")
+        val isServiceRun = isServiceRunning("com.quariria.nokey.ui.updateApp.UpdateService")
         if (!isServiceRun) {
             appUpdateDialog =  showSingleDialog("版本更新 " + (viewModel?.versionData?.value as AppVersionBean?)?.appVersion,
                         (viewModel?.versionData?.value as AppVersionBean?)?.content.toString(),
@@ -417,7 +417,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         } else {
             val newApkSuccessDown = viewModel?.isApkDownSuccessData?.value == true
             if(newApkSuccessDown){
-                installApk(this,viewModel)
+                installApk(viewModel)
             }else {
                 val progress = viewModel?.progressData?.value
                 makeAppUpdateDialogView(true, progress)
@@ -468,7 +468,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
                             viewModel?.progressData?.setValueData(0f)
                             appUpdateDialog?.dismiss()
 
-                            installApk(this@MainPageActivity, viewModel)
+                            this@MainPageActivity.installApk(viewModel)
                         }
                     })
             appUpdateDownloadManager?.loadApk()

@@ -153,7 +153,7 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(0x02)
                 this.timeoutMillisecond = 3000
             },
-            SyncRangeDataFromVehicleCallback(it)
+            SyncRangeDataListener(it)
         )
     }
 
@@ -170,7 +170,7 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(0x00) // 开始测距
                 this.timeoutMillisecond = 12000
             },
-            StartRangeAtPositionCallback(it)
+            StartRangeAtPositionListener(it, Ref.BooleanRef())
         )
     }
 
@@ -191,117 +191,8 @@ object XKeyApiExtend {
                 this.data = toVehicleData
                 this.timeoutMillisecond = 3000
             },
-            UpdateTotalRangeDataToVehicleCallback(it)
+            UpdateTotalRangeDataListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class StartRangeAtPositionCallback(val it: Continuation<RangeResultBean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            val result = it.context[ResultStatusElement]
-            if (result?.result == false) {
-                val throwable = Global.initThrowable(code = 0, message = "merge error")
-                it.resumeWithException(throwable)
-                return
-            }
-
-            XKeyApiWrapper.Machine.startRangeMeasurement(
-                GlobalScope.ioContext + ResultStatusElement(false),
-                StartRangeMeasurementCallback(it)
-            )
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val errorEntity = ErrorEntity(errorCode, error.prompt)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
-    }
-
-    private class SyncRangeDataFromVehicleCallback(private val it: Continuation<RangeResultBean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            val result = it.context[ResultStatusElement]
-            if (result?.result == false) {
-                val throwable = Global.initThrowable(code = 0, message = "range와 별한 것이 아닙니다")
-                it.resumeWithException(throwable)
-                return
-            }
-            if (response == null || response.size > 11) {
-                val throwable = Global.initThrowable(-1, ErrorPrompt.DATA_PARSE_ERROR.prompt)
-                it.resumeWithException(throwable)
-                return
-            }
-            val bean = RangeResultBean(
-                remainDistance = response.asIntBE(0..1),
-                fuelConsumePer100K = response.asIntBE(2..3) * 0.01,
-                valvePosition = response.asIntBE(4..4),
-                supportType = response.asIntBE(5..5),
-                rangeType = response.asIntBE(6..6),
-                gasSystemVolume = response.asIntBE(7..8) * 0.1,
-                length = response.size
-            )
-            it.resumeWithException(bean.toException())
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val errorEntity = ErrorEntity(errorCode, error.prompt)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
-    }
-
-    private class StartRangeMeasurementCallback(val it: Continuation<RangeResultBean>) : XKeyCallBack<RangeResult> {
-
-        override fun onSuccess(result: RangeResult?) {
-            if (result != null && result.code != 0) {
-                val throwable = Global.initThrowable(result.code!!, result.prompt)
-                it.resumeWithException(throwable)
-                return
-            }
-            val resultBean = result?.data ?: return it.resumeWithException(ResponseThrowable(ErrorEntity(-1, "data是空的")))
-            it.resumeWithException(resultBean.toException())
-        }
-
-        override fun onFailure(errorCode: Int, message: String?) {
-            val errorEntity = ErrorEntity(errorCode, message)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
-        override fun exception(errorCode: Int, message: String?) {
-            val errorEntity = ErrorEntity(errorCode, message)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
-        override fun onDeviceMessage(message: String?) {
-        }
-
-    }
-
-    private class UpdateTotalRangeDataToVehicleCallback(private val it: Continuation<RangeResultBean>) : IResultCallback {
-
-        override fun onSuccess(response: ByteArray?) {
-            val result = it.context[ResultStatusElement]
-            if (result?.result == false) {
-                val throwable = Global.initThrowable(code = 0, message = "range 评价失败")
-                it.resumeWithException(throwable)
-                return
-            }
-            val bean = RangeResultBean(code = 0)
-            it.resumeWithException(bean.toException())
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val errorEntity = ErrorEntity(errorCode, error.prompt)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -321,22 +212,8 @@ object XKeyApiExtend {
                 this.uri = byteArrayOf(0x00, 0x35)
                 this.timeoutMillisecond = 3000
             },
-            RequestVehicleDeviceInfoCallback(it)
+            RequestVehicleDeviceInfoListener(it)
         )
-    }
-
-    private class RequestVehicleDeviceInfoCallback(private val it: Continuation<ByteArray?>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resumeWith(Result.success(response))
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val errorEntity = ErrorEntity(errorCode, error.prompt)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -350,22 +227,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(0x02)
                 this.timeoutMillisecond = 8000
             },
-            KeyStudyCallback(it)
+            KeyStudyListener(it)
         )
-    }
-
-    private class KeyStudyCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -388,21 +251,8 @@ object XKeyApiExtend {
                 }
                 this.timeoutMillisecond = 6000
             },
-            KeyStudyForCCCallback(it)
+            KeyStudyForCCListener(it)
         )
-    }
-
-    private class KeyStudyForCCCallback(private val it: Continuation<ByteArray>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resumeWith(Result.success(byteArrayOf()))
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -422,21 +272,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(deviceType) // 设备类型
                 this.timeoutMillisecond = 15000
             },
-            KeyStudySetVehicleModelCallback(it)
+            KeyStudySetVehicleModelListener(it)
         )
-    }
-
-    private class KeyStudySetVehicleModelCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -455,21 +292,8 @@ object XKeyApiExtend {
                 this.data = dataHex
                 this.timeoutMillisecond = 15000
             },
-            KeyStudySetVehicleReadCallback(it)
+            KeyStudySetVehicleReadListener(it)
         )
-    }
-
-    private class KeyStudySetVehicleReadCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -489,21 +313,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(0x01)
                 this.timeoutMillisecond = 15000
             },
-            KeyStudySetVehicleAdapterCallback(it)
+            KeyStudySetVehicleAdapterListener(it)
         )
-    }
-
-    private class KeyStudySetVehicleAdapterCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -523,22 +334,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf()
                 this.timeoutMillisecond = 3000
             },
-            QueryVehicleTypeForGacCallback(it)
+            QueryVehicleTypeForGacListener(it)
         )
-    }
-
-    private class QueryVehicleTypeForGacCallback(private val it: Continuation<ByteArray>) : IResultCallback {
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(response ?: byteArrayOf())
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     suspend fun setSmartUnlock(sn: String, isOpen: Boolean) =
@@ -554,22 +351,9 @@ object XKeyApiExtend {
                     vin = sn
                     open = isOpen
                 },
-                SetSmartUnlockCallback(it)
+                SetSmartUnlockListener(it)
             )
         }
-
-    private class SetSmartUnlockCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resumeWith(Result.success(true))
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
-    }
 
     /**
      * 车控指令
@@ -589,22 +373,9 @@ object XKeyApiExtend {
                     this.data = byteArrayOf(deviceType)
                     this.timeoutMillisecond = 3000
                 },
-                RebootVehicleDeviceCallback(it)
+                RebootVehicleDeviceListener(it)
             )
         }
-
-    private class RebootVehicleDeviceCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resumeWith(Result.success(true))
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
-    }
 
     /**
      * 车控指令
@@ -623,22 +394,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf(swicthType)
                 this.timeoutMillisecond = 3000
             },
-            SetVehicleLocationStateCallback(it)
+            VehicleLocationStateListener(it)
         )
-    }
-
-    private class SetVehicleLocationStateCallback(private val it: Continuation<Boolean>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val errorEntity = ErrorEntity(errorCode, error.prompt)
-            val throwable = ResponseThrowable(errorEntity)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -652,24 +409,8 @@ object XKeyApiExtend {
                 this.uri = byteArrayOf(0x00, 0x44)
                 this.timeoutMillisecond = 3000
             },
-            AckConditionCallback(it)
+            AckConditionListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class AckConditionCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        private var eachResult = Ref.BooleanRef()
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(eachResult.element)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -683,24 +424,8 @@ object XKeyApiExtend {
                 this.uri = byteArrayOf(0x00, 0x31)
                 this.timeoutMillisecond = 3000
             },
-            ApplyVehicleConditionCallback(it)
+            ApplyVehicleConditionListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class ApplyVehicleConditionCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        private var eachResult = Ref.BooleanRef()
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(eachResult.element)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -722,25 +447,8 @@ object XKeyApiExtend {
                 this.data = requestData
                 this.timeoutMillisecond = 4000
             },
-            UpdateBleOtaFirmwareDataCallback(it)
+            UpdateBleOtaFirmwareDataListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class UpdateBleOtaFirmwareDataCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        private var eachResult = Ref.BooleanRef()
-
-        override fun onSuccess(response: ByteArray?) {
-            KLog.d("response ${response}")
-            it.resumeWithException(UIopRespThrowable(response.asIntMSB(), response, sendReqResp = true))
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val isDeliveryCompleted = errorCode == XErrorCode.X_OK.value
-            val throwable = Global.initThrowable(if (isDeliveryCompleted) 0 else errorCode, "${if (isDeliveryCompleted) "전달이 완료되었습니다" else XErrorCode.valueToError(errorCode).prompt}")
-            it.resumeWithException(throwable)
-        }
-
     }
 
     /**
@@ -773,24 +481,8 @@ object XKeyApiExtend {
                 }
                 this.timeoutMillisecond = 6000
             },
-            UpdateBleOtaCallback(it)
+            UpdateBleOtaListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class UpdateBleOtaCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        private var eachResult = Ref.BooleanRef()
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(eachResult.element)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     suspend fun setVehicleBleFactoryReset(sn: String) = suspendCancellableCoroutine<Boolean> {
@@ -805,22 +497,8 @@ object XKeyApiExtend {
                 this.uri = byteArrayOf(0x00, 0x30)
                 this.timeoutMillisecond = 3000
             },
-            SetVehicleBleFactoryResetCallback(it)
+            SetVehicleBleFactoryResetListener(it)
         )
-    }
-
-    private class SetVehicleBleFactoryResetCallback(private val it: Continuation<Boolean>) : IResultCallback {
-
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(true)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     suspend fun bleDoctor(sn: String) = suspendCancellableCoroutine<String> {
@@ -831,22 +509,8 @@ object XKeyApiExtend {
                 this.data = byteArrayOf()
                 this.timeoutMillisecond = 10000
             },
-            BleDoctorCallback(it)
+            BleDoctorListener(it)
         )
-    }
-
-    private class BleDoctorCallback(private val it: Continuation<String>) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            KLog.d("response is ${response.asStringMSB()}")
-            it.resume(response.asStringMSB())
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
-
     }
 
     suspend fun revokeKey(sn: String, userId: String) = suspendCancellableCoroutine<Boolean> {
@@ -857,23 +521,8 @@ object XKeyApiExtend {
                 vin = sn
                 this.userId = userId
             },
-            RevokeKeyCallback(it, Ref.BooleanRef())
+            RevokeKeyListener(it, Ref.BooleanRef())
         )
-    }
-
-    private class RevokeKeyCallback(
-        private val it: Continuation<Boolean>,
-        private val eachResult: Ref.BooleanRef
-    ) : IResultCallback {
-        override fun onSuccess(response: ByteArray?) {
-            it.resume(eachResult.element)
-        }
-
-        override fun onFailure(errorCode: Int) {
-            val error = XErrorCode.valueToError(errorCode)
-            val throwable = Global.initThrowable(errorCode, error.prompt)
-            it.resumeWithException(throwable)
-        }
     }
 
 }

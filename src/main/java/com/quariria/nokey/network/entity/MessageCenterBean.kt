@@ -23,7 +23,7 @@ data class MessageCenterBean(
 
     fun getCreateTimeStr(): String {
         val mCreateTime = createTime
-        return if (mCreateTime != null && isThisYear(mCreateTime)) {
+        return if (mCreateTime != null && mCreateTime.isThisYear()) {
             getTimeString(mCreateTime)
         } else {
             // Reached when createTime is null too, and the !! then throws; only non-null times

@@ -36,7 +36,7 @@ data class RangeResultBean(
         }
 
         // On failure the message shows the first two response bytes as hex.
-        if (!isSuccessResult(response, 1)){
+        if (!response.isSuccessResult(1)){
             setCode(-1)
             setMessage("标定失败，错误码" + toHexString(response).substring(0,4 ));
             return this
@@ -57,7 +57,7 @@ data class RangeResultBean(
         // bytes 2..3 hold the payload length
         val dataLengthCopy = ByteArray(2)
         System.arraycopy(response, 2, dataLengthCopy, 0, 2)
-        val dataLength:Int = twoBytesToInt(dataLengthCopy, true)
+        val dataLength:Int = dataLengthCopy.twoBytesToInt(true)
 
         // A 4-byte header plus dataLength payload bytes must fit, otherwise the copy below would
         // run past the end.

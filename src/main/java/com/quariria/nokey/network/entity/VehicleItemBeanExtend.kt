@@ -223,7 +223,7 @@ fun VehicleDetailBean?.showOwnerDebugEntrance(): Boolean {
 fun VehicleDetailBean?.getUserPageVehicleDueDate(): SpannableStringBuilder {
     // A null bean counts as 0 days left. It then takes the short-term branch, whose builder
     // returns an empty text for null.
-    val differCount = if (this == null) 0 else getDateDifferCount(vehicleDueDate)
+    val differCount = if (this == null) 0 else vehicleDueDate.getDateDifferCount()
     // More than 60 days left shows only the due date. Up to 60 days shows the days-left text, or
     // "已过期" once the count is no longer positive.
     return if (differCount > 60) {
@@ -274,7 +274,7 @@ fun VehicleDetailBean?.getTransferType(): VehiclePageState {
 }
 
 fun VehicleDetailBean?.getVipPageVehicleDueDate(): SpannableStringBuilder {
-    val differCount = if (this == null) 0 else getDateDifferCount(vehicleDueDate)
+    val differCount = if (this == null) 0 else vehicleDueDate.getDateDifferCount()
     // On the VIP page, any positive count shows the plain due date. Zero or less shows the expired
     // line that asks for renewal.
     return if (differCount > 0) {
@@ -285,7 +285,7 @@ fun VehicleDetailBean?.getVipPageVehicleDueDate(): SpannableStringBuilder {
 }
 
 fun VehicleDetailBean?.getCardItemDateString(): SpannableStringBuilder {
-    val differCount = if (this == null) 0 else getDateDifferCount(vehicleDueDate)
+    val differCount = if (this == null) 0 else vehicleDueDate.getDateDifferCount()
     return if (differCount > 60) {
         this.getVehicleDueDateEnd()
     } else {
@@ -294,7 +294,7 @@ fun VehicleDetailBean?.getCardItemDateString(): SpannableStringBuilder {
 }
 
 fun VehicleDetailBean?.getHomeCardConfirmText(): String {
-    val differCount = if (this == null) 0 else getDateDifferCount(vehicleDueDate)
+    val differCount = if (this == null) 0 else vehicleDueDate.getDateDifferCount()
     // The thresholds match the card texts: over 60 means details, 1 to 60 means renew now, and 0
     // or less (also a null bean) means reactivate.
     return when {
@@ -309,7 +309,7 @@ fun VehicleDetailBean?.getHomeCardConfirmText(): String {
 }
 
 fun VehicleDetailBean?.getHomeCardHintPoint() :Int{
-    val differCount = if (this == null) 0 else getDateDifferCount(vehicleDueDate)
+    val differCount = if (this == null) 0 else vehicleDueDate.getDateDifferCount()
     // Returns 0 when no reminder dot is drawn; otherwise it returns the drawable resource.
     return if(differCount > 60){
         0
@@ -340,7 +340,7 @@ fun VehicleDetailBean?.getCardVehicleDueDateStr(): SpannableStringBuilder {
                 // Only a positive result from TimeUtils.getTimeSpanByNow on the due date builds the remaining-days text;
                 // anything else shows "已过期".
                 if (TimeUtils.getTimeSpanByNow(vehicleDueDate, 1) > 0) {
-                    val days = getDateDiffer(vehicleDueDate)
+                    val days = vehicleDueDate.getDateDiffer()
                     val startStr = "剩余 "
                     // ---- i18n -----
                     val endStr = days.substring(0,days.length -1)
@@ -401,16 +401,16 @@ fun VehicleDetailBean?.getVehicleDueDateStr(): SpannableStringBuilder {
                 SpannableStringBuilder("")
             }
             else -> {
-                if (getDateDifferCount(vehicleDueDate) > 0) {
-                    val days = getDateDiffer(vehicleDueDate)
+                if (vehicleDueDate.getDateDifferCount() > 0) {
+                    val days = vehicleDueDate.getDateDiffer()
                     val startStr = "剩余 "
                     // ---- i18n -----
                     val endStr = "到期"
                     val builder = SpannableStringBuilder("$startStr$days$endStr")
-                    allRed(builder, R.color.remark_color)
+                    builder.allRed(R.color.remark_color)
                 } else {
                     val builder = SpannableStringBuilder("已过期")
-                    allRed(builder, R.color.remark_color)
+                    builder.allRed(R.color.remark_color)
                 }
             }
         }

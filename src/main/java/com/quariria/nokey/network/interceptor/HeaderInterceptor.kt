@@ -27,7 +27,7 @@ class HeaderInterceptor : Interceptor {
         // Falls back to "unknown" so the device header is never absent when no device id is known
         // yet.
         headers[HEADER_DEVICE_ID] = Global.appDeviceId ?: "unknown"
-        headers["X-Nokey-TraceId"] = traceIdToSpanId(StringUtils.randomUUID())
+        headers["X-Nokey-TraceId"] = StringUtils.randomUUID().traceIdToSpanId()
         headers[HEADER_TICKET] = UserInfo.userTicket
         headers[HEADER_USER_ID] = UserInfo.userId
         headers[HEADER_ACCESS_TOKEN] = UserInfo.accessToken

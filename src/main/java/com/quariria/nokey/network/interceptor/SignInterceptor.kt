@@ -79,7 +79,7 @@ class SignInterceptor : Interceptor {
         if (sb.isNotEmpty() && !InterceptorExtend.isLoginRequest(request)) {
             sb.deleteCharAt(sb.length - 1)
             val sign = sb.toString().toByteArray(Charsets.UTF_8)
-            signature = getBase64EncodeString(XKeyApi.createHMACSignature(sign))
+            signature = (XKeyApi.createHMACSignature(sign)).getBase64EncodeString()
         } else {
             KLog.d("SignInterceptor","don't need sign")
         }
@@ -108,9 +108,9 @@ class SignInterceptor : Interceptor {
      */
     private fun getNonce(timestampSecond: Long): String {
         // 使用当前时间戳对数据做SHA256
-        val byteValueSHA256 = getSHA256(timestampSecond.toByteArray())
+        val byteValueSHA256 = timestampSecond.toByteArray().getSHA256()
         // encode base64
-        return getBase64EncodeString(byteValueSHA256)
+        return byteValueSHA256.getBase64EncodeString()
     }
 
     /**

@@ -115,7 +115,7 @@ class AwayAlert {
         }
 
         fun getConfig(sn: String): Boolean {
-            val key = "key_leave_alert_value_" + generateId(sn)
+            val key = "key_leave_alert_value_" + sn.generateId()
             // The away alert defaults to on when nothing has been saved for this sn.
             return XCache.getBoolean(key, true)
         }
@@ -123,7 +123,7 @@ class AwayAlert {
         fun setConfig(sn: String, value: Boolean) {
             // An empty sn is ignored on save, but a read with an empty sn still builds a key.
             if (sn.isEmpty()) return
-            val key = "key_leave_alert_value_" + generateId(sn)
+            val key = "key_leave_alert_value_" + sn.generateId()
             XCache.saveValue(key, value)
         }
 

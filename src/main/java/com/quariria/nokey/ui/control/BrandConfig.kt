@@ -9,14 +9,14 @@ class BrandConfig {
     companion object {
 
         fun getConfig(sn: String): Int {
-            val key = "key_brand_config_" + generateId(sn)
+            val key = "key_brand_config_" + sn.generateId()
             // 0 is the default when unset and matches none of the brand checks below.
             return XCache.getInt(key, 0)
         }
 
         fun setConfig(sn: String, value: Int) {
             if (sn.isEmpty()) return
-            val key = "key_brand_config_" + generateId(sn)
+            val key = "key_brand_config_" + sn.generateId()
             XCache.saveValue(key, value)
         }
 

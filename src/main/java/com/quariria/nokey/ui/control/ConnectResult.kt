@@ -14,6 +14,6 @@ object ConnectResult {
     /**
      * Every callback uses the interface defaults; nothing is overridden.
      */
-    val connectListener = object : VehicleConnectListener {}
+    val connectListener = object : VehicleConnectListener() {}
 
 }

@@ -33,7 +33,7 @@ object Controller {
         // The log buffer is flushed first so the shared file includes the latest entries.
         Log4aInit.flush()
         val path = Log4aInit.logFilePath
-        shareFile(context, path)
+        context.shareFile(path)
 
     }
 }

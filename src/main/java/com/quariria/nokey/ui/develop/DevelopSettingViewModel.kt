@@ -21,7 +21,7 @@ class DevelopSettingViewModel : AppViewModel() {
     fun sendRemoteCommand(traceId: String, cmd: RCommandBean) {
         launchWithData(
             {
-                val spanId = traceIdToSpanId(traceId)
+                val spanId = traceId.traceIdToSpanId()
                 val commandBean = RemoteCommandRequestBean.init(cmd)
                 vehicleRepository.sendRemoteCommand(
                     traceId,

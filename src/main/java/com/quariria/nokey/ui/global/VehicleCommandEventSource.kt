@@ -24,7 +24,7 @@ class VehicleCommandEventSource: VehicleEventSource() {
      * Each override runs the default listener behaviour first, then pushes a matching success or
      * failure event for both the send and the execute stage.
      */
-    val commandListener: VehicleCommandListener = object : VehicleCommandListener{
+    val commandListener: VehicleCommandListener = object : VehicleCommandListener() {
         override fun onExecuteFail(
             response: QuaririaVehicleCommandResponse,
             exception: QuaririaException

@@ -41,19 +41,19 @@ class VehicleConditionEventSource : VehicleEventSource() {
                 App.instance().lastAutoConditionEventMap.get(sn) ?: return true
             val lastConditionHex = lastEvent.data.toHexString()
             val currentConditionHex = statusInfoBytes.toHexString()
-            isCanUseSequence(lastConditionHex, currentConditionHex)
+            lastConditionHex.isCanUseSequence(currentConditionHex)
         } else if (isInitiativeStatusVersion(statusInfoBytes)) {
             val lastEvent =
                 App.instance().lastInitiativeConditionEventMap.get(sn) ?: return true
             val lastConditionHex = lastEvent.data.toHexString()
             val currentConditionHex = statusInfoBytes.toHexString()
-            isCanUseSequence(lastConditionHex, currentConditionHex)
+            lastConditionHex.isCanUseSequence(currentConditionHex)
         } else {
             val lastEvent =
                 App.instance().lastConditionEventMap.get(sn) ?: return true
             val lastConditionHex = lastEvent.data.toHexString()
             val currentConditionHex = statusInfoBytes.toHexString()
-            isCanUseSequence(lastConditionHex, currentConditionHex)
+            lastConditionHex.isCanUseSequence(currentConditionHex)
         }
     }
 
@@ -195,7 +195,7 @@ class VehicleConditionEventSource : VehicleEventSource() {
         checkAwayAlert(sn, statusInfoBytes)
         // The acknowledgement carries the sequence id taken from the same hex and is sent on an IO
         // coroutine after the cache and alert updates.
-        if (conditionAck(hexString)) {
+        if (hexString.conditionAck()) {
             GlobalScope.launchIO {
                 vehicleRepository.stateSerialNumberConfirm(
                     MqttConditionAckRequest(

@@ -5,20 +5,20 @@ import com.quariria.nokey.ui.global.event.VehicleEvent
 /**
  * Receives vehicle events for one page, identified by its key.
  */
-abstract class VehicleEventListener {
+interface VehicleEventListener {
 
 
     /**
      * This key must be non-empty for the observer to be registered. Registering a second observer
      * with the same key replaces the first one.
      */
-    abstract fun getReceivePageKey(): String
+    fun getReceivePageKey(): String
 
     /**
      * Returning true consumes the event, so older observers do not receive it. The default passes
      * the event on.
      */
-    open fun handleEvent(event: VehicleEvent): Boolean {
+    fun handleEvent(event: VehicleEvent): Boolean {
         return false
     }
 

@@ -34,7 +34,7 @@ class KeyPairForCCResultActivity :
     fun keyPairSuccess(v: View) {
         // Success leads to the main page, while failure only closes this page so the user returns
         // to the PIN entry screen.
-        startActivity(getAwakeMainPageIntent(this))
+        startActivity(getAwakeMainPageIntent())
     }
 
     override fun layoutId(): Int {

@@ -113,7 +113,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
             // Whole seconds left before a new captcha may be requested; anything under one second
             // counts as expired. Example: 4500 ms left gives 4.
             remainTime = if(remainTime > 1000L) remainTime / 1000 else 0
-            mBinding?.hintText?.let { enableClickViewEx(it, true) }
+            mBinding?.hintText?.let { it.enableClickViewEx(true) }
             if (remainTime > 0) {
                 viewModel?.remainTime = remainTime.toInt()
                 viewModel?.updateCountdown(remainTime.toInt())
@@ -122,7 +122,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
                 viewModel?.resetCountdown()
             }
         } else {
-            mBinding?.hintText?.let { enableClickViewEx50(it, false) }
+            mBinding?.hintText?.let { it.enableClickViewEx50(false) }
             viewModel?.disableCountdown()
         }
 
@@ -226,7 +226,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
     }
 
     fun backgroundClick(view: View?) {
-        hideSoftInput(this)
+        hideSoftInput()
         initDebugCaptcha()
     }
 
@@ -318,7 +318,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         // The captcha cooldown is cleared on a successful entry, so the next login does not start
         // in a countdown.
         XConfig.saveValue("key_next_login_captcha_enable_time", 0)
-        val intent = getAwakeMainPageIntent(this)
+        val intent = getAwakeMainPageIntent()
         intent.sn = viewModel?.selectVehicleSN
         intent.fromPageName = LoginActivity::class.java.simpleName
         startActivity(intent)
@@ -421,7 +421,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         // An observer is added on each call, so every login success registers one more observer on
         // appPrepareState for this activity.
         app.appPrepareState.observe(this) { onSDKPrepare(it) }
-        startPrepareSDK(app)
+        app.startPrepareSDK()
     }
 
     private fun onSDKPrepare(step: InitStep) {
@@ -431,7 +431,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
             // Step 5 registers push and loads vehicles. Steps 2, 4 and 6 dismiss the loading view
             // and show the error through takeErrorResult.
             5 -> {
-                ymPush(App.instance())
+                App.instance().ymPush()
                 viewModel?.getVehicleList()
             }
             // failure steps

@@ -101,7 +101,7 @@ class NetworkBleDoctorActivity : AppActivity<NetworkBleDoctorViewModel, NetworkB
         if (!netWorkIsOk()) {
             return
         }
-        if (!isBleConnected(App.getSelectSn())) {
+        if (!App.getSelectSn().isBleConnected()) {
             showToast(getString(R.string.no_ble_message))
             return
         }

@@ -54,7 +54,7 @@ class UpdateOtaCheckVersionActivity :
     }
 
     private fun goHome() {
-        val intent = getAwakeMainPageIntent(this)
+        val intent = getAwakeMainPageIntent()
         intent.sn = viewModel?.snStr
         intent.fromPageName = LoginActivity::class.java.simpleName
         startActivity(intent)

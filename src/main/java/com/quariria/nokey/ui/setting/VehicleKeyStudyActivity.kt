@@ -59,7 +59,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         LiveEventBus.get("event_key_study", String::class.java).observe(this@VehicleKeyStudyActivity) { it ->
             handler.removeCallbacksAndMessages(null)
             viewModel?.dismissLoadingView()// 隐藏 loading 提示框
-            when (isStudySuccessResult(it)) {
+            when (it.isStudySuccessResult()) {
                 0 -> {
                     // 未认证
                     showDialogToastWithIcon("未认证", R.drawable.icon_key_study_fail)
@@ -132,7 +132,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         val errorList: MutableList<String> = mutableListOf()
         // Every condition is checked even after one fails, but the reasons gathered are not shown;
         // the user only gets a general failure toast.
-        if (!isBleConnected(vehicleSN)) {
+        if (!vehicleSN.isBleConnected()) {
             errorList.add("连接蓝牙")
         }
         if (!NetworkUtils.c()) {

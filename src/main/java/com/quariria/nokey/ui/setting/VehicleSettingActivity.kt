@@ -442,7 +442,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         }
         // Without a live BLE link, OTA needs remote support; otherwise the user is told they
         // cannot continue.
-        if (!isBleConnected(nowVehicle?.sn) && nowVehicle != null && !nowVehicle.supportRemote()) {
+        if (!nowVehicle?.sn.isBleConnected() && nowVehicle != null && !nowVehicle.supportRemote()) {
             showFailureNotice(getString(R.string.cant_continue_with_no_connect))
             return
         }

@@ -135,7 +135,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         when (msg.code) {
             //微信授权请求
             8 -> {
-                wechatAuthReq(this)
+                wechatAuthReq()
             }
             16 -> {
                 shareSuccess(false)
@@ -192,7 +192,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
             // and whether this is a QR share.
             if (it != null) {
                 getWechatUnionId(
-                    this, it, viewModel?.roleIdData?.value ?: "", viewModel?.isQrCodeShare() ?: false
+                    it, viewModel?.roleIdData?.value ?: "", viewModel?.isQrCodeShare() ?: false
                 )
             }
         }
@@ -229,13 +229,13 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         // The QR flag is set before authorization so the later WeChat result is handled as a QR
         // share.
         viewModel?.isQrCodeShareData?.value = true
-        wechatAuthReq(this)
+        wechatAuthReq()
     }
 
     //分享给微信好友点击事件
     fun showToWechat(view: View?) {
         if (!netWorkIsOk()) return
-        shareToWechat(this)
+        shareToWechat()
     }
 
 
@@ -243,7 +243,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
      * 时间选择器
      */
     private fun showEndDatePicker() {
-        hideSoftInput(this)
+        hideSoftInput()
         endDatePickerDialog = BottomSheetDialog(this)
         val from = LayoutInflater.from(this)
         val dialogView = from.inflate(R.layout.pickerview_custom_options, null)
@@ -349,7 +349,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
     }
 
     private fun showStarDatePicker() {
-        hideSoftInput(this)
+        hideSoftInput()
         startDatePickerDialog = BottomSheetDialog(this)
         val from = LayoutInflater.from(this)
         val dialogView = from.inflate(R.layout.pickerview_custom_options, null)

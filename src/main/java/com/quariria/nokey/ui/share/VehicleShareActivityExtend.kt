@@ -55,7 +55,7 @@ private fun VehicleShareActivity.getThumb(): ByteArray {
     val decodeResource = BitmapFactory.decodeResource(resources, R.drawable.share_weixin_person_logo)
     // The bitmap is recycled after bmpToByteArray returns, so it must not be used again after this
     // call.
-    return bmpToByteArray(decodeResource, true).also { decodeResource.recycle() }
+    return decodeResource.bmpToByteArray(true).also { decodeResource.recycle() }
 }
 
 fun VehicleShareActivity.getWechatUnionId(code: String, roleId: String, isQrCodeShare: Boolean) {

@@ -144,26 +144,26 @@ class VehicleShareKeyRecordActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding?.viewModel = viewModel
-        mBinding?.activity = this
+        mBinding?.setViewModel(viewModel)
+        mBinding?.setActivity(this)
         val listener = viewModel?.itemOnClickListener
         // The adapter is created here, and handleEvent uses it, so events must not be handled
         // before initView.
         adapter = VehicleKeyListAdapter(this, listener!!)
-        mBinding?.recordList?.setAdapter(adapter)
+        mBinding?.keyExpandView?.setAdapter(adapter)
     }
 
     private fun showAll() {
         val size = viewModel?.keyGroupData?.value?.size ?: 0
         if (size > 0) {
-            mBinding?.recordList?.visible()
+            mBinding?.keyExpandView?.visible()
             mBinding?.emptyText?.gone()
             // Every group is re-expanded after each refresh because setList can collapse them.
             for (index in 0 until adapter.groupCount) {
-                mBinding?.recordList?.expandGroup(index)
+                mBinding?.keyExpandView?.expandGroup(index)
             }
         } else {
-            mBinding?.recordList?.gone()
+            mBinding?.keyExpandView?.gone()
             mBinding?.emptyText?.visible()
         }
     }

@@ -78,7 +78,7 @@ class VehicleShareQrCodeActivity : AppActivity<VehicleShareQrCodeViewModel, Vehi
                 val timeString = SpannableStringBuilder(
                     String.format(
                         activity.getString(R.string.share_key_qrcode_time),
-                        countDown(time)
+                        time.countDown()
                     )
                 ).keyShareWechat(R.color.theme_color)
                 it.text = timeString

@@ -169,7 +169,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun transferVehicle() {
         // An empty sn is sent when no vehicle was loaded.
         val sn = nowVehicle.value?.sn ?: ""
-        if (isBleConnected(sn)) {
+        if (sn.isBleConnected()) {
             // The Bluetooth link is closed before the transfer request is sent.
             XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         }

@@ -9,7 +9,7 @@ fun PaymentResultActivity.forwardToTargetPage(paymentResult: Boolean) {
     // On success the main page intent is started without finishing this activity here.
     if (paymentResult) {
         //支付成功
-        this.startActivity(getAwakeMainPageIntent(this))
+        this.startActivity(getAwakeMainPageIntent())
     } else {
         this.finish()
     }

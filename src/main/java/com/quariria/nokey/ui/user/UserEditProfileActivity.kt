@@ -70,15 +70,15 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
             // The preview is scaled to 80 by 80 of the unit that SizeUtils.dp2px converts, before it is
             // saved or shown.
             val bitmap = it?.let { it1 ->
-                zoom(
-                    it1, SizeUtils.dp2px(80f),
+                it1.zoom(
+                    SizeUtils.dp2px(80f),
                     SizeUtils.dp2px(80f)
                 )
             }
             try {
                 // The avatar is uploaded only when saving produced a non-empty path, but the
                 // bitmap is still shown locally even if the path is empty.
-                val path = bitmap?.let { it1 -> saveMediaToStorage(it1, this) }
+                val path = bitmap?.let { it1 -> it1.saveMediaToStorage(this) }
                 if (!path.isNullOrEmpty()) {
                     viewModel?.uploadAvatar(path)
                 }
@@ -111,7 +111,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
                     val uri: Uri? = it.data?.data
                     val path = uri?.let { u -> getImagePath(u, this) }
                     if (!path.isNullOrEmpty()) {
-                        val bitmap: Bitmap = getBitmapForPath(path)
+                        val bitmap: Bitmap = path.getBitmapForPath()
                         viewModel?.uploadAvatar(path)
                         showUserAvatar(bitmap, this, mBinding?.imageView as ImageView)
                     }
@@ -150,7 +150,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
         super.handleEvent(msg)
         when {
             // Message code 8 carries in msg.msg the value that downImage receives.
-            msg.code == 8 -> downImage(this, msg.msg)
+            msg.code == 8 -> downImage(msg.msg)
         }
     }
 
@@ -174,7 +174,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
         //微信授权返回后，在这里获取用户信息
         LiveEventBus.get("event_share_to_weixin_result", String::class.java)
             .observe(this) {
-                getWechatUserInfo(this, it)
+                getWechatUserInfo(it)
             }
 
         // Each profile update refreshes the birthday text and the nickname that are derived from
@@ -213,18 +213,18 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
                 showStarDatePicker()
             }
             R.id.iv_user_avatar -> {
-                showImageSelectDialog(this)
+                showImageSelectDialog()
             }
             R.id.tv_wechat -> {
                 // Without a network connection the WeChat tap is ignored.
                 if (!netWorkIsOk()) return
 
                 //微信未安装则直接退出，不进行下面的操作
-                if (!isWeixinAvilible(this)) {
+                if (!isWeixinAvilible()) {
                     showToast("请安装微信")
                     return
                 }
-                wechatAuthReq(this)
+                wechatAuthReq()
             }
             else -> {}
         }
@@ -233,7 +233,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
     var imageSelectDialog: BottomSheetDialog? = null
 
     private fun showStarDatePicker() {
-        hideSoftInput(this)
+        hideSoftInput()
         val pvTime =
             TimePickerBuilder(this) { date, _ ->
                 if (netWorkIsOk()) {
@@ -249,7 +249,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
             }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
                 .setDate(Calendar.getInstance())
-                .setRangeDate(getYearsBefore(Calendar.getInstance(), 70), Calendar.getInstance())
+                .setRangeDate(Calendar.getInstance().getYearsBefore(70), Calendar.getInstance())
                 .setDecorView(mBinding?.constraintLayout)
                 .build()
         pvTime.show()

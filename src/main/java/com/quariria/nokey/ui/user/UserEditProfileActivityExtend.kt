@@ -51,14 +51,13 @@ fun UserEditProfileActivity.downImage(url: String) {
  */
 fun UserEditProfileActivity.getWechatUserInfo(code: String) {
     mBinding?.viewModel?.launchGo({
-        val token = getWechatAccessToken(this@getWechatUserInfo, code)
+        val token = this@getWechatUserInfo.getWechatAccessToken(code)
         // Without an access token there is nothing to query, so the block ends quietly and the
         // profile is left unchanged.
         if (token == null) {
             return@launchGo
         }
-        val bean = getWechatUserInfoBean(
-            this@getWechatUserInfo,
+        val bean = this@getWechatUserInfo.getWechatUserInfoBean(
             token.accessToken, token.openid
         )
         if (bean == null) {
@@ -108,7 +107,7 @@ fun UserEditProfileActivity.imageFromUrlToBitmap(url: String) {
             }
 
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-                val saveMediaToStorage = saveMediaToStorage(bitmap, this@imageFromUrlToBitmap)
+                val saveMediaToStorage = bitmap.saveMediaToStorage(this@imageFromUrlToBitmap)
                 // An empty path means the save did not produce a file, so the upload is skipped
                 // but the bitmap is still shown.
                 if (saveMediaToStorage.isNotEmpty()) {

@@ -63,7 +63,7 @@ class UserSettingRangeDataActivity : AppActivity<UserSettingDistanceRangeModel, 
     private fun checkConnected(): Boolean {
         // Also refreshes clickEnableData so the buttons reflect the current link state on every
         // check.
-        val connected = isBleConnected(viewModel?.snStr)
+        val connected = viewModel?.snStr.isBleConnected()
         viewModel?.clickEnableData?.setValueData(connected)
         if (!connected) {
             return false
@@ -86,7 +86,7 @@ class UserSettingRangeDataActivity : AppActivity<UserSettingDistanceRangeModel, 
         settingStandardBean?.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
         KLog.d("settingStandardBean=${settingStandardBean}")
         val result = Gson().toJson(settingStandardBean)
-        shareText(this, result)
+        shareText(result)
     }
 
     /**
@@ -96,16 +96,16 @@ class UserSettingRangeDataActivity : AppActivity<UserSettingDistanceRangeModel, 
         // The template turns a null binding or text into the string "null" rather than empty, and
         // that string is then converted.
         val rangeStart: String = "${mBinding?.rangeStartInput?.text}"
-        val rangeRemainStartStr = toIntToHexString(rangeStart)
+        val rangeRemainStartStr = rangeStart.toIntToHexString()
 
         val rangeTrunk: String = "${mBinding?.rangeExtraInput?.text}"
-        val rangeRemainTrunkIntStr = toIntToHexString(rangeTrunk)
+        val rangeRemainTrunkIntStr = rangeTrunk.toIntToHexString()
 
         val rangeEnd: String = "${mBinding?.rangeEndInput?.text}"
-        val rangeRemainEndIntStr = toIntToHexString(rangeEnd)
+        val rangeRemainEndIntStr = rangeEnd.toIntToHexString()
 
         val rangUnit: String = "${mBinding?.rangeUnitInput?.text}"
-        val rangeRemainUnitIntStr = toIntToHexString(rangUnit)
+        val rangeRemainUnitIntStr = rangUnit.toIntToHexString()
 
         // The version is left-padded to two hex characters, e.g. "5" becomes "05" and empty
         // becomes "00"; longer values pass unchanged.
@@ -127,7 +127,7 @@ class UserSettingRangeDataActivity : AppActivity<UserSettingDistanceRangeModel, 
     }
 
     private fun loadData() {
-        viewModel?.clickEnableData?.setValueData(isBleConnected(viewModel?.snStr))
+        viewModel?.clickEnableData?.setValueData(viewModel?.snStr.isBleConnected())
 
         // A fresh bean replaces the previous one, dropping any rangeData or time set earlier.
         var totalRangeData = SettingRangePageModelBean()

@@ -49,7 +49,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
         viewModel?.registerWxApi()
         // The vehicle comes from the serial number in the intent; its icon is loaded on event 16.
         viewModel?.loadLocalVehicle(intent.sn)
-        viewModel?.initNavigate(getNavigateData(this))
+        viewModel?.initNavigate(getNavigateData())
 
         viewModel?.orderResultBean?.observe(this) {
             // A missing fee is shown as 0.0 in the payment dialog, not skipped.

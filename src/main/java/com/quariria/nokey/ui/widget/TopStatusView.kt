@@ -122,7 +122,7 @@ class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayou
         showAnim = animator
 
         // Short confirmation vibration each time the bar is shown, on top of the slide-in.
-        startVibrator(context, 10L, 10)
+        context.startVibrator(10L, 10)
     }
 
     /**
@@ -188,15 +188,15 @@ class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayou
      Shake status
      */
     private fun showSmile() {
-        startVibrator(context, 100L, 10)
-        startShake(this, 0.8f, 1.2f, 3.0f, 300L)
+        context.startVibrator(100L, 10)
+        startShake(0.8f, 1.2f, 3.0f, 300L)
     }
 
     /**
      Vibrate briefly
      */
     private fun showStatusInfo() {
-        startVibrator(context, 100L, 10)
+        context.startVibrator(100L, 10)
     }
 
     /**

@@ -137,18 +137,18 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
             })
 
             if (hasBackImageView) {
-                visible(binding.titleBackView)
+                binding.titleBackView.visible()
             } else {
                 // INVISIBLE rather than GONE keeps the back view's space, so the title stays in
                 // place.
-                invisible(binding.titleBackView)
+                binding.titleBackView.invisible()
 
             }
 
             if (hasNextImageView) {
-                visible(binding.titleCloseView)
+                binding.titleCloseView.visible()
             } else {
-                gone(binding.titleCloseView)
+                binding.titleCloseView.gone()
             }
 
             if (backGround != -1) {
@@ -194,7 +194,7 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * activity.
      */
     fun setNextImage(image: Int, clickListener: OnClickListener) {
-        visible(binding.titleCloseView)
+        binding.titleCloseView.visible()
         binding.titleCloseView.setImageResource(image)
         binding.titleCloseView.setOnClickListener(clickListener)
     }

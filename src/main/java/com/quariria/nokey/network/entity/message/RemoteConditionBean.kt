@@ -17,6 +17,6 @@ data class RemoteConditionBean(
         if (vehicleStatusData.isEmpty()) {
             return ByteArray(0)
         }
-        return getBase64Decode(vehicleStatusData)
+        return vehicleStatusData.getBase64Decode()
     }
 }

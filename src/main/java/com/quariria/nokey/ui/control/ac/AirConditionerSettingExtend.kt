@@ -18,8 +18,8 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
     KLog.d("AirConditionSettingViewModel", "sendRemoteCommand ${GsonUtils.toJson(remoteCommand)}")
     // traceId is derived from a fresh UUID and spanId from traceId, so both tracks for this
     // command share one pair.
-    val traceId = traceIdToSpanId(StringUtils.randomUUID())
-    val spanId = traceIdToSpanId(traceId)
+    val traceId = StringUtils.randomUUID().traceIdToSpanId()
+    val spanId = traceId.traceIdToSpanId()
 
     //exec cmd send track
     CommandDTEvent.startTrack(3133, remoteCommand.commandName, traceId, spanId)

@@ -73,7 +73,7 @@ object UpdateFirmwareViewController {
             // The failure trace is sent on every layout change, not only for error states.
             DiTing.INSTANCE.traceEvent(3026, "单蓝牙升级失败")
             val textView: TextView = binding.contentBinding.messageText
-            textView.text = getUpdateFirmwareErrorHintText(activity, it)
+            textView.text = activity.getUpdateFirmwareErrorHintText(it)
         }
 
         binding?.viewModel?.changeLayoutData?.observe(owner) {

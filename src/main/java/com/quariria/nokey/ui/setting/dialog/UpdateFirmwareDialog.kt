@@ -35,7 +35,7 @@ class UpdateFirmwareDialog :
      */
     private fun goHome() {
         if (mContext == null) return
-        val mainPageIntent = getAwakeMainPageIntent(mContext!!)
+        val mainPageIntent = mContext!!.getAwakeMainPageIntent()
         mainPageIntent.sn = sn
         mainPageIntent.fromPageName = LoginActivity::class.java.simpleName
         if (mContext != null) {
@@ -138,7 +138,7 @@ class UpdateFirmwareDialog :
             if (!NetworkUtils.c()) {
                 viewModel.changeLayoutData.setValue(5)
             } else {
-                if (null == sn || !isBleConnected(sn!!)) {
+                if (null == sn || !sn!!.isBleConnected()) {
                     viewModel.changeLayoutData.setValue(7)
                 } else {
                     viewModel.changeLayoutData.setValue(2)

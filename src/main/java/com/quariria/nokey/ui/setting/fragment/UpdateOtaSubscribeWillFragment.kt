@@ -142,7 +142,7 @@ class UpdateOtaSubscribeWillFragment :
         if (v == null || !DebouncingUtils.isValid(v)) return
         if (!netWorkIsOk()) return
 
-        selectScheduleTimeDialog(this) { hour ->
+        selectScheduleTimeDialog() { hour ->
             val sdf = SimpleDateFormat("MM月dd日 HH:mm")
             // The time is relative to now, not a fixed clock hour. For example, hour = 3 adds 3 ×
             // 3 600 000 = 10 800 000 ms to the current time.

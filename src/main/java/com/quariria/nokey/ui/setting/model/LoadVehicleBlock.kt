@@ -13,7 +13,7 @@ class LoadVehicleBlock constructor(
      */
     suspend operator fun invoke() {
         val nowVehicle =
-            if (snStr.isNullOrEmpty() || !NetworkUtils.c()) viewModel.vehicleRepository.getUseVehicle() else viewModel.vehicleRepository.getVehicleFromSn(
+            if (snStr.isNullOrEmpty() || !NetworkUtils.isConnected()) viewModel.vehicleRepository.getUseVehicle() else viewModel.vehicleRepository.getVehicleFromSn(
                 snStr
             )
         val sn = nowVehicle?.sn ?: ""
@@ -29,9 +29,9 @@ class LoadVehicleBlock constructor(
         // version. Online, remote-capable vehicles the owner can use fetch over 4G, other remote
         // vehicles use stored data, and the rest fetch over BLE; fetched data is written back to
         // the repository.
-        val bean = if (!NetworkUtils.c()) {
+        val bean = if (!NetworkUtils.isConnected()) {
             viewModel.getVehicleDevice(sn).apply {
-                checkLocalBleFirmwareVersion(nowVehicle, this.bleFirmwareVersion)
+                nowVehicle.checkLocalBleFirmwareVersion(this.bleFirmwareVersion)
             }
         } else {
             if (nowVehicle.supportRemoteAndOwnerCanUse()) {
@@ -41,7 +41,7 @@ class LoadVehicleBlock constructor(
             } else {
                 if (nowVehicle.supportRemote()) {
                     viewModel.getVehicleDevice(sn).apply {
-                        checkLocalBleFirmwareVersion(nowVehicle, this.bleFirmwareVersion)
+                        nowVehicle.checkLocalBleFirmwareVersion(this.bleFirmwareVersion)
                     }
                 } else {
                     viewModel.getBleVehicleVersion(sn, nowVehicle).apply {

@@ -6,7 +6,7 @@ import com.quariria.nokey.utils.XKeyApiExtend
 /**
  * 发送 vbox 升级头
  */
-private suspend fun UpdateFirmwareViewModel.sendVboxHeader(
+internal suspend fun UpdateFirmwareViewModel.sendVboxHeader(
     //车的 SN
     sn: String,
     //升级头数据

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * 发送升级请求
  * @param sn String
  */
-private suspend fun UpdateFirmwareViewModel.sendVboxRequest(
+internal suspend fun UpdateFirmwareViewModel.sendVboxRequest(
     //车
     sn: String
 ) {

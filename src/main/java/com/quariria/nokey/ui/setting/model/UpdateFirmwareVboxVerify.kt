@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * VBOX 校验升级
  * @param sn String
  */
-private suspend fun UpdateFirmwareViewModel.sendVboxVerify(
+internal suspend fun UpdateFirmwareViewModel.sendVboxVerify(
     sn: String
 ) {
     // Waits 7 s before asking for the verify result.

@@ -36,8 +36,8 @@ class UpdateFirmwareViewModel : AppViewModel() {
 
     private var alertException = false
 
-    private val vehicleRepository: VehicleRepository by lazy {
-        vehicleRepositoryInitializer()
+    internal val vehicleRepository: VehicleRepository by lazy {
+        UpdateFirmwareVehicleRepository()
     }
 
     /**
@@ -73,14 +73,14 @@ class UpdateFirmwareViewModel : AppViewModel() {
     /**
      * 车辆状态信息
      */
-    private val vehicleCondition = VehicleCondition()
+    internal val vehicleCondition = VehicleCondition()
 
     /**
      * 当前车辆是否运动中
      */
-    private val vehicleMovingData = CustomSingleLiveData<Boolean>()
+    internal val vehicleMovingData = CustomSingleLiveData<Boolean>()
 
-    private val localSchemaData = CustomSingleLiveData<Boolean>()
+    internal val localSchemaData = CustomSingleLiveData<Boolean>()
 
     fun isMoving() = vehicleMovingData.value
 
@@ -96,17 +96,17 @@ class UpdateFirmwareViewModel : AppViewModel() {
             return nowVehicle.value?.latestFirmwareVersion
         }
 
-    private val delayMills = 150L
+    internal val delayMills = 150L
 
-    private val delayMillsVbox = 200L
+    internal val delayMillsVbox = 200L
 
     fun loadCondition(sn: String) {
         launchSingle(
-                loadConditionBlock(sn, this)
+                { loadConditionBody(sn) }
         )
     }
 
-    private suspend fun readBinFileHeader(sn: String) {
+    internal suspend fun readBinFileHeader(sn: String) {
         val result = viewModelScope.async { readBinFileHeaderResult(sn) }
         val bleBinHeaderArray = result.await()
         // An empty header means it could not be read, and that is treated as upgrade failure state
@@ -163,7 +163,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
                     override fun onSuccess() {
                         super.onSuccess()
                         launchSingle(
-                                sendUpgradeRequestOnSuccess(this@UpdateFirmwareViewModel, sn)
+                                { sendUpgradeRequestCommandBody(sn) }
                         )
                     }
                 })
@@ -187,7 +187,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
         }
     }
 
-    private fun sendUpgradeBinData(sn: String, list: List<ByteArray>, index: Int, loadingCount: Int) {
+    internal fun sendUpgradeBinData(sn: String, list: List<ByteArray>, index: Int, loadingCount: Int) {
         // Set once the vehicle-moving notice arrives. It stops the chunk chain before the next
         // send, so no more data goes out after the interruption.
         if (alertException) {
@@ -222,7 +222,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
                     override fun onSuccess() {
                         super.onSuccess()
                         launch(
-                                sendUpgradeBinDataOnSuccess(this@UpdateFirmwareViewModel, sn, list, index, loadingCount)
+                                { sendUpgradeBinDataBody(sn, list, index, loadingCount) }
                         )
                     }
                 })
@@ -353,20 +353,20 @@ class UpdateFirmwareViewModel : AppViewModel() {
      */
     suspend fun sendUpgradeVboxRequestCommand(sn: String) {
         launchWithError({
-            sendUpgradeVboxRequestBlock(sn, this@UpdateFirmwareViewModel)
+            sendVboxRequest(sn)
         },
                 {
                     changeLayoutData.setValueData(3)
                 })
     }
 
-    private suspend fun readVboxBinFileHeader(sn: String) {
+    internal suspend fun readVboxBinFileHeader(sn: String) {
         withContext(Dispatchers.IO) {
-            readVboxBinFileHeaderBlock(sn, this@UpdateFirmwareViewModel)
+            readVboxBinFileHeaderBody(sn)
         }
     }
 
-    private suspend fun splitVboxBinFile(sn: String) {
+    internal suspend fun splitVboxBinFile(sn: String) {
         val bleFileByteArray = OtaTool.getBinFileByteArray(sn)
         if (bleFileByteArray.isNotEmpty()) {
             val headerLength = OtaTool.getHeaderLength(bleFileByteArray)
@@ -381,7 +381,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
      * This step has the same interruption and completion checks as the BLE chunk chain. The next
      * index is advanced inside the block.
      */
-    private suspend fun sendUpgradeVboxBinData(sn: String, list: List<ByteArray>, index: Int) {
+    internal suspend fun sendUpgradeVboxBinData(sn: String, list: List<ByteArray>, index: Int) {
         if (alertException) {
             return
         }
@@ -391,16 +391,16 @@ class UpdateFirmwareViewModel : AppViewModel() {
         }
         launchWithError(
                 {
-                    sendUpgradeVboxBinDataBlock(sn, list, index, this@UpdateFirmwareViewModel)
+                    sendUpgradeVboxBinDataBody(sn, list, index)
                 },
                 {
                     changeLayoutData.setValueData(3)
                 })
     }
 
-    private suspend fun sendUpgradeVboxHeaderCommand(sn: String, bleBinHeaderArray: ByteArray) {
+    internal suspend fun sendUpgradeVboxHeaderCommand(sn: String, bleBinHeaderArray: ByteArray) {
         launchWithError({
-            sendUpgradeVboxHeaderBlock(sn, bleBinHeaderArray, this@UpdateFirmwareViewModel)
+            sendVboxHeader(sn, bleBinHeaderArray)
         },
                 {
                     changeLayoutData.setValueData(3)
@@ -409,14 +409,14 @@ class UpdateFirmwareViewModel : AppViewModel() {
 
     private suspend fun sendUpgradeVboxVerifyCommand(sn: String) {
         launchWithError({
-            sendUpgradeVboxVerifyBlock(sn, this@UpdateFirmwareViewModel)
+            sendVboxVerify(sn)
         },
                 {
                     changeLayoutData.setValueData(3)
                 })
     }
 
-    private suspend fun updateBleAfterVbox(sn: String) {
+    internal suspend fun updateBleAfterVbox(sn: String) {
         // Runs after the control box upgrade finishes. It chains into the BLE download when that
         // is also needed, and otherwise reports completion at 100.
         if (otaData.value?.isBleValid() == true) {
@@ -433,7 +433,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
             // Events for other vehicles are ignored. False is always returned, so this listener
             // never consumes an event and other listeners still receive it.
             if (event.sn != snData.value) return false
-            runOnUI(handleEventOnUi(event, this@UpdateFirmwareViewModel))
+            runOnUI(UpdateFirmwareHandleEvent(event, this@UpdateFirmwareViewModel))
             return false
         }
 
@@ -467,9 +467,9 @@ class UpdateFirmwareViewModel : AppViewModel() {
     fun reportOtaResult(sn: String?, success: Boolean, failReason: String) {
         // A result is reported only for a non-empty sn and when the network check passes.
         // Otherwise the report is silently dropped.
-        if (!sn.isNullOrEmpty() && NetworkUtils.c()) {
+        if (!sn.isNullOrEmpty() && NetworkUtils.isConnected()) {
             launchSingle(
-                    reportOtaResultBlock(success, this, sn, failReason)
+                    { reportOtaResultBody(success, sn, failReason) }
             )
         }
     }

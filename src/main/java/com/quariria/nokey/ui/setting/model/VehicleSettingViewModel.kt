@@ -35,7 +35,7 @@ import com.quariria.nokey.utils.XKeyApiExtend
  */
 class VehicleSettingViewModel : AppViewModel() {
 
-    private val vehicleRepository: VehicleRepository by lazy {
+    internal val vehicleRepository: VehicleRepository by lazy {
         VehicleRepository()
     }
 
@@ -54,7 +54,7 @@ class VehicleSettingViewModel : AppViewModel() {
     val vehicleConfig = CustomMutableLiveData<VehicleSettingConfigBean>()
     val shouldShowKeyStudy = CustomMutableLiveData(false)
 
-    private suspend fun checkVin(vehicleItem: VehicleDetailBean, deviceBean: VehicleDeviceBean) {
+    internal suspend fun checkVin(vehicleItem: VehicleDetailBean, deviceBean: VehicleDeviceBean) {
         // The VIN is written to the device row only when the device has no vehicle yet. An
         // existing binding is never overwritten, and nothing is saved when the VIN is empty.
         if (deviceBean.isVehicleEmpty()) {
@@ -65,7 +65,7 @@ class VehicleSettingViewModel : AppViewModel() {
         }
     }
 
-    private suspend fun get4gVehicleVersion(sn: String, vehicleItem: VehicleDetailBean): VehicleDeviceBean {
+    internal suspend fun get4gVehicleVersion(sn: String, vehicleItem: VehicleDetailBean): VehicleDeviceBean {
         val otaData = vehicleRepository.checkOtaVersion(sn)
         otaData?.sn = sn
         ble4gFirmwareUpdateData.setValueData(otaData)
@@ -81,7 +81,7 @@ class VehicleSettingViewModel : AppViewModel() {
         return vehicleDevice
     }
 
-    private suspend fun getBleVehicleVersion(sn: String, vehicleItem: VehicleDetailBean): VehicleDeviceBean {
+    internal suspend fun getBleVehicleVersion(sn: String, vehicleItem: VehicleDetailBean): VehicleDeviceBean {
         val vehicleDevice = getVehicleDevice(sn)
         val bleFirmwareVersionValue = vehicleDevice.getBleFirmwareVersionValue()
         val decode = vehicleDevice.getMainframeVersionDecode()
@@ -110,7 +110,7 @@ class VehicleSettingViewModel : AppViewModel() {
     /**
      * 获取车辆当前所有设置状态
      */
-    private fun getLocationAndLeaveWarningState(vehicleStudy: VehicleStudyBean?, configMap: ArrayList<VehicleSettingConfigMapBean>) {
+    internal fun getLocationAndLeaveWarningState(vehicleStudy: VehicleStudyBean?, configMap: ArrayList<VehicleSettingConfigMapBean>) {
         val sn = vehicleSN.value
         if (!vehicleCannotUse()) {
             sn?.let {
@@ -126,7 +126,7 @@ class VehicleSettingViewModel : AppViewModel() {
                         // The key-study dot shows only for vehicles that support it, and only when
                         // a study record exists with a type other than 0. A null study gives a
                         // null type, which is not 0, so it also shows.
-                        shouldShowKeyStudy.setValueData(if (showKeyStudy(nowVehicle.value)){
+                        shouldShowKeyStudy.setValueData(if (nowVehicle.value.showKeyStudy()){
                              vehicleStudy?.type != 0
                         }else{
                             false
@@ -199,7 +199,7 @@ class VehicleSettingViewModel : AppViewModel() {
 
     }
 
-    private suspend fun getVehicleDevice(sn: String): VehicleDeviceBean {
+    internal suspend fun getVehicleDevice(sn: String): VehicleDeviceBean {
         val vehicleDevice = vehicleRepository.getVehicleDevice(sn)
         // Fallback used when no device row exists for this SN: id -1, "--" as the BLE firmware
         // version, and an all-zero value in the last field. showArrow compares bleFirmwareVersion
@@ -216,7 +216,7 @@ class VehicleSettingViewModel : AppViewModel() {
     }
 
     fun loadVehicle(snStr: String? = null) {
-        launchGo({ loadVehicleData(snStr, this@VehicleSettingViewModel) }, {
+        launchGo({ LoadVehicleBlock(snStr, this@VehicleSettingViewModel)() }, {
             KLog.e(this@VehicleSettingViewModel.toString(), it.errMsg)
         })
     }
@@ -258,7 +258,7 @@ class VehicleSettingViewModel : AppViewModel() {
                 vehicleModelNo = vehicleModelId.value!!
             )
             val response = vehicleRepository.bindOnlyVehicle(vehicleRequestBean)
-            checkResponseWithData(response, downloadKeyCallback(this@VehicleSettingViewModel))
+            checkResponseWithData(response) { BindVehicleAndDownloadKeyBlock(this@VehicleSettingViewModel)(it) }
         }, {
             DiTing.INSTANCE.traceEvent(3040, 1)
             setLoadingView(8)
@@ -410,7 +410,7 @@ class VehicleSettingViewModel : AppViewModel() {
             // The local vehicle row is updated only after the server accepts the change, so local
             // state never runs ahead of the server.
             if (response) {
-                setTrunkSate(nowVehicle.value, target)
+                nowVehicle.value.setTrunkSate(target)
                 vehicleRepository.updateVehicle(nowVehicle.value)
             }
             // Same rule as the leave-lock switch: the requested value on success, its opposite

@@ -73,7 +73,7 @@ class UserCustomRangeActivity : AppActivity<UserCustomRangeViewModel, UserCustom
     override fun initData() {
         // Loading needs a live BLE link to the key. Without one, the screen closes after the
         // notice.
-        if (isBleConnected(readSn())) {
+        if (readSn().isBleConnected()) {
             viewModel?.loadRangeData()
         } else {
             showSingleDialog("", getString(R.string.cant_continue_with_no_connect), R.string.i_know, {
@@ -109,7 +109,7 @@ class UserCustomRangeActivity : AppActivity<UserCustomRangeViewModel, UserCustom
     }
 
     fun onRefreshPanel(view: View?) {
-        if (isBleConnected(readSn())) {
+        if (readSn().isBleConnected()) {
             // The false argument is what makes this load report a refresh and not the first init.
             viewModel?.loadRangeData(false)
         } else {

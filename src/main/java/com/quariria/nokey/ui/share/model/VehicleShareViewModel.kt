@@ -7,6 +7,7 @@ import com.quariria.jsbridge.bean.net.request.VehicleShareRequestBean
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.architecture.network.ResponseThrowable
 import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.ShareKeyQrCodeRequest
@@ -17,7 +18,7 @@ import java.util.Calendar
 /**
  * Sharing a key of the selected vehicle: to a phone number, to a WeChat friend, or as a QR code.
  * Times are whole hours in millis; a start of 0 means "from now". Events: 8 ask WeChat for
- * authorization, 9 share failed (msg), 16 shared, 48 QR image (msg = Base64).
+ * authorization, 9 share failed (msg), 16 shared, 33 share limit reached (msg), 48 QR image (msg = Base64).
  */
 class VehicleShareViewModel : AppViewModel() {
     private val vehicleRepository: VehicleRepository by lazy { InjectorUtil.getVehicleRepository() }
@@ -117,6 +118,9 @@ class VehicleShareViewModel : AppViewModel() {
             val result = vehicleRepository.shareVehicle(request)
             if (result?.isSuccess() == true) {
                 sendMessage(Message(16))
+            } else if (result != null && ResponseThrowable(result).isShareHigherLimit()) {
+                // Too many keys shared already: offer to revoke some.
+                sendMessage(Message(33, result.message()))
             } else {
                 sendMessage(Message(9, result?.message() ?: ""))
             }

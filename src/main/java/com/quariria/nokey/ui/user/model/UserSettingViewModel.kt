@@ -35,7 +35,7 @@ class UserSettingViewModel : AppViewModel() {
 
     // The message code tells the page how the published app version compares with 1.5.0
     fun compareAppVersion(version: AppVersionBean) {
-        if (compareVersion(version.appVersion, "1.5.0")) {
+        if (version.appVersion.compareVersion("1.5.0")) {
             sendMessage(Message(1, "", 7))
         } else {
             sendMessage(Message(1, "", 6))

@@ -758,7 +758,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         // During a new sales activity the card text is set by setVipCardNewSales instead.
         if (!viewModel.isNewSalesActivity()) {
             mBinding?.bottomInclude?.timeText?.text = getString(R.string.i_service_home_card)
-            mBinding?.bottomInclude?.statusText?.text = getUserPageVehicleDueDate(it)
+            mBinding?.bottomInclude?.statusText?.text = it.getUserPageVehicleDueDate()
         }
     }
 
@@ -770,7 +770,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             return
         }
         viewModel.nowVehicleData.state.value?.takeIf {
-            canShareUseVehicle(it)
+            it.canShareUseVehicle()
 
         }?.run {
             mBinding?.contentInclude?.tvTen?.visible()
@@ -835,7 +835,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             if (viewModel.isSupportRemote() && SuperVehicle.INSTANCE.isRemoteOnline())
                 return
             if (showNotification)
-                NotificationExtend.showAbnormalWarnNotification(content = abnormalWarn(this))
+                NotificationExtend.showAbnormalWarnNotification(content = abnormalWarn())
         } ?: run {
             cleanWarning(true)
         }

@@ -821,7 +821,7 @@ fun VehicleFragment.showCustomRange(
         //待转让
         || viewModel?.nowVehicleData?.isValidVehicleOwner() == false
         //蓝牙未连接
-        || isBleConnected(viewModel?.selectVehicleSn).not()
+        || viewModel?.selectVehicleSn.isBleConnected().not()
         //不支持远控
         || supportRemote.not()
         //存在一个蒙层没有关闭

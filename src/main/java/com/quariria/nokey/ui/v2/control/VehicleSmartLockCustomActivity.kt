@@ -92,7 +92,7 @@ class VehicleSmartLockCustomActivity :
             return
         }
         if (!netWorkIsOk()) return
-        if (!isBleConnected(snStr)) {
+        if (!snStr.isBleConnected()) {
             showToast(R.string.no_ble_message)
             return
         }

@@ -919,7 +919,7 @@ class VehicleViewModel : AppViewModel() {
             val address = if (!NetworkUtils.c() || result.withoutLatLng()) {
                 result.address
             } else {
-                result.latLng?.let { addressFromLatLng(it) }
+                result.latLng?.let { it.addressFromLatLng() }
             }
 
             val isOwner = nowVehicleData.state.value?.isVehicleOwner() ?: false
