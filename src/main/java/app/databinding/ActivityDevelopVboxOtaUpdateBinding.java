@@ -61,18 +61,18 @@ public class ActivityDevelopVboxOtaUpdateBinding extends DevelopVboxOtaUpdateBin
         this.llRoot.setTag(null);
         this.tvErrorData.setTag(null);
         this.tvSuccessCount.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of both section masks (0x15 and 0x16), so a full rebind writes both
                 // text views.
                 mDirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -102,18 +102,18 @@ public class ActivityDevelopVboxOtaUpdateBinding extends DevelopVboxOtaUpdateBin
 
     @Override
     public void setViewModel(DevelopVboxOtaUpdateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(3);
-        super.T();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public void setActivity(DevelopVboxOtaUpdateActivity Activity) {
         // The activity is stored but triggers no rebind, since no expression here reads it.
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActivityDevelopVboxOtaUpdateBinding extends DevelopVboxOtaUpdateBin
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Dirty bits are captured and cleared atomically. A change that arrives mid-pass sets
@@ -157,7 +157,7 @@ public class ActivityDevelopVboxOtaUpdateBinding extends DevelopVboxOtaUpdateBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DevelopVboxOtaUpdateViewModel viewModel = mViewModel;
+        DevelopVboxOtaUpdateViewModel viewModel = this.viewModel;
         String viewModelErrorDataGetValue = null;
         String viewModelSuccessCountText = null;
 
@@ -200,10 +200,10 @@ public class ActivityDevelopVboxOtaUpdateBinding extends DevelopVboxOtaUpdateBin
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // A null error string is passed to the text adapter unchanged.
-            TextViewBindingAdapter.f(this.tvErrorData, viewModelErrorDataGetValue);
+            TextViewBindingAdapter.setText(this.tvErrorData, viewModelErrorDataGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.f(this.tvSuccessCount, viewModelSuccessCountText);
+            TextViewBindingAdapter.setText(this.tvSuccessCount, viewModelSuccessCountText);
         }
     }
 

@@ -95,27 +95,27 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
             );
         // Clears the binding tags the inflater put on the bound views, so they don't keep the
         // layout's binding markers.
-        this.flRoot.setTag(null);
-        this.rvServiceList.setTag(null);
-        this.rvHistory.setTag(null);
-        this.ivBack.setTag(null);
+        this.frameContainer.setTag(null);
+        this.serviceList.setTag(null);
+        this.historyList.setTag(null);
+        this.iconImage.setTag(null);
         this.tvContinueRenewHint.setTag(null);
-        this.tvPriceTitle.setTag(null);
-        this.tvVehicleName.setTag(null);
+        this.emptyText.setTag(null);
+        this.tipText.setTag(null);
         this.tvDueDate.setTag(null);
         // Registers this binding with the root view before the first rebind is requested.
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x40 forces a rebind. Every section mask in r() includes 0x40, so all views get
+                // 0x40 forces a rebind. Every section mask in executeBindings() includes 0x40, so all views get
                 // written on the next pass.
                 mDirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -147,31 +147,31 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
 
     @Override
     public void setViewModel(UserInteligentServiceModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model marks every section that reads from it (masks 0x51, 0x52, 0x74,
             // 0x58 all include 0x10).
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of variable 3 before scheduling the rebind.
-        f(3);
-        super.T();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public void setActivity(UserIntelligentServiceActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // A new activity only affects the click listeners (masks 0x60 and 0x74).
             mDirtyFlags |= 0x20L;
         }
-        f(4);
-        super.T();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field id is the index given to the update registration calls in r(). Ids 0..3
+        // The local field id is the index given to the update registration calls in executeBindings(). Ids 0..3
         // map to dirty bits 0x1, 0x2, 0x4 and 0x8.
         switch (localFieldId) {
             case 0 :
@@ -225,7 +225,7 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // Takes the dirty bits and resets them under one lock. A change that arrives during this
         // pass sets fresh bits and causes another pass.
         long dirtyFlags = 0;
@@ -233,14 +233,14 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserInteligentServiceModel viewModel = mViewModel;
-        UserIntelligentServiceActivity activity = mActivity;
+        UserInteligentServiceModel viewModel = this.viewModel;
+        UserIntelligentServiceActivity activity = this.activity;
         int viewModelRenewBtnCanClickableGetValueInt0 = 0;
         ObservableList<InteligentRenewBean> viewModelPriceItems = null;
-        g.c.a.f_2 viewModelItemPriceBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemPriceBinding = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRenewBtnCanClickableGetValue = false;
         ObservableList<InteligentNavigateBean> viewModelItems = null;
-        g.c.a.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         String viewModelLocalVehicleDataGetValueVehicleName = null;
         int priceListVisibility = 0;
         Drawable vipLogoDrawable = null;
@@ -278,7 +278,7 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
                 if((dirtyFlags & 0x51L) != 0) {
                     if(vipLogoState) {
                             // Bits 0x200 and 0x400 only record which branch was taken in this
-                            // local copy; nothing in r() reads them afterwards.
+                            // local copy; nothing in executeBindings() reads them afterwards.
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -286,7 +286,7 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
                     }
                 }
 
-                    vipLogoDrawable = AppCompatResources.getDrawable(this.tvVehicleName.getContext(), vipLogoState ? R.drawable.icon_vip_use : R.drawable.icon_vip_past_due);
+                    vipLogoDrawable = AppCompatResources.getDrawable(this.tipText.getContext(), vipLogoState ? R.drawable.icon_vip_use : R.drawable.icon_vip_past_due);
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
@@ -368,14 +368,14 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
         if ((dirtyFlags & 0x58L) != 0) {
             // Hands the service list to the list adapter together with its item binding. The null
             // arguments fall back to that adapter's defaults.
-            g.c.a.e.a(this.rvServiceList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.serviceList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            g.c.a.e.a(this.rvHistory, viewModelItemPriceBinding, viewModelPriceItems, null, null, null, null);
-            this.tvPriceTitle.setVisibility(priceListVisibility);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.historyList, viewModelItemPriceBinding, viewModelPriceItems, null, null, null, null);
+            this.emptyText.setVisibility(priceListVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.ivBack.setOnClickListener(androidViewViewOnClickListener);
+            this.iconImage.setOnClickListener(androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             this.tvContinueRenewHint.setTextColor(viewModelRenewBtnCanClickableGetValueInt0);
@@ -388,9 +388,9 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
         if ((dirtyFlags & 0x51L) != 0) {
             // The drawable is picked from the VIP state: icon_vip_use when it is active,
             // icon_vip_past_due otherwise.
-            TextViewBindingAdapter.c(this.tvVehicleName, vipLogoDrawable);
-            TextViewBindingAdapter.f(this.tvVehicleName, viewModelLocalVehicleDataGetValueVehicleName);
-            TextViewBindingAdapter.f(this.tvDueDate, viewModelLocalVehicleDataGetValueVipPageVehicleDueDate);
+            TextViewBindingAdapter.setDrawableTop(this.tipText, vipLogoDrawable);
+            TextViewBindingAdapter.setText(this.tipText, viewModelLocalVehicleDataGetValueVehicleName);
+            TextViewBindingAdapter.setText(this.tvDueDate, viewModelLocalVehicleDataGetValueVipPageVehicleDueDate);
         }
     }
     // Listener Stub Implementations

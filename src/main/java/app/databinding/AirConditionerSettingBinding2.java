@@ -232,7 +232,7 @@ public class AirConditionerSettingBinding2 extends AirConditionerSettingBinding 
             this.powerIcon.setVisibility(visibleIconPower);
             // Passes the temperature text to the helper even when it is null, in which case the
             // view gets no temperature.
-            a.j.p.c_2.f(this.currentTempText, airConditionerTempInsideValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTempText, airConditionerTempInsideValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -16,30 +16,30 @@ import com.quariria.nokey.ui.v2.control.view.BigCommandView;
  * variable.
  */
 public abstract class BigCommandViewBinding extends ViewDataBinding {
-    public final ImageView image1;
-    public final ImageView image2;
-    public final ImageView image3;
-    public final ImageView image4;
-    public final ImageView image5;
-    public final ImageView image6;
+    public final ImageView frameDisableCircle;
+    public final ImageView frameMiddleCircle;
+    public final ImageView frameOffStateBg;
+    public final ImageView frameOnStateBg;
+    public final ImageView frameOutCircle;
+    public final ImageView lockIcon;
 
-    public BigCommandView commandView;
+    public BigCommandView mBigCommandView;
 
     public BigCommandViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView image1
-        , ImageView image2
-        , ImageView image3
-        , ImageView image4
-        , ImageView image5
-        , ImageView image6
+        , ImageView frameDisableCircle
+        , ImageView frameMiddleCircle
+        , ImageView frameOffStateBg
+        , ImageView frameOnStateBg
+        , ImageView frameOutCircle
+        , ImageView lockIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.image4 = image4;
-        this.image5 = image5;
-        this.image6 = image6;
+        this.frameDisableCircle = frameDisableCircle;
+        this.frameMiddleCircle = frameMiddleCircle;
+        this.frameOffStateBg = frameOffStateBg;
+        this.frameOnStateBg = frameOnStateBg;
+        this.frameOutCircle = frameOutCircle;
+        this.lockIcon = lockIcon;
     }
 
     /**

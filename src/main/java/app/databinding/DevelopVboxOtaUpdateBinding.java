@@ -24,18 +24,18 @@ public abstract class DevelopVboxOtaUpdateBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView stateText;
     @androidx.annotation.NonNull
-    public final AppCompatTextView versionText;
+    public final AppCompatTextView tvSuccessCount;
     @androidx.annotation.NonNull
     public final AppCompatTextView timeText;
     @androidx.annotation.NonNull
     public final AppCompatTextView hintText;
     @androidx.annotation.NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView tvErrorData;
     @androidx.annotation.NonNull
     public final AppCompatTextView actionText;
     // variables
-    public DevelopVboxOtaUpdateActivity mActivity;
-    public DevelopVboxOtaUpdateViewModel mViewModel;
+    public DevelopVboxOtaUpdateActivity activity;
+    public DevelopVboxOtaUpdateViewModel viewModel;
 
     /**
      * _localFieldCount is the number of observable fields that the subclass registers.
@@ -45,10 +45,10 @@ public abstract class DevelopVboxOtaUpdateBinding extends ViewDataBinding {
           , CircularProgressIndicator progressIndicator
           , AppCompatTextView titleText
           , AppCompatTextView stateText
-          , AppCompatTextView versionText
+          , AppCompatTextView tvSuccessCount
           , AppCompatTextView timeText
           , AppCompatTextView hintText
-          , AppCompatTextView detailText
+          , AppCompatTextView tvErrorData
           , AppCompatTextView actionText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -56,10 +56,10 @@ public abstract class DevelopVboxOtaUpdateBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.titleText = titleText;
         this.stateText = stateText;
-        this.versionText = versionText;
+        this.tvSuccessCount = tvSuccessCount;
         this.timeText = timeText;
         this.hintText = hintText;
-        this.detailText = detailText;
+        this.tvErrorData = tvErrorData;
         this.actionText = actionText;
     }
     /**

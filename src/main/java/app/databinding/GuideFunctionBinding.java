@@ -16,25 +16,25 @@ import com.quariria.nokey.ui.widget.TopTitleView;
  * and fills the activity and viewModel fields.
  */
 public abstract class GuideFunctionBinding extends ViewDataBinding {
-    public final AppCompatImageView imageView;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final AppCompatImageView topImageView;
+    public final RecyclerView functionRecyclerView;
+    public final AppCompatTextView tvContent;
+    public final AppCompatTextView tvHead;
     public final TopTitleView titleView;
     public GuideFunctionActivity activity;
     public GuideFunctionViewModel viewModel;
 
     /**
-     * The constructor takes titleText before subtitleText, unlike the field order above, so
+     * The constructor takes tvHead before tvContent, unlike the field order above, so
      * subclasses must pass views in this parameter order.
      */
-    public GuideFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageView, RecyclerView recyclerView,
-            AppCompatTextView titleText, AppCompatTextView subtitleText, TopTitleView titleView) {
+    public GuideFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView topImageView, RecyclerView functionRecyclerView,
+            AppCompatTextView tvHead, AppCompatTextView tvContent, TopTitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.topImageView = topImageView;
+        this.functionRecyclerView = functionRecyclerView;
+        this.tvHead = tvHead;
+        this.tvContent = tvContent;
         this.titleView = titleView;
     }
 

@@ -92,7 +92,7 @@ public class GuideFunctionBinding2 extends GuideFunctionBinding {
             case 1:
                 // The two-letter type is passed through as it stands and reaches the same
                 // dirty-bit pattern as the LiveData fields.
-                return onChangeItems((a.j.j_2<GuideFunctionPageBean>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableArrayList<GuideFunctionPageBean>) object, fieldId);
             case 2:
                 return onChangeHeadTextData((MutableLiveData<String>) object, fieldId);
             case 3:
@@ -142,7 +142,7 @@ public class GuideFunctionBinding2 extends GuideFunctionBinding {
         return true;
     }
 
-    public final boolean onChangeItems(a.j.j_2<GuideFunctionPageBean> viewModelItems, int fieldId) {
+    public final boolean onChangeItems(androidx.databinding.ObservableArrayList<GuideFunctionPageBean> viewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -176,8 +176,8 @@ public class GuideFunctionBinding2 extends GuideFunctionBinding {
     public void executeBindings() {
         long dirtyFlags;
         int viewModelTopImageDataViewModelTopi = 0;
-        g.c.a.f_2<GuideFunctionPageBean> viewModelItemBinding = null;
-        a.j.j_2<GuideFunctionPageBean> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GuideFunctionPageBean> viewModelItemBinding = null;
+        androidx.databinding.ObservableArrayList<GuideFunctionPageBean> viewModelItems = null;
         String viewModelHeadTextDataViewModelHea = null;
         String viewModelTitleTextDataViewModelTit = null;
         synchronized (this) {
@@ -249,13 +249,13 @@ public class GuideFunctionBinding2 extends GuideFunctionBinding {
             ImageAdapter.setImageResource(this.topImageView, viewModelTopImageDataViewModelTopi);
         }
         if ((82 & dirtyFlags) != 0) {
-            g.c.a.e.a(this.functionRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.functionRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((84 & dirtyFlags) != 0) {
-            a.j.p.c_2.f(this.tvContent, viewModelHeadTextDataViewModelHea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelHeadTextDataViewModelHea);
         }
         if ((dirtyFlags & 81) != 0) {
-            a.j.p.c_2.f(this.tvHead, viewModelTitleTextDataViewModelTit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHead, viewModelTitleTextDataViewModelTit);
         }
     }
 }

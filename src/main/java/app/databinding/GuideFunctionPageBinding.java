@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quariria.nokey.network.entity.GuideFunctionPageBean;
 
 /**
- * Base binding for one guide page; unlike the others it has no abstract setter, so only the page
+ * Base binding for one guide mBean; unlike the others it has no abstract setter, so only the mBean
  * field carries the bound data.
  */
 public abstract class GuideFunctionPageBinding extends ViewDataBinding {
@@ -33,9 +33,9 @@ public abstract class GuideFunctionPageBinding extends ViewDataBinding {
     }
 
     /**
-     * Null until assigned; the layout must tolerate a missing page when binding the image and
+     * Null until assigned; the layout must tolerate a missing mBean when binding the image and
      * texts.
      */
     @Nullable
-    public GuideFunctionPageBean page;
+    public GuideFunctionPageBean mBean;
 }

@@ -35,10 +35,10 @@ public class GuideNoviceBinding2 extends GuideNoviceItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;
 
-    public GuideNoviceBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public GuideNoviceBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public GuideNoviceBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public GuideNoviceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

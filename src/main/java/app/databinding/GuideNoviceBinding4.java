@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.guide.model.GuidNoviceViewModel;
  * The novice guide step binding; it collects views but binds no expressions.
  */
 public class GuideNoviceBinding4 extends GuideNoviceStepBinding { //NOSONAR
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -29,11 +29,11 @@ public class GuideNoviceBinding4 extends GuideNoviceStepBinding { //NOSONAR
     // 0x4: full rebind; nothing is bound from the variables
     public long dirtyFlags = -1L;
 
-    public GuideNoviceBinding4(a.j.e bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public GuideNoviceBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public GuideNoviceBinding4(a.j.e bindingComponent, View root, Object[] bindings) {
+    public GuideNoviceBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -41,12 +41,12 @@ public class GuideNoviceBinding4 extends GuideNoviceStepBinding { //NOSONAR
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public class GuideNoviceBinding4 extends GuideNoviceStepBinding { //NOSONAR
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((GuidNoviceViewModel) variable);
@@ -93,10 +93,10 @@ public class GuideNoviceBinding4 extends GuideNoviceStepBinding { //NOSONAR
     }
 
     /**
-     * Clearing the flags is all r() does; this makes C() report false after the first pass.
+     * Clearing the flags is all executeBindings() does; this makes hasPendingBindings() report false after the first pass.
      */
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import com.quariria.nokey.network.entity.InteligentNavigateBean;
  * This binding exposes no views, only the bean variable, so the constructor takes none.
  */
 public abstract class InteligentNavigateBinding extends ViewDataBinding {
-    public InteligentNavigateBean navigateBean;
+    public InteligentNavigateBean mBean;
 
     public InteligentNavigateBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -42,10 +42,10 @@ public class KeyItemBinding2 extends KeyListItemBinding2 implements KeyItemLongC
     @Nullable
     public final android.view.View.OnLongClickListener mCallback2;
 
-    public KeyItemBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public KeyItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public KeyItemBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public KeyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has no cases and only the setters mark the row
         // dirty.
         super(bindingComponent, root, 0
@@ -203,14 +203,14 @@ public class KeyItemBinding2 extends KeyListItemBinding2 implements KeyItemLongC
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.firstText.setVisibility(keyItemIsMyCarKeyItemReadUserNicKey);
-            a.j.p.c_2.f(this.secondText, keyItemConvertEndTime);
-            a.j.p.c_2.f(this.thirdText, keyItemReadUserNickName);
-            a.j.p.c_2.f(this.fourthText, keyItemConvertStartTime);
-            a.j.p.c_2.f(this.vehicleNameText, keyItemVehicleName);
-            a.j.p.c_2.f(this.statusText, keyItemConvertStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, keyItemConvertEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, keyItemReadUserNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, keyItemConvertStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleNameText, keyItemVehicleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, keyItemConvertStatus);
             this.fifthText.setVisibility(keyItemIsMyCarViewVisibleViewGone);
             // lastText shows the vehicle name as well, the same value as vehicleNameText.
-            a.j.p.c_2.f(this.lastText, keyItemVehicleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastText, keyItemVehicleName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -66,7 +66,7 @@ public abstract class KeyListItemBinding extends ViewDataBinding {
      * Both fields may be null; the row must bind without a key item or without a click listener.
      */
     @Nullable
-    public KeyItemBean keyItem;
+    public KeyItemBean mKeyItem;
     @Nullable
-    public KeyListViewModel.OnItemClickListener clickListener;
+    public KeyListViewModel.OnItemClickListener mClickListener;
 }

@@ -43,11 +43,11 @@ public abstract class KeyPairForCCActivityBinding extends ViewDataBinding {
     /**
      * Plain mutable fields; assigning them directly skips the setter and so schedules no rebind.
      */
-    public KeyPairForCCViewModel viewModel;
+    public KeyPairForCCViewModel viewModel2;
 
     public KeyPairForCCActivity activity;
 
-    public abstract void setViewModel(KeyPairForCCViewModel viewModel);
+    public abstract void setViewModel(KeyPairForCCViewModel viewModel2);
 
     public abstract void setActivity(KeyPairForCCActivity activity);
 }

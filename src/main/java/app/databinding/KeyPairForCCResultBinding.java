@@ -23,9 +23,9 @@ public abstract class KeyPairForCCResultBinding extends ViewDataBinding {
 
   public final TopTitleView titleView;
 
-  public KeyPairForCCResultViewModel mViewModel;
+  public KeyPairForCCResultViewModel viewModel;
 
-  public KeyPairForCCResultActivity mActivity;
+  public KeyPairForCCResultActivity activity;
 
   public KeyPairForCCResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, AppCompatTextView textView, AppCompatTextView textView2,
@@ -39,12 +39,12 @@ public abstract class KeyPairForCCResultBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store the value in mViewModel; until called it stays null.
+   * Subclasses store the value in viewModel; until called it stays null.
    */
   public abstract void setViewModel(KeyPairForCCResultViewModel viewModel);
 
   /**
-   * Hands the activity to layout expressions through mActivity.
+   * Hands the activity to layout expressions through activity.
    */
   public abstract void setActivity(KeyPairForCCResultActivity activity);
 }

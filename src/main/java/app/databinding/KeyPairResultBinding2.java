@@ -47,13 +47,13 @@ public class KeyPairResultBinding2 extends KeyPairResultBinding {
     @Nullable
     public KeyPairSuccessListener successListener;
 
-    public KeyPairResultBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public KeyPairResultBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the size of the bindings array, so it must stay one above the highest slot
         // used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public KeyPairResultBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public KeyPairResultBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only slot 0, the result LiveData, is
         // registered.
         super(bindingComponent, root, 1
@@ -232,9 +232,9 @@ public class KeyPairResultBinding2 extends KeyPairResultBinding {
                     statusTextResourcesGetStringFinishCRetry = statusText.getResources().getString(R.string.retry);
                 }
                 if (successGet) {
-                    logoIconContextGetDrawableCResultSuccess = a.b.b.a.a_2.b(logoIcon.getContext(), R.drawable.icon_result_success);
+                    logoIconContextGetDrawableCResultSuccess = androidx.appcompat.content.res.AppCompatResources.getDrawable(logoIcon.getContext(), R.drawable.icon_result_success);
                 } else {
-                    logoIconContextGetDrawableCResultSuccess = a.b.b.a.a_2.b(logoIcon.getContext(), R.drawable.icon_result_failed);
+                    logoIconContextGetDrawableCResultSuccess = androidx.appcompat.content.res.AppCompatResources.getDrawable(logoIcon.getContext(), R.drawable.icon_result_failed);
                 }
             }
         }
@@ -284,9 +284,9 @@ public class KeyPairResultBinding2 extends KeyPairResultBinding {
         // leaves them as they are.
         if ((dirtyFlags & 0xb) != 0) {
 
-            a.j.p.a_2.a(this.logoIcon, logoIconContextGetDrawableCResultSuccess);
-            a.j.p.c_2.f(this.statusText, statusTextResourcesGetStringFinishCRetry);
-            a.j.p.c_2.f(this.actionText, activityCResultSuccessTipsInActionTextGetResourcesGetStringCResultFailedTiPsDr);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoIcon, logoIconContextGetDrawableCResultSuccess);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextResourcesGetStringFinishCRetry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, activityCResultSuccessTipsInActionTextGetResourcesGetStringCResultFailedTiPsDr);
         }
         if ((dirtyFlags & 0xf) != 0) {
 

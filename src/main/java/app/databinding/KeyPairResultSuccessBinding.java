@@ -22,7 +22,7 @@ public abstract class KeyPairResultSuccessBinding extends ViewDataBinding {
      * Set through the abstract setters; null until a subclass assigns them.
      */
     public KeyPairResultSuccessActivity activity;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
     public final TopTitleView titleView;
     public KeyPairResultSuccessViewModel viewModel;
 
@@ -34,14 +34,14 @@ public abstract class KeyPairResultSuccessBinding extends ViewDataBinding {
                                        View root,
                                        int localFieldCount,
                                        AppCompatImageView iconView,
-                                       AppCompatTextView titleText,
+                                       AppCompatTextView tvTitle,
                                        AppCompatTextView subtitleText,
                                        AppCompatTextView detailText,
                                        AppCompatTextView actionText,
                                        TopTitleView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.actionText = actionText;

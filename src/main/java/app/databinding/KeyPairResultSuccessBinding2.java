@@ -105,13 +105,13 @@ public class KeyPairResultSuccessBinding2 extends KeyPairResultSuccessBinding {
 
     @Override
     public void setViewModel(KeyPairResultSuccessViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
     @Override
     public void setActivity(KeyPairResultSuccessActivity activity) {
         // The field is written outside the lock. The dirty bit set below is what makes
         // executeBindings read it.
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class KeyPairResultSuccessBinding2 extends KeyPairResultSuccessBinding {
             this.dirtyFlags = 0;
         }
         // activity
-        KeyPairResultSuccessActivity activity = mActivity;
+        KeyPairResultSuccessActivity activity = this.activity;
         // activity::confirm
         View.OnClickListener activityConfirmAndroidViewViewOnClickListener = null;
 

@@ -20,11 +20,11 @@ import com.dkey.patonkey.R;
 public final class LayoutTopTitleBinding implements ViewBinding {
   
   /**
-   * Same object as rootLayout: bind passes the root view for both.
+   * Same object as llRoot: bind passes the root view for both.
    */
   public final RelativeLayout root;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout llRoot;
 
   public final AppCompatTextView titleBackView;
 
@@ -34,11 +34,11 @@ public final class LayoutTopTitleBinding implements ViewBinding {
 
   public final AppCompatTextView titleTextView;
 
-  public LayoutTopTitleBinding(RelativeLayout root, RelativeLayout rootLayout,
+  public LayoutTopTitleBinding(RelativeLayout root, RelativeLayout llRoot,
       AppCompatTextView titleBackView, AppCompatImageView titleCloseView,
       AppCompatTextView titleNextView, AppCompatTextView titleTextView) {
     this.root = root;
-    this.rootLayout = rootLayout;
+    this.llRoot = llRoot;
     this.titleBackView = titleBackView;
     this.titleCloseView = titleCloseView;
     this.titleNextView = titleNextView;
@@ -67,7 +67,7 @@ public final class LayoutTopTitleBinding implements ViewBinding {
   public static LayoutTopTitleBinding bind(@NonNull View rootView) {
     // Assumes the inflated root is a RelativeLayout; any other root type fails here with
     // ClassCastException.
-    RelativeLayout rootLayout = (RelativeLayout) rootView;
+    RelativeLayout llRoot = (RelativeLayout) rootView;
 
     // id holds the resource of the first view that could not be found
     int id;
@@ -99,7 +99,7 @@ public final class LayoutTopTitleBinding implements ViewBinding {
       }
 
       // Only reached when all four child views were found.
-      return new LayoutTopTitleBinding((RelativeLayout) rootView, rootLayout, titleBackView,
+      return new LayoutTopTitleBinding((RelativeLayout) rootView, llRoot, titleBackView,
           titleCloseView, titleNextView, titleTextView);
     }
     // Turns the numeric id into its resource name so the exception names the missing view.

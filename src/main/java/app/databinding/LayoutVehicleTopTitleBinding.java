@@ -28,19 +28,19 @@ public final class LayoutVehicleTopTitleBinding implements ViewBinding {
   public final AppCompatImageView ivTitleSwitch;
 
   @NonNull
-  public final AppCompatImageView remarkPoint;
+  public final AppCompatImageView remarkIcon;
 
   @NonNull
-  public final AppCompatTextView vehicleName;
+  public final AppCompatTextView vehicleNameView;
 
   public LayoutVehicleTopTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivTitleScan, @NonNull AppCompatImageView ivTitleSwitch,
-      @NonNull AppCompatImageView remarkPoint, @NonNull AppCompatTextView vehicleName) {
+      @NonNull AppCompatImageView remarkIcon, @NonNull AppCompatTextView vehicleNameView) {
     this.rootView = rootView;
     this.ivTitleScan = ivTitleScan;
     this.ivTitleSwitch = ivTitleSwitch;
-    this.remarkPoint = remarkPoint;
-    this.vehicleName = vehicleName;
+    this.remarkIcon = remarkIcon;
+    this.vehicleNameView = vehicleNameView;
   }
 
   @Override
@@ -80,20 +80,20 @@ public final class LayoutVehicleTopTitleBinding implements ViewBinding {
       }
 
       id = R.id.remark_point;
-      AppCompatImageView remarkPoint = rootView.findViewById(id);
-      if (remarkPoint == null) {
+      AppCompatImageView remarkIcon = rootView.findViewById(id);
+      if (remarkIcon == null) {
         break missingId;
       }
 
       id = R.id.vehicle_name;
-      AppCompatTextView vehicleName = rootView.findViewById(id);
-      if (vehicleName == null) {
+      AppCompatTextView vehicleNameView = rootView.findViewById(id);
+      if (vehicleNameView == null) {
         break missingId;
       }
 
       // The root is cast without a check, so the layout root must be a ConstraintLayout.
       return new LayoutVehicleTopTitleBinding((ConstraintLayout) rootView, ivTitleScan,
-          ivTitleSwitch, remarkPoint, vehicleName);
+          ivTitleSwitch, remarkIcon, vehicleNameView);
     }
     // Turns the id number into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,7 +21,7 @@ import com.quariria.nokey.widget.refresh.SmartRefreshLayout;
  * This layout has no binding expressions. The setters only store values and executeBindings just
  * clears the dirty state.
  */
-public class ManualBinding extends ManualBindingBase {
+public class ManualBinding extends ManualBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -50,7 +50,7 @@ public class MessageCenterBinding2 extends MessageCenterBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.userMessageRecyclerView.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
 
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class MessageCenterBinding2 extends MessageCenterBinding {
         switch (localFieldId) {
             case 0:
                 // Only local field 0, the item list, is observed; any other id returns false.
-                return onChangeItems((g.c.a.i.b_2<MessageCenterBean>) object, fieldId);
+                return onChangeItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<MessageCenterBean>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class MessageCenterBinding2 extends MessageCenterBinding {
         this.activity = activity;
     }
 
-    public final boolean onChangeItems(g.c.a.i.b_2<MessageCenterBean> viewModelItems, int fieldId) {
+    public final boolean onChangeItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<MessageCenterBean> viewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,8 +125,8 @@ public class MessageCenterBinding2 extends MessageCenterBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        g.c.a.f_2<MessageCenterBean> viewModelItemBinding = null;
-        g.c.a.i.b_2<MessageCenterBean> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MessageCenterBean> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<MessageCenterBean> viewModelItems = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -145,7 +145,7 @@ public class MessageCenterBinding2 extends MessageCenterBinding {
         if ((dirtyFlags & 11) != 0) {
             // The same mask as above means the adapter call always sees the values fetched in this
             // pass.
-            g.c.a.e.a(this.userMessageRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

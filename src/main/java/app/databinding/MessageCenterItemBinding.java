@@ -20,13 +20,13 @@ public abstract class MessageCenterItemBinding extends ViewDataBinding
      * 标题文本
      *
      */
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvCreateTime;
     
     /**
      * 内容文本
      *
      */
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView tvContent;
     
     /**
      * 消息中心数据
@@ -37,7 +37,7 @@ public abstract class MessageCenterItemBinding extends ViewDataBinding
      * 页面相关的数据、逻辑对象
      *
      */
-    public UserMessageCenterViewModel viewModel;
+    public UserMessageCenterViewModel mModel;
     
     /**
      * item的事件处理对象
@@ -49,12 +49,12 @@ public abstract class MessageCenterItemBinding extends ViewDataBinding
      * ViewDataBinding gets only the component, the root and the count of observed local fields.
      */
     public MessageCenterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       AppCompatTextView titleText, AppCompatTextView contentText)
+                                       AppCompatTextView tvCreateTime, AppCompatTextView tvContent)
     {
         // The parent must be constructed first, because the final view fields can only be assigned
         // once the superclass exists.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.tvCreateTime = tvCreateTime;
+        this.tvContent = tvContent;
     }
 }

@@ -16,8 +16,8 @@ import com.quariria.nokey.ui.v2.mine.MineViewModel;
  * setFragment replaces setActivity.
  */
 public abstract class MineFragmentBinding extends ViewDataBinding {
-    public MineViewModel mViewModel;
-    public MineFragment mFragment;
+    public MineViewModel viewModel;
+    public MineFragment fragment;
     // views
     public final AppCompatImageView imageView1;
     public final ConstraintLayout constraintLayout1;
@@ -71,7 +71,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store these variables in mViewModel and mFragment.
+     * Implementations store these variables in viewModel and fragment.
      */
     public abstract void setViewModel(MineViewModel viewModel);
     public abstract void setFragment(MineFragment fragment);

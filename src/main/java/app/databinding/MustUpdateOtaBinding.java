@@ -13,22 +13,22 @@ import com.quariria.nokey.ui.v2.control.model.MustUpdateOtaViewModel;
  * through the subclass setters.
  */
 public abstract class MustUpdateOtaBinding extends ViewDataBinding {
-    public MustUpdateOtaViewModel mViewModel;
-    public MustUpdateOtaDialog mDialog;
+    public MustUpdateOtaViewModel viewModel;
+    public MustUpdateOtaDialog dialog;
 
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView updateSubscribeButton;
+    public final AppCompatTextView updateNowButton;
     public final AppCompatTextView footerText;
 
     public MustUpdateOtaBinding(Object bindingComponent, View root, int localFieldCount
-        , AppCompatTextView titleText
-        , AppCompatTextView contentText
+        , AppCompatTextView updateSubscribeButton
+        , AppCompatTextView updateNowButton
         , AppCompatTextView footerText
         ) {
         // The three views are final and set once, so they stay fixed for the life of the binding.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.updateSubscribeButton = updateSubscribeButton;
+        this.updateNowButton = updateNowButton;
         this.footerText = footerText;
     }
     public abstract void setViewModel( MustUpdateOtaViewModel viewModel);

@@ -15,18 +15,18 @@ import com.quariria.nokey.ui.widget.TopTitleView;
  */
 public abstract class NetworkBleDoctorBaseBinding extends ViewDataBinding {
     public final TopTitleView topTitleView;
-    public final AppCompatTextView tvNextNetworkBleDoctor;
-    public NetworkBleDoctorViewModel mViewModel;
-    public NetworkBleDoctorActivity mActivity;
+    public final AppCompatTextView actionText;
+    public NetworkBleDoctorViewModel viewModel;
+    public NetworkBleDoctorActivity activity;
 
     public NetworkBleDoctorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TopTitleView topTitleView
-        , AppCompatTextView tvNextNetworkBleDoctor
+        , AppCompatTextView actionText
     ) {
         // Subclasses pass how many observable fields they register.
         super(_bindingComponent, _root, _localFieldCount);
         this.topTitleView = topTitleView;
-        this.tvNextNetworkBleDoctor = tvNextNetworkBleDoctor;
+        this.actionText = actionText;
     }
     public abstract void setViewModel(NetworkBleDoctorViewModel ViewModel);
     public abstract void setActivity(NetworkBleDoctorActivity Activity);

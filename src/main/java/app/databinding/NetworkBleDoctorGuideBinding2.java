@@ -104,12 +104,12 @@ public class NetworkBleDoctorGuideBinding2 extends NetworkBleDoctorGuideBinding 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.quariria.nokey.ui.setting.model.NetworkBleDoctorGuideViewModel ViewModel) {
         // Only stores the value. It sets no dirty bit and does not request a rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setActivity(@androidx.annotation.Nullable com.quariria.nokey.ui.setting.NetworkBleDoctorGuideActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class NetworkBleDoctorGuideBinding2 extends NetworkBleDoctorGuideBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quariria.nokey.ui.setting.NetworkBleDoctorGuideActivity activity = mActivity;
+        com.quariria.nokey.ui.setting.NetworkBleDoctorGuideActivity activity = this.activity;
         ConfirmClickListener activityConfirmAndroidViewViewOnClickListener = null;
 
         // 0x6 means the activity changed or everything is being rebound.

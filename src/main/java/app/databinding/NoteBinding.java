@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.quariria.jsbridge.bean.db.NoteBean;
 
 /**
- * Binding for a note item: one text view and the NoteBean it shows.
+ * Binding for a mNote item: one text view and the NoteBean it shows.
  */
 public abstract class NoteBinding extends ViewDataBinding {
   public final AppCompatTextView contentText;
-  public NoteBean note;
+  public NoteBean mNote;
   public NoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);

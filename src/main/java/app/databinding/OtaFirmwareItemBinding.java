@@ -14,7 +14,7 @@ import com.quariria.nokey.network.entity.OtaDetailSubFirmwaresBean;
  * Binds one OTA sub-firmware row from the bean's icon, type name and status text.
  */
 public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //NOSONAR
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -27,12 +27,12 @@ public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //
     // 0x1: firmwareDetail, 0x2: full rebind
     public long dirtyFlags = -1L;
 
-    public OtaFirmwareItemBinding(a.j.e bindingComponent, View root) {
+    public OtaFirmwareItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, indexes 0 to 4, are collected; there are no observed fields.
-        this(bindingComponent, root, O(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    public OtaFirmwareItemBinding(a.j.e bindingComponent, View root, Object[] bindings) {
+    public OtaFirmwareItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -44,12 +44,12 @@ public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.detailText.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setFirmwareBean((OtaDetailSubFirmwaresBean) variable);
@@ -89,12 +89,12 @@ public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(1);
-        super.T();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,8 +121,8 @@ public class OtaFirmwareItemBinding extends OtaDetailSubFirmwareItemBinding { //
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageAdapter.setImageResource(this.statusIcon, firmwareDetailGetOtaUpdateIconX1x0);
-            a.j.p.c_2.f(this.titleText, firmwareDetailGetFirmwareTypeName);
-            a.j.p.c_2.f(this.detailText, firmwareDetailGetOtaStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, firmwareDetailGetFirmwareTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, firmwareDetailGetOtaStatusStr);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.nokey.ui.setting.OTASuccessActivity;
 import com.quariria.nokey.ui.setting.model.OTASuccessViewModel;
 
 /**
- * Base for the OTA success screen binding; holds the two text views and the model and activity
+ * Base for the OTA success screen binding; holds the two text views and the viewModel and activity
  * variables that subclasses assign in their setters.
  */
 public abstract class OtaSuccessBaseBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class OtaSuccessBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView hintText;
 
-    public OTASuccessViewModel model;
+    public OTASuccessViewModel viewModel;
     public OTASuccessActivity activity;
 
     /**
@@ -31,7 +31,7 @@ public abstract class OtaSuccessBaseBinding extends ViewDataBinding {
         this.hintText = hintText;
     }
 
-    public abstract void setModel(OTASuccessViewModel model);
+    public abstract void setModel(OTASuccessViewModel viewModel);
 
     public abstract void setActivity(OTASuccessActivity activity);
 }

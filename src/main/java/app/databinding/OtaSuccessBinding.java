@@ -86,7 +86,7 @@ public class OtaSuccessBinding extends OtaSuccessBaseBinding {
     public void setModel(OTASuccessViewModel Model) {
         // Assigns the field in the base class without dirtying or rebinding, so changing the model
         // later has no visible effect.
-        this.model = Model;
+        this.viewModel = Model;
     }
     @Override
     public void setActivity(OTASuccessActivity Activity) {

@@ -17,7 +17,7 @@ public abstract class PageNavigationBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout rootLayout;
     @NonNull
     public final PageNavigationView pageNavigationView;
 
@@ -26,11 +26,11 @@ public abstract class PageNavigationBinding extends ViewDataBinding {
      */
     public PageNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FrameLayout frameLayout
-            , LinearLayout linearLayout
+            , LinearLayout rootLayout
             , PageNavigationView pageNavigationView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.rootLayout = rootLayout;
         this.pageNavigationView = pageNavigationView;
     }
 }

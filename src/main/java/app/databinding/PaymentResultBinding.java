@@ -16,10 +16,10 @@ import com.quariria.nokey.ui.widget.TopTitleView;
  * the activity and view model.
  */
 public abstract class PaymentResultBinding extends ViewDataBinding {
-    public final AppCompatTextView amountText;
-    public final LinearLayout contentLayout;
-    public final AppCompatTextView dateText;
-    public final AppCompatImageView iconView;
+    public final AppCompatTextView buttonView;
+    public final LinearLayout timeView;
+    public final AppCompatTextView secondaryButton;
+    public final AppCompatImageView stateImage;
     public final AppCompatTextView statusText;
     public final TopTitleView titleView;
     public PaymentResultActivity activity;
@@ -29,14 +29,14 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * The view parameters arrive in a different order from the field declarations: amount, status,
      * date, icon, content layout, then title.
      */
-    public PaymentResultBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView amountText, AppCompatTextView statusText,
-            AppCompatTextView dateText, AppCompatImageView iconView, LinearLayout contentLayout, TopTitleView titleView) {
+    public PaymentResultBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView buttonView, AppCompatTextView statusText,
+            AppCompatTextView secondaryButton, AppCompatImageView stateImage, LinearLayout timeView, TopTitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountText = amountText;
+        this.buttonView = buttonView;
         this.statusText = statusText;
-        this.dateText = dateText;
-        this.iconView = iconView;
-        this.contentLayout = contentLayout;
+        this.secondaryButton = secondaryButton;
+        this.stateImage = stateImage;
+        this.timeView = timeView;
         this.titleView = titleView;
     }
 

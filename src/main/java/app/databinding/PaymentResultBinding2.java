@@ -67,7 +67,7 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
         this.validityDateView.setTag((Object) null);
 
         this.secondaryButton.setTag(null);
-        this.titleView.setTag(null);
+        this.statusText.setTag(null);
         this.stateImage.setTag(null);
         this.timeView.setTag(null);
 
@@ -324,9 +324,9 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
                     // the time view is GONE and the hint icon is used.
                     successVisibility = viewModelShowSuccessViewModelSuc ? 0 : 8;
                     if (viewModelShowSuccessViewModelSuc) {
-                        iconDrawable = a.b.b.a.a_2.b(this.stateImage.getContext(), R.drawable.icon_other_chenggongd);
+                        iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.stateImage.getContext(), R.drawable.icon_other_chenggongd);
                     } else {
-                        iconDrawable = a.b.b.a.a_2.b(this.stateImage.getContext(), R.drawable.icon_other_tishi);
+                        iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.stateImage.getContext(), R.drawable.icon_other_tishi);
                     }
                 }
             }
@@ -353,13 +353,13 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
             }
         }
         if ((dirtyFlags & 324) != 0) {
-            a.j.p.c_2.f(this.paymentDateView, stringBuilder2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDateView, stringBuilder2);
         }
         if ((dirtyFlags & 321) != 0) {
-            a.j.p.c_2.f(this.validityDateView, stringBuilder3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityDateView, stringBuilder3);
         }
         if ((dirtyFlags & 328) != 0) {
-            a.j.p.c_2.f(this.buttonView, viewModelBtnStrViewModelBtnStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, viewModelBtnStrViewModelBtnStr);
         }
         if ((dirtyFlags & 384) != 0) {
             this.buttonView.setOnClickListener(primaryClickHandler);
@@ -369,10 +369,10 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
             this.secondaryButton.setVisibility(i);
         }
         if ((dirtyFlags & 336) != 0) {
-            a.j.p.c_2.f(this.titleView, viewModelTipStrViewModelTipStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelTipStrViewModelTipStr);
         }
         if ((dirtyFlags & 352) != 0) {
-            a.j.p.a_2.a(this.stateImage, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.stateImage, iconDrawable);
             this.timeView.setVisibility(successVisibility);
         }
     }

@@ -9,15 +9,15 @@ import com.quariria.nokey.ui.login.PrivacyProtectionDialog;
 import com.quariria.nokey.ui.login.PrivacyProtectionViewModel;
 
 /**
- * Base for the privacy protection dialog binding with eight text views; mViewModel and mDialog
+ * Base for the privacy protection dialog binding with eight text views; viewModel and dialog
  * hold what the setters last received.
  */
 public abstract class PrivacyProtectionBinding extends ViewDataBinding {
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView disagreeButton;
 
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView agreeButton;
 
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView contentText;
 
   public final AppCompatTextView fourthText;
 
@@ -25,30 +25,30 @@ public abstract class PrivacyProtectionBinding extends ViewDataBinding {
 
   public final AppCompatTextView sixthText;
 
-  public final AppCompatTextView seventhText;
+  public final AppCompatTextView headText;
 
-  public final AppCompatTextView eighthText;
+  public final AppCompatTextView titleText;
 
-  public PrivacyProtectionViewModel mViewModel;
+  public PrivacyProtectionViewModel viewModel;
 
-  public PrivacyProtectionDialog mDialog;
+  public PrivacyProtectionDialog dialog;
 
   /**
    * All eight views are passed in from the layout; none of them is looked up here.
    */
   public PrivacyProtectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText,
+      AppCompatTextView disagreeButton, AppCompatTextView agreeButton, AppCompatTextView contentText,
       AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText,
-      AppCompatTextView seventhText, AppCompatTextView eighthText) {
+      AppCompatTextView headText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.disagreeButton = disagreeButton;
+    this.agreeButton = agreeButton;
+    this.contentText = contentText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
     this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
+    this.headText = headText;
+    this.titleText = titleText;
   }
 
   public abstract void setViewModel(PrivacyProtectionViewModel viewModel);

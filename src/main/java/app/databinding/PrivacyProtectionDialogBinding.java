@@ -99,11 +99,11 @@ public class PrivacyProtectionDialogBinding extends PrivacyProtectionBinding {
     @Override
     public void setViewModel(PrivacyProtectionViewModel ViewModel) {
         // No dirty bit and no rebind; the value is kept only for later reads.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setDialog(PrivacyProtectionDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
     }
 
     @Override

@@ -33,9 +33,9 @@ public abstract class ShareToMobileBinding extends ViewDataBinding {
    * Set only through setViewModel; stays null until then, so binding expressions see a null view
    * model.
    */
-  public ShareToMobileViewModel mViewModel;
+  public ShareToMobileViewModel viewModel;
 
-  public ShareToMobileFragment mFragment;
+  public ShareToMobileFragment fragment;
 
   public ShareToMobileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, AppCompatEditText editText, LinearLayout linearLayout,
@@ -51,7 +51,7 @@ public abstract class ShareToMobileBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store the value in mViewModel and request a rebind.
+   * Subclasses store the value in viewModel and request a rebind.
    */
   public abstract void setViewModel(ShareToMobileViewModel viewModel);
 

@@ -59,7 +59,7 @@ public class ShareToMobileBinding2 extends ShareToMobileFragmentBinding {
             );
         this.rootLayout.setTag(null);
         this.qrCodeImage.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,9 +144,9 @@ public class ShareToMobileBinding2 extends ShareToMobileFragmentBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The close handler goes on the qrCodeImage field and the confirm handler goes on
-            // mboundView2.
+            // titleText.
             this.qrCodeImage.setOnClickListener(fragmentCloseAndroidViewV);
-            this.mboundView2.setOnClickListener(fragmentOnConfirmAndroi);
+            this.titleText.setOnClickListener(fragmentOnConfirmAndroi);
         }
     }
     // Listener Stub Implementations

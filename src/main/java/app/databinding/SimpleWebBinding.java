@@ -101,7 +101,7 @@ public class SimpleWebBinding extends SimpleWebActivityBinding {
     @Override
     public void setViewModel(SimpleWebViewModel viewModel) {
         // No dirty bit is set, so a new view model never triggers a rebind here.
-        this.viewModel2 = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

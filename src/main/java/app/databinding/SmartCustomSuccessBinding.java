@@ -100,8 +100,8 @@ public class SmartCustomSuccessBinding extends VehicleSmartCustomSuccessBinding 
 			// Clear dirtyFlags
 			this.dirtyFlags = 0;
 		}
-		VehicleSmartCustomSuccessViewModel viewModel = mViewModel;
-		VehicleSmartCustomSuccessActivity activity = mActivity;
+		VehicleSmartCustomSuccessViewModel viewModel = this.viewModel;
+		VehicleSmartCustomSuccessActivity activity = this.activity;
 		// 0xb is the LiveData, view model and invalidate-all bits, which are all the inputs that
 		// can change the visibility.
 		long viewModelDirty = dirtyFlags & 0xbL;
@@ -180,7 +180,7 @@ public class SmartCustomSuccessBinding extends VehicleSmartCustomSuccessBinding 
 	@Override
 	public void setViewModel(VehicleSmartCustomSuccessViewModel viewModel)
 	{
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -192,7 +192,7 @@ public class SmartCustomSuccessBinding extends VehicleSmartCustomSuccessBinding 
 	@Override
 	public void setActivity(VehicleSmartCustomSuccessActivity activity)
 	{
-		this.mActivity = activity;
+		this.activity = activity;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}

@@ -14,11 +14,11 @@ import com.quariria.nokey.ui.setting.model.UpdateFirmwareViewModel;
  * and dialog variables.
  */
 public abstract class UpdateFirmwareBaseBinding extends ViewDataBinding {
-    public final AppCompatImageView ivFailClose;
+    public final AppCompatImageView closeIcon;
     public final AppCompatImageView ivUpdateFirmwareState;
     public final AppCompatTextView tvRetry;
-    public final AppCompatTextView tvUpdateFirmwareMsg;
-    public final AppCompatTextView tvUpdateFirmwareTitle;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView titleText;
     /**
      * Mutable variables set after inflation; the views are final because the layout never changes.
      */
@@ -26,18 +26,18 @@ public abstract class UpdateFirmwareBaseBinding extends ViewDataBinding {
     public UpdateFirmwareDialog mDialog;
 
     public UpdateFirmwareBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView ivFailClose
+        , AppCompatImageView closeIcon
         , AppCompatImageView ivUpdateFirmwareState
         , AppCompatTextView tvRetry
-        , AppCompatTextView tvUpdateFirmwareMsg
-        , AppCompatTextView tvUpdateFirmwareTitle
+        , AppCompatTextView messageText
+        , AppCompatTextView titleText
     ) {
         // _localFieldCount sets how many observable fields the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivFailClose = ivFailClose;
+        this.closeIcon = closeIcon;
         this.ivUpdateFirmwareState = ivUpdateFirmwareState;
         this.tvRetry = tvRetry;
-        this.tvUpdateFirmwareMsg = tvUpdateFirmwareMsg;
-        this.tvUpdateFirmwareTitle = tvUpdateFirmwareTitle;
+        this.messageText = messageText;
+        this.titleText = titleText;
     }
 }

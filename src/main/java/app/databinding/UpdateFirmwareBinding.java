@@ -14,8 +14,8 @@ import com.quariria.nokey.ui.setting.model.UpdateFirmwareViewModel;
 public abstract class UpdateFirmwareBinding extends ViewDataBinding {
     public UpdateFirmwareDialog dialog;
     public final UpdateFirmwareBaseBinding contentBinding;
-    public final UpdateFirmwareHeaderBinding headerBinding;
-    public final UpdateFirmwareFooterBinding footerBinding;
+    public final UpdateFirmwareBinding4 headerBinding;
+    public final UpdateFirmwareBinding2 footerBinding;
 
     public UpdateFirmwareViewModel viewModel;
 
@@ -26,7 +26,7 @@ public abstract class UpdateFirmwareBinding extends ViewDataBinding {
      * Sub-bindings are passed as header, content, footer. This is not the order the fields are
      * declared in.
      */
-    public UpdateFirmwareBinding(Object component, View root, int localFieldCount, UpdateFirmwareHeaderBinding headerBinding, UpdateFirmwareBaseBinding contentBinding, UpdateFirmwareFooterBinding footerBinding) {
+    public UpdateFirmwareBinding(Object component, View root, int localFieldCount, UpdateFirmwareBinding4 headerBinding, UpdateFirmwareBaseBinding contentBinding, UpdateFirmwareBinding2 footerBinding) {
         super(component, root, localFieldCount);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

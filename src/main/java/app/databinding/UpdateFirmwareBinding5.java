@@ -50,12 +50,12 @@ public class UpdateFirmwareBinding5 extends UpdateFirmwareBinding4 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public UpdateFirmwareBinding5(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public UpdateFirmwareBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the bindings array size, one above the highest slot, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public UpdateFirmwareBinding5(a.j.e bindingComponent, View root, Object[] bindings) {
+    public UpdateFirmwareBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[4]

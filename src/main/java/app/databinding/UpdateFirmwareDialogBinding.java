@@ -53,9 +53,9 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
                 );
         // Registering each child as contained lets its changes reach this binding through
         // onFieldChange.
-        setContainedBinding(beforeLayout);
-        setContainedBinding(failLayout);
-        setContainedBinding(loadingLayout);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.footerBinding);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -69,9 +69,9 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
         }
         // A full rebind also has to invalidate the children, because their bindings are separate
         // objects with their own dirty flags.
-        beforeLayout.invalidateAll();
-        failLayout.invalidateAll();
-        loadingLayout.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -84,13 +84,13 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
         }
         // Pending work in any child counts as pending for the dialog, because executeBindings runs
         // the children as well.
-        if (beforeLayout.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (failLayout.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
 
     @Override
     public void setViewModel(UpdateFirmwareViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -123,15 +123,15 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
     @Override
     public void setDialog(UpdateFirmwareDialog dialog) {
         // Setting the dialog raises no dirty bit, so it never schedules a rebind.
-        this.mDialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        beforeLayout.setLifecycleOwner(lifecycleOwner);
-        failLayout.setLifecycleOwner(lifecycleOwner);
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
             this.dirtyFlags = 0;
         }
         // viewModel
-        UpdateFirmwareViewModel viewModel = mViewModel;
+        UpdateFirmwareViewModel viewModel = this.viewModel;
         // viewModel.changeLayoutData
         LiveData<Integer> viewModelChangeLayoutData = null;
         // viewModel.changeLayoutData.getValue()
@@ -291,13 +291,13 @@ public class UpdateFirmwareDialogBinding extends UpdateFirmwareBinding {
         // The three visibilities are mutually exclusive, so exactly one included layout is VISIBLE
         // after any rebind.
         if ((dirtyFlags & 0x52L) != 0) {
-            this.beforeLayout.getRoot().setVisibility(beforeLayoutVisibility);
-            this.failLayout.getRoot().setVisibility(failLayoutVisibility);
-            this.loadingLayout.getRoot().setVisibility(loadingLayoutVisibility);
+            this.headerBinding.getRoot().setVisibility(beforeLayoutVisibility);
+            this.contentBinding.getRoot().setVisibility(failLayoutVisibility);
+            this.footerBinding.getRoot().setVisibility(loadingLayoutVisibility);
         }
         // The children run after the parent so they bind with the visibility already applied.
-        executeBindingsOn(beforeLayout);
-        executeBindingsOn(failLayout);
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.footerBinding);
     }
 }

@@ -59,12 +59,12 @@ public class UpdateOtaCheckVersionBinding2 extends UpdateOtaCheckVersionBinding 
     @NonNull
     public final AppCompatTextView bleNoText;
 
-    public UpdateOtaCheckVersionBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public UpdateOtaCheckVersionBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 is the bindings array size, one above the highest slot, 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public UpdateOtaCheckVersionBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public UpdateOtaCheckVersionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of LiveData local fields, ids 0, 1 and 2 in onFieldChange.
         super(bindingComponent, root, 3
                 , (ConstraintLayout) bindings[8]
@@ -374,8 +374,8 @@ public class UpdateOtaCheckVersionBinding2 extends UpdateOtaCheckVersionBinding 
         }
         if ((dirtyFlags & 0x2a) != 0) {
 
-            a.j.p.c_2.f(this.bleNoText, viewModelLocalDeviceGetValueGetFullBleNo);
-            a.j.p.c_2.f(this.versionValue, viewModelLocalDeviceGetValueGetBleFirmwareVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bleNoText, viewModelLocalDeviceGetValueGetFullBleNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionValue, viewModelLocalDeviceGetValueGetBleFirmwareVersion);
         }
         // Container, cancel and confirm run onVersionClick, update and updateList in that order;
         // the field names do not show this mapping.

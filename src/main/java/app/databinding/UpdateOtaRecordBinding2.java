@@ -88,7 +88,7 @@ public class UpdateOtaRecordBinding2 extends UpdateOtaRecordBinding {
     @Override
     public void setViewModel(UpdateOtaRecordViewModel viewModel) {
         // Only view model changes trigger a rebind. Setting the activity just stores it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class UpdateOtaRecordBinding2 extends UpdateOtaRecordBinding {
     }
     @Override
     public void setActivity(UpdateOtaRecordActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -132,9 +132,9 @@ public class UpdateOtaRecordBinding2 extends UpdateOtaRecordBinding {
         // viewModel.items
         ObservableList<UpdateOtaRecordBean> viewModelItems = null;
         // viewModel.itemBinding
-        g.c.a.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         // viewModel
-        UpdateOtaRecordViewModel viewModel = mViewModel;
+        UpdateOtaRecordViewModel viewModel = this.viewModel;
 
         // 0xb: items, viewModel or a full rebind
         if ((dirtyFlags & 0xbL) != 0) {
@@ -151,7 +151,7 @@ public class UpdateOtaRecordBinding2 extends UpdateOtaRecordBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             // The RecyclerView receives the list and the item binding together. Both are null when
             // the view model is null.
-            g.c.a.e.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -33,9 +33,9 @@ public abstract class UpdateOtaSubscribeBinding extends ViewDataBinding {
    * Not final: set only through setActivity and setViewModel, which subclasses override to mark
    * the binding dirty.
    */
-  public UpdateOtaSubscribeActivity mActivity;
+  public UpdateOtaSubscribeActivity activity;
 
-  public UpdateOtaSubscribeViewModel mViewModel;
+  public UpdateOtaSubscribeViewModel viewModel;
 
   /**
    * Parameter order must match the order a subclass passes its mapped views.

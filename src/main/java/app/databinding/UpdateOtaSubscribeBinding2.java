@@ -97,7 +97,7 @@ public class UpdateOtaSubscribeBinding2 extends UpdateOtaSubscribeBinding {
     @Override
     public void setViewModel(UpdateOtaSubscribeViewModel ViewModel) {
         // Bit 1 makes executeBindings fetch the OTA LiveData from the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class UpdateOtaSubscribeBinding2 extends UpdateOtaSubscribeBinding {
     @Override
     public void setActivity(UpdateOtaSubscribeActivity Activity) {
         // The activity is stored only; no flag is set because no expression uses it.
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UpdateOtaSubscribeBinding2 extends UpdateOtaSubscribeBinding {
             mDirtyFlags = 0;
         }
         String mViewModelOta4GDataTargetVersion = null;
-        UpdateOtaSubscribeViewModel viewModel = this.mViewModel;
+        UpdateOtaSubscribeViewModel viewModel = this.viewModel;
         String androidStringOtaUpdateCurrentVersionSubscribeMViewModelOta4GDataTargetVersion = null;
         LiveData mViewModelOta4GData = null;
         Ble4GFirmwareUpdateBean mViewModelOta4GDataValue = null;

@@ -90,7 +90,7 @@ public class UpdateOtaSubscribeCancelBinding extends UpdateOtaSubscribeWillBaseB
         switch (localFieldId) {
             case 0:
                 // Local field 0 holds the items list registered in executeBindings.
-                return onChangeItems((g.c.a.i.b_2<NoteBean>) object, fieldId);
+                return onChangeItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<NoteBean>) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class UpdateOtaSubscribeCancelBinding extends UpdateOtaSubscribeWillBaseB
         super.requestRebind();
     }
 
-    public final boolean onChangeItems(g.c.a.i.b_2<NoteBean> items, int fieldId) {
+    public final boolean onChangeItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<NoteBean> items, int fieldId) {
         // Field id 0 means the list contents changed; only the list bit is set.
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,8 +154,8 @@ public class UpdateOtaSubscribeCancelBinding extends UpdateOtaSubscribeWillBaseB
             dirtyFlags = dirtyState;
             dirtyState = 0;
         }
-        g.c.a.f_2<NoteBean> itemsItemBinding = null;
-        g.c.a.i.b_2<NoteBean> items = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<NoteBean> itemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<NoteBean> items = null;
         UpdateOtaSubscribeWillViewModel viewModel = this.viewModel;
         CancelClickListener fragmentCancelJavaLangObjectAndroidViewViewClickListener = null;
         UpdateOtaSubscribeCancelFragment fragment = this.fragment;
@@ -185,7 +185,7 @@ public class UpdateOtaSubscribeCancelBinding extends UpdateOtaSubscribeWillBaseB
 
             // Hands the item binding and items to the recycler view. The four null arguments leave
             // the other adapter options unset.
-            g.c.a.e.a(this.recyclerView, itemsItemBinding, items, null,null,null,null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemsItemBinding, items, null,null,null,null);
         }
         if ((dirtyFlags & 12) != 0) {
 

@@ -14,22 +14,22 @@ import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeStatusFragment;
 import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeStatusViewModel;
 
 /**
- * Base binding for the OTA subscription status fragment; view references are final and supplied by
+ * Base binding for the OTA subscription status mFragment; view references are final and supplied by
  * the generated subclass in constructor order.
  */
 public abstract class UpdateOtaSubscribeStatusBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llUpdateIng;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout llUpdateResult;
     @NonNull
     public final CircularProgressIndicator progressIndicator;
     @NonNull
     public final AppCompatTextView firstText;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView tvFailNotice;
     @NonNull
     public final AppCompatTextView thirdText;
     @NonNull
@@ -44,39 +44,39 @@ public abstract class UpdateOtaSubscribeStatusBinding extends ViewDataBinding {
     public UpdateOtaSubscribeStatusBinding(Object _bindingComponent, View _root,
                                               int _localFieldCount
             , AppCompatImageView imageView
-            , LinearLayout firstLayout
-            , LinearLayout secondLayout
+            , LinearLayout llUpdateIng
+            , LinearLayout llUpdateResult
             , CircularProgressIndicator progressIndicator
             , AppCompatTextView firstText
-            , AppCompatTextView secondText
+            , AppCompatTextView tvFailNotice
             , AppCompatTextView thirdText
             , AppCompatTextView fourthText
             , AppCompatTextView fifthText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.llUpdateIng = llUpdateIng;
+        this.llUpdateResult = llUpdateResult;
         this.progressIndicator = progressIndicator;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvFailNotice = tvFailNotice;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
     }
 
-    public abstract void setViewModel(@Nullable UpdateOtaSubscribeStatusViewModel viewModel);
+    public abstract void setViewModel(@Nullable UpdateOtaSubscribeStatusViewModel mViewModel);
 
     /**
-     * This screen binds to a fragment, not an activity, so the setter and field are named
-     * fragment.
+     * This screen binds to a mFragment, not an activity, so the setter and field are named
+     * mFragment.
      */
-    public abstract void setFragment(@Nullable UpdateOtaSubscribeStatusFragment fragment);
+    public abstract void setFragment(@Nullable UpdateOtaSubscribeStatusFragment mFragment);
 
     /**
      * Null until set; subclasses must check before reading either field during binding.
      */
     @Nullable
-    public UpdateOtaSubscribeStatusViewModel viewModel;
+    public UpdateOtaSubscribeStatusViewModel mViewModel;
     @Nullable
-    public UpdateOtaSubscribeStatusFragment fragment;
+    public UpdateOtaSubscribeStatusFragment mFragment;
 }

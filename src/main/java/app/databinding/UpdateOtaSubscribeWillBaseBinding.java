@@ -16,23 +16,23 @@ import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel;
 public abstract class UpdateOtaSubscribeWillBaseBinding extends ViewDataBinding {
     public final LinearLayout llUpdateOtaSubscribeWill;
     public final AppCompatTextView tvOtaUpdateWillSubscribeTitle;
-    public final AppCompatTextView tvOtaUpdateWillSubscribeTitle2;
+    public final AppCompatTextView subtitleText;
     /**
      * Variables change after inflation; views are fixed for the binding's life.
      */
-    public UpdateOtaSubscribeWillViewModel mViewModel;
-    public UpdateOtaSubscribeCancelFragment mFragment;
+    public UpdateOtaSubscribeWillViewModel viewModel;
+    public UpdateOtaSubscribeCancelFragment fragment;
 
     public UpdateOtaSubscribeWillBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout llUpdateOtaSubscribeWill
         , AppCompatTextView tvOtaUpdateWillSubscribeTitle
-        , AppCompatTextView tvOtaUpdateWillSubscribeTitle2
+        , AppCompatTextView subtitleText
     ) {
         // Local field count is given by the concrete subclass.
         super(_bindingComponent, _root, _localFieldCount);
         this.llUpdateOtaSubscribeWill = llUpdateOtaSubscribeWill;
         this.tvOtaUpdateWillSubscribeTitle = tvOtaUpdateWillSubscribeTitle;
-        this.tvOtaUpdateWillSubscribeTitle2 = tvOtaUpdateWillSubscribeTitle2;
+        this.subtitleText = subtitleText;
     }
     public abstract void setViewModel(UpdateOtaSubscribeWillViewModel ViewModel);
     public abstract void setFragment(UpdateOtaSubscribeCancelFragment Fragment);

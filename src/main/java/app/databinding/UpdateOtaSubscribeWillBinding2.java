@@ -162,7 +162,7 @@ public class UpdateOtaSubscribeWillBinding2 extends UpdateOtaSubscribeWillBindin
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class UpdateOtaSubscribeWillBinding2 extends UpdateOtaSubscribeWillBindin
 
     @Override
     public void setFragment(@androidx.annotation.Nullable com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeWillFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -188,12 +188,12 @@ public class UpdateOtaSubscribeWillBinding2 extends UpdateOtaSubscribeWillBindin
                 // updateRegistration calls in executeBindings.
                 return onChangeViewModelOtaDetailData((CustomMutableLiveData<OtaUpdateDetailBean>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((g.c.a.i.b_2<NoteBean>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<NoteBean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelItems(g.c.a.i.b_2<NoteBean> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<NoteBean> ViewModelItems, int fieldId) {
         // Only fieldId 0, the whole-object change, is handled. Other ids return false and cause no
         // rebind.
         if (fieldId == 0) {
@@ -225,11 +225,11 @@ public class UpdateOtaSubscribeWillBinding2 extends UpdateOtaSubscribeWillBindin
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOtaDetailDataHours = null;
-        g.c.a.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         LiveData<OtaUpdateDetailBean> viewModelOtaDetailData = null;
-        com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel viewModel = mViewModel;
-        com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeWillFragment fragment = mFragment;
-        g.c.a.i.b_2 viewModelItems = null;
+        com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel viewModel = this.viewModel;
+        com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeWillFragment fragment = this.fragment;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList viewModelItems = null;
         com.quariria.jsbridge.bean.db.OtaUpdateDetailBean viewModelOtaDetailDataValue = null;
         UpdateNowClickListener fragmentOnUpdateNowAndroidViewViewOnClickListener = null;
         SelectTimeClickListener fragmentSelectTimeAndroidViewViewOnClickListener = null;
@@ -285,7 +285,7 @@ public class UpdateOtaSubscribeWillBinding2 extends UpdateOtaSubscribeWillBindin
         if ((dirtyFlags & 0x16L) != 0) {
                 // Called with the view model's item binding and items, which are null when no view
                 // model is set.
-                g.c.a.e.a(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 this.titleText.setOnClickListener(fragmentSelectTimeAndroidViewViewOnClickListener);

@@ -136,7 +136,7 @@ public class UserCustomRangeBinding extends UserCustomRangeActivityBinding {
     @Override
     public void setViewModel(UserCustomRangeViewModel viewModel) {
         // No dirty flag is set, so assigning the view model alone never refreshes the views.
-        this.viewModel2 = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class UserEditNicknameBinding2 extends UserEditNicknameBinding {
     public InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String userName = TextViewBindingAdapter.getTextString(UserEditNicknameBinding2.this.phoneInput);
+            java.lang.String userName = TextViewBindingAdapter.getTextString(UserEditNicknameBinding2.this.editText);
             // viewModel
             com.quariria.nokey.ui.user.model.UserEditNicknameViewModel viewModel = UserEditNicknameBinding2.this.viewModel;
             if (viewModel != null) {
@@ -68,7 +68,7 @@ public class UserEditNicknameBinding2 extends UserEditNicknameBinding {
         this.rootLayout.setTag(null);
         this.nameLengthText = (AppCompatTextView) bindings[2];
         this.nameLengthText.setTag(null);
-        this.phoneInput.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,11 +193,11 @@ public class UserEditNicknameBinding2 extends UserEditNicknameBinding {
             TextViewBindingAdapter.setText(this.nameLengthText, viewModelNameLengthTxtGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelUserNameDataGetValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelUserNameDataGetValue);
         }
         // The watcher is attached only on the full-rebind pass and stays on the view after that.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nicknameWatcher);
         }
     }
 }

@@ -60,7 +60,7 @@ public class UserEditProfileBinding2 extends UserEditProfileBinding  {
         // Tags are cleared after mapping so these views are not taken for unbound layout tags
         // later.
         this.imageView.setTag(null);
-        this.parentLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.secondText.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);

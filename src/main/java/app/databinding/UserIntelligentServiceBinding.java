@@ -34,8 +34,8 @@ public abstract class UserIntelligentServiceBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView hintText;
     public final androidx.appcompat.widget.AppCompatTextView extraText;
     public final androidx.appcompat.widget.AppCompatTextView tipText;
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvContinueRenewHint;
+    public final androidx.appcompat.widget.AppCompatTextView tvDueDate;
 
     /**
      * The view model type name is spelled differently from the activity name and must be used as
@@ -67,8 +67,8 @@ public abstract class UserIntelligentServiceBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView hintText
         , androidx.appcompat.widget.AppCompatTextView extraText
         , androidx.appcompat.widget.AppCompatTextView tipText
-        , androidx.appcompat.widget.AppCompatTextView footerText
-        , androidx.appcompat.widget.AppCompatTextView actionText
+        , androidx.appcompat.widget.AppCompatTextView tvContinueRenewHint
+        , androidx.appcompat.widget.AppCompatTextView tvDueDate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
@@ -89,8 +89,8 @@ public abstract class UserIntelligentServiceBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.extraText = extraText;
         this.tipText = tipText;
-        this.footerText = footerText;
-        this.actionText = actionText;
+        this.tvContinueRenewHint = tvContinueRenewHint;
+        this.tvDueDate = tvDueDate;
     }
     public abstract void setViewModel(UserInteligentServiceModel ViewModel);
     public abstract void setActivity(UserIntelligentServiceActivity Activity);

@@ -40,9 +40,9 @@ public abstract class UserSettingBinding extends ViewDataBinding {
 
   public final TextView textView7;
 
-  public UserSettingViewModel mViewModel;
+  public UserSettingViewModel viewModel;
 
-  public UserSettingActivity mActivity;
+  public UserSettingActivity activity;
 
   /**
    * Parameters are positional and several share a type, so their order must match the call in the
@@ -73,11 +73,11 @@ public abstract class UserSettingBinding extends ViewDataBinding {
    * Returns the last view model passed to setViewModel, or null before any call.
    */
   public UserSettingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**
-   * Subclasses store the value in mViewModel and trigger a rebind.
+   * Subclasses store the value in viewModel and trigger a rebind.
    */
   public abstract void setViewModel(UserSettingViewModel viewModel);
 

@@ -379,17 +379,17 @@ public class UserSettingRangeBinding extends UserSettingRangeDataBinding  {
                 // changed, not for an activity change alone.
                 if ((dirtyFlags & 0x290L) != 0) {
                     labelText1AndroidDrawableRectSolidTheme0000R3LabelText1AndroidDrawableRectSolidF2f30046R3 = modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue
-                            ? AppCompatResources.b(labelText1.getContext(), R.drawable.rect_solid_theme_0000_r3)
-                            : AppCompatResources.b(labelText1.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
+                            ? AppCompatResources.getDrawable(labelText1.getContext(), R.drawable.rect_solid_theme_0000_r3)
+                            : AppCompatResources.getDrawable(labelText1.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
                     labelText4AndroidDrawableRectSolidTheme0000R3LabelText4AndroidDrawableRectSolidF2f30046R3 = modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue
-                            ? AppCompatResources.b(labelText4.getContext(), R.drawable.rect_solid_theme_0000_r3)
-                            : AppCompatResources.b(labelText4.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
+                            ? AppCompatResources.getDrawable(labelText4.getContext(), R.drawable.rect_solid_theme_0000_r3)
+                            : AppCompatResources.getDrawable(labelText4.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
                     labelText2AndroidDrawableRectSolidTheme0000R3LabelText2AndroidDrawableRectSolidF2f30046R3 = modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue
-                            ? AppCompatResources.b(labelText2.getContext(), R.drawable.rect_solid_theme_0000_r3)
-                            : AppCompatResources.b(labelText2.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
+                            ? AppCompatResources.getDrawable(labelText2.getContext(), R.drawable.rect_solid_theme_0000_r3)
+                            : AppCompatResources.getDrawable(labelText2.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
                     labelText3AndroidDrawableRectSolidTheme0000R3LabelText3AndroidDrawableRectSolidF2f30046R3 = modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue
-                            ? AppCompatResources.b(labelText3.getContext(), R.drawable.rect_solid_theme_0000_r3)
-                            : AppCompatResources.b(labelText3.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
+                            ? AppCompatResources.getDrawable(labelText3.getContext(), R.drawable.rect_solid_theme_0000_r3)
+                            : AppCompatResources.getDrawable(labelText3.getContext(), R.drawable.rect_solid_f2f3f5_0000_r3);
                 }
             }
 
@@ -457,19 +457,19 @@ public class UserSettingRangeBinding extends UserSettingRangeDataBinding  {
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
-            TextViewBindingAdapter.f(this.rangeStartInput, modelDriverDataGet);
+            TextViewBindingAdapter.setText(this.rangeStartInput, modelDriverDataGet);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            TextViewBindingAdapter.f(this.rangeEndInput, modelFarDataGet);
+            TextViewBindingAdapter.setText(this.rangeEndInput, modelFarDataGet);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
-            TextViewBindingAdapter.f(this.rangeExtraInput, modelNearDataGet);
+            TextViewBindingAdapter.setText(this.rangeExtraInput, modelNearDataGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            TextViewBindingAdapter.f(this.rangeUnitInput, modelLockDataGet);
+            TextViewBindingAdapter.setText(this.rangeUnitInput, modelLockDataGet);
         }
         // labelText4 gets the background but not the focusable state, unlike labels 1 to 3.
         if ((dirtyFlags & 0x290L) != 0) {
@@ -486,9 +486,9 @@ public class UserSettingRangeBinding extends UserSettingRangeDataBinding  {
         // the same listener unconditionally below.
         if ((dirtyFlags & 0x390L) != 0) {
 
-            ViewBindingAdapter.b(this.labelText1, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
-            ViewBindingAdapter.b(this.labelText2, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
-            ViewBindingAdapter.b(this.labelText3, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
+            ViewBindingAdapter.setOnClick(this.labelText1, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
+            ViewBindingAdapter.setOnClick(this.labelText2, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
+            ViewBindingAdapter.setOnClick(this.labelText3, activityRangeClickListenerAndroidViewViewOnClickListener, modelClickEnableDataGetValueViewDataBindingSafeUnboxModelClickEnableDataGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -498,15 +498,15 @@ public class UserSettingRangeBinding extends UserSettingRangeDataBinding  {
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
-            TextViewBindingAdapter.f(this.labelText5, modelMobile);
+            TextViewBindingAdapter.setText(this.labelText5, modelMobile);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            TextViewBindingAdapter.f(this.labelText9, modelPreRangeDataGet);
+            TextViewBindingAdapter.setText(this.labelText9, modelPreRangeDataGet);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            TextViewBindingAdapter.f(this.labelText11, modelNowVehicleDataGetValueVehicleModelName);
+            TextViewBindingAdapter.setText(this.labelText11, modelNowVehicleDataGetValueVehicleModelName);
         }
     }
     // Listener Stub Implementations

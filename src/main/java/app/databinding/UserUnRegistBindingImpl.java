@@ -95,12 +95,12 @@ public class UserUnRegistBindingImpl extends UserUnRegistBaseBinding  {
     @Override
     public void setModel(@Nullable UserUnRegistViewModel Model) {
         // Stores only; no dirty bit is set, so changing the model alone does not trigger a rebind.
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override
     public void setActivity(@Nullable UserUnRegistActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x2 flags the activity as changed so the click listener is rebuilt.
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class UserUnRegistBindingImpl extends UserUnRegistBaseBinding  {
             mDirtyFlags = 0;
         }
         UserUnRegistBindingImpl.UnregistClickListener activityUnregistListener = null;
-        com.quariria.nokey.ui.user.UserUnRegistActivity activity = mActivity;
+        com.quariria.nokey.ui.user.UserUnRegistActivity activity = this.activity;
 
         // Runs when the activity changed or a full refresh was requested.
         if ((dirtyFlags & 0x6L) != 0) {

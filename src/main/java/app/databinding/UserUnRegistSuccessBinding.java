@@ -17,7 +17,7 @@ import com.quariria.nokey.ui.widget.TopTitleView;
  * Dirty bits: 2 means the activity changed and 4 means everything is invalidated. Model changes
  * set no bit.
  */
-public class UserUnRegistSuccessBinding extends UserUnRegistSuccessBindingBase {
+public class UserUnRegistSuccessBinding extends UserUnRegistSuccessBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array.

@@ -22,16 +22,16 @@ public abstract class UserUnRegistSuccessBinding2 extends ViewDataBinding {
     public UserUnRegistSuccessViewModel model;
     public UserUnRegistSuccessActivity activity;
     @NonNull
-    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView confirmText;
 
     /**
      * localFieldCount is the number of observed fields the subclass will register.
      */
     public UserUnRegistSuccessBinding2(Object bindingComponent, View root, int localFieldCount,
-            TopTitleView topTitleView, AppCompatTextView titleTextView) {
+            TopTitleView topTitleView, AppCompatTextView confirmText) {
         super(bindingComponent, root, localFieldCount);
         this.topTitleView = topTitleView;
-        this.titleTextView = titleTextView;
+        this.confirmText = confirmText;
     }
 
     public abstract void setModel(@Nullable UserUnRegistSuccessViewModel model);

@@ -19,8 +19,8 @@ import com.quariria.nokey.ui.user.model.UserInteligentServiceModel;
  * the two setters.
  */
 public abstract class UserVipNewSalesBinding extends ViewDataBinding {
-    public UserInteligentServiceModel mViewModel;
-    public UserVipNewSalesActivity mActivity;
+    public UserInteligentServiceModel model;
+    public UserVipNewSalesActivity activity;
     // views
     public final FrameLayout frameLayout;
     public final RelativeLayout relativeLayout;
@@ -36,17 +36,17 @@ public abstract class UserVipNewSalesBinding extends ViewDataBinding {
     public final LinearLayout listLayout;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
-    public final AppCompatImageView imageView9;
+    public final AppCompatImageView ivBack;
     public final AppCompatTextView textView1;
     public final AppCompatTextView textView2;
-    public final AppCompatTextView textView3;
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView tvMarketPrice;
+    public final AppCompatTextView tvSaleServiceFee;
     public final AppCompatTextView textView5;
-    public final AppCompatTextView textView6;
-    public final AppCompatTextView textView7;
-    public final AppCompatTextView textView8;
+    public final AppCompatTextView tvVipExperience;
+    public final AppCompatTextView tvRenew;
+    public final AppCompatTextView tvVipName;
     public final AppCompatTextView textView9;
-    public final AppCompatTextView textView10;
+    public final AppCompatTextView tvDueDate;
     public final AppCompatTextView textView11;
     public final AppCompatTextView textView12;
     public final AppCompatTextView textView13;
@@ -86,17 +86,17 @@ public abstract class UserVipNewSalesBinding extends ViewDataBinding {
         , LinearLayout listLayout
         , NestedScrollView scrollView
         , RecyclerView recyclerView
-        , AppCompatImageView imageView9
+        , AppCompatImageView ivBack
         , AppCompatTextView textView1
         , AppCompatTextView textView2
-        , AppCompatTextView textView3
-        , AppCompatTextView textView4
+        , AppCompatTextView tvMarketPrice
+        , AppCompatTextView tvSaleServiceFee
         , AppCompatTextView textView5
-        , AppCompatTextView textView6
-        , AppCompatTextView textView7
-        , AppCompatTextView textView8
+        , AppCompatTextView tvVipExperience
+        , AppCompatTextView tvRenew
+        , AppCompatTextView tvVipName
         , AppCompatTextView textView9
-        , AppCompatTextView textView10
+        , AppCompatTextView tvDueDate
         , AppCompatTextView textView11
         , AppCompatTextView textView12
         , AppCompatTextView textView13
@@ -132,17 +132,17 @@ public abstract class UserVipNewSalesBinding extends ViewDataBinding {
         this.listLayout = listLayout;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
-        this.imageView9 = imageView9;
+        this.ivBack = ivBack;
         this.textView1 = textView1;
         this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.tvMarketPrice = tvMarketPrice;
+        this.tvSaleServiceFee = tvSaleServiceFee;
         this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
+        this.tvVipExperience = tvVipExperience;
+        this.tvRenew = tvRenew;
+        this.tvVipName = tvVipName;
         this.textView9 = textView9;
-        this.textView10 = textView10;
+        this.tvDueDate = tvDueDate;
         this.textView11 = textView11;
         this.textView12 = textView12;
         this.textView13 = textView13;

@@ -16,49 +16,49 @@ import com.quariria.nokey.ui.v2.control.model.VehicleViewModel;
  * Subclasses decide which views are bound to data.
  */
 public abstract class VehicleBinding extends ViewDataBinding {
-    public VehicleViewModel mViewModel;
-    public VehicleFragment mFragment;
+    public VehicleViewModel viewModel;
+    public VehicleFragment fragment;
 
-    public final ConstraintLayout rootLayout;
-    public final AppCompatTextView titleText;
+    public final ConstraintLayout maintainLayout;
+    public final AppCompatTextView maintainTipText;
     public final LinearLayout contentLayout;
-    public final RelativeLayout topLayout;
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout actionLayout;
+    public final RelativeLayout vipCardLayout;
     public final AppCompatTextView balanceText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView timeText;
-    public final AppCompatTextView actionText;
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView maintainText;
+    public final AppCompatTextView maintainLabelText;
 
     /**
      * Subclasses must pass the views in exactly this order. Many share a type, so a swap compiles
      * but wires the wrong view.
      */
     public VehicleBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout rootLayout
-        , AppCompatTextView titleText
+        , ConstraintLayout maintainLayout
+        , AppCompatTextView maintainTipText
         , LinearLayout contentLayout
-        , RelativeLayout topLayout
-        , RelativeLayout bottomLayout
+        , RelativeLayout actionLayout
+        , RelativeLayout vipCardLayout
         , AppCompatTextView balanceText
         , AppCompatTextView statusText
         , AppCompatTextView timeText
-        , AppCompatTextView actionText
-        , AppCompatTextView hintText
+        , AppCompatTextView maintainText
+        , AppCompatTextView maintainLabelText
         ) {
         // The base class must be constructed before the view fields are assigned. localFieldCount
         // sets the number of observer slots.
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.maintainLayout = maintainLayout;
+        this.maintainTipText = maintainTipText;
         this.contentLayout = contentLayout;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.actionLayout = actionLayout;
+        this.vipCardLayout = vipCardLayout;
         this.balanceText = balanceText;
         this.statusText = statusText;
         this.timeText = timeText;
-        this.actionText = actionText;
-        this.hintText = hintText;
+        this.maintainText = maintainText;
+        this.maintainLabelText = maintainLabelText;
     }
     public abstract void setViewModel( VehicleViewModel viewModel);
     public abstract void setFragment( VehicleFragment fragment);

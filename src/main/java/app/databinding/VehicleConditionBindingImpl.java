@@ -10,7 +10,7 @@ import com.dkey.patonkey.R;
 import com.quariria.nokey.ui.info.VehicleConditionActivity;
 import com.quariria.nokey.ui.info.VehicleInfoViewModel;
 
-import g.c.a.i.b_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 /**
  * Binding for the vehicle condition layout. It binds the view model item list and item binding to
@@ -102,11 +102,11 @@ public class VehicleConditionBindingImpl extends VehicleConditionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((b_2<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean>) object, fieldId);
+                return onItemsChanged((DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemsChanged(b_2<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> ViewModelItems, int fieldId) {
+    public final boolean onItemsChanged(DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> ViewModelItems, int fieldId) {
         // Only field id 0 counts as a list change; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,8 +126,8 @@ public class VehicleConditionBindingImpl extends VehicleConditionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.c.a.g_2<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> viewModelOnItemBinding = null;
-        b_2<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> viewModelOnItemBinding = null;
+        DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> viewModelItems = null;
         com.quariria.nokey.ui.info.VehicleInfoViewModel viewModel = this.viewModel;
 
         // 0xb is items, view model, or a full rebind; 0x4 is unused, so the activity never reaches
@@ -150,7 +150,7 @@ public class VehicleConditionBindingImpl extends VehicleConditionBinding {
 
             // Both the item binding and the list are passed even when null, as with no view model;
             // the helper then receives nulls.
-            g.c.a.e.a(this.recyclerView, g.c.a.c_2.a(viewModelOnItemBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelOnItemBinding), viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -30,10 +30,10 @@ public class VehicleConditionItemBinding2 extends VehicleConditionItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
-    public VehicleConditionItemBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public VehicleConditionItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VehicleConditionItemBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public VehicleConditionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -142,11 +142,11 @@ public class VehicleConditionItemBinding2 extends VehicleConditionItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.quariria.nokey.architecture.binding.ImageAdapter.setImageResource(this.iconImage, conditionItemSrc);
-            a.j.p.c_2.f(this.nameText, conditionItemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, conditionItemSubTitle);
             // The colour is set before the text, but both come from the same bean in the same
             // pass, so they always match.
             this.valueText.setTextColor(conditionItemIsStateNormv15ColorFf4d4f);
-            a.j.p.c_2.f(this.valueText, conditionItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, conditionItemTitle);
         }
     }
     // dirty flag

@@ -14,19 +14,19 @@ import com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean;
  * no setters declared.
  */
 public abstract class VehicleConditionItemBinding3 extends ViewDataBinding {
-    public final ImageView iconView;
-    public final AppCompatTextView labelText;
-    public final AppCompatTextView valueText;
+    public final ImageView ivConditionIcon;
+    public final AppCompatTextView tvConditionSubTitle;
+    public final AppCompatTextView tvConditionTitle;
     public VehicleInfoViewModel viewModel;
     public VehicleConditionItemBean conditionItem;
 
     /**
      * The views are assigned in parameter order: icon, label, value.
      */
-    public VehicleConditionItemBinding3(Object bindingComponent, View view, int intConstant, ImageView iconView, AppCompatTextView labelText, AppCompatTextView valueText) {
+    public VehicleConditionItemBinding3(Object bindingComponent, View view, int intConstant, ImageView ivConditionIcon, AppCompatTextView tvConditionSubTitle, AppCompatTextView tvConditionTitle) {
         super(bindingComponent, view, intConstant);
-        this.iconView = iconView;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.ivConditionIcon = ivConditionIcon;
+        this.tvConditionSubTitle = tvConditionSubTitle;
+        this.tvConditionTitle = tvConditionTitle;
     }
 }

@@ -61,12 +61,12 @@ public class VehicleControlBinding2 extends VehicleFragmentBinding2  {
     // listeners
     public VehicleControlBinding2.VehicleClickListener mVehicleClickListener;
 
-    public VehicleControlBinding2(@Nullable a.j.e bindingComponent, @NonNull View root) {
+    public VehicleControlBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array comes from mapBindings with the same size, 16, and the same include
         // and id tables, so both constructors depend on one slot layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public VehicleControlBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
+    public VehicleControlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 passed up is the number of observed local fields, matching cases 0 to 5 in
         // onFieldChange.
         super(bindingComponent, root, 6
@@ -87,7 +87,7 @@ public class VehicleControlBinding2 extends VehicleFragmentBinding2  {
             , (AppCompatTextView) bindings[11]
             , (HomeAirItem) bindings[12]
             );
-        this.snackbarLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
         setContainedBinding(this.headerInclude);
         setContainedBinding(this.contentInclude);
@@ -361,7 +361,7 @@ public class VehicleControlBinding2 extends VehicleFragmentBinding2  {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            this.snackbarLayout.setVisibility(snackbarVisibility);
+            this.rootLayout.setVisibility(snackbarVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -369,7 +369,7 @@ public class VehicleControlBinding2 extends VehicleFragmentBinding2  {
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            a.j.p.c_2.f(this.thirdText, vehicleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, vehicleName);
         }
         // Children are bound after this layout's own views, in the same order each time.
         executeBindingsOn(contentInclude);

@@ -9,7 +9,7 @@ import com.quariria.nokey.ui.v2.control.VehicleFragment;
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel;
 
 /**
- * Abstract binding for the vehicle control fragment; handlers come from the fragment, not an
+ * Abstract binding for the vehicle control mFragment; handlers come from the mFragment, not an
  * activity.
  */
 public abstract class VehicleControlBinding3 extends ViewDataBinding {
@@ -17,10 +17,10 @@ public abstract class VehicleControlBinding3 extends ViewDataBinding {
   public final RelativeLayout layoutTwo;
   public final RelativeLayout layoutThree;
   public final RelativeLayout layoutFour;
-  public VehicleViewModel model;
-  public VehicleFragment fragment;
+  public VehicleViewModel mModel;
+  public VehicleFragment mFragment;
   /**
-   * The four layouts are fixed at construction; model and fragment can be reassigned through the
+   * The four layouts are fixed at construction; mModel and mFragment can be reassigned through the
    * setters.
    */
   public VehicleControlBinding3(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,6 +32,6 @@ public abstract class VehicleControlBinding3 extends ViewDataBinding {
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
   }
-  public abstract void setModel(VehicleViewModel model);
-  public abstract void setFragment(VehicleFragment fragment);
+  public abstract void setModel(VehicleViewModel mModel);
+  public abstract void setFragment(VehicleFragment mFragment);
 }

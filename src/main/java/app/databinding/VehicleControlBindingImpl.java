@@ -103,7 +103,7 @@ public class VehicleControlBindingImpl extends VehicleFragmentBinding5 {
         // Bound views get their tags cleared so the tag values no longer identify them once they
         // are mapped.
         this.ivOne.setTag(null);
-        this.llTwo.setTag(null);
+        this.llControlHead.setTag(null);
         this.llThree.setTag(null);
         this.llSix.setTag(null);
         this.tvOne.setTag(null);

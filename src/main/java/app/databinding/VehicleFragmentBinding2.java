@@ -43,7 +43,7 @@ public abstract class VehicleFragmentBinding2 extends ViewDataBinding {
   public final VehicleControlBinding3 footerInclude;
   public final VehicleBinding bottomInclude;
   public final AppCompatImageView iconImage;
-  public final LinearLayout contentLayout;
+  public final LinearLayout rootLayout5;
   public final NestedScrollView scrollView;
   public final SmartRefreshLayout refreshLayout;
   public final RelativeLayout headerLayout;
@@ -57,7 +57,7 @@ public abstract class VehicleFragmentBinding2 extends ViewDataBinding {
       final FrameLayout frameLayout, final VehicleFragmentBinding3 headerInclude,
       final VehicleFragmentBinding5 contentInclude, final VehicleControlBinding3 footerInclude,
       final VehicleBinding bottomInclude, final AppCompatImageView iconImage,
-      final LinearLayout contentLayout, final NestedScrollView scrollView,
+      final LinearLayout rootLayout5, final NestedScrollView scrollView,
       final SmartRefreshLayout refreshLayout, final RelativeLayout headerLayout,
       final AppCompatTextView thirdText, final AppCompatTextView fourthText,
       final HomeAirItem airItem) {
@@ -71,7 +71,7 @@ public abstract class VehicleFragmentBinding2 extends ViewDataBinding {
     this.footerInclude = footerInclude;
     this.bottomInclude = bottomInclude;
     this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
+    this.rootLayout5 = rootLayout5;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
     this.headerLayout = headerLayout;
@@ -90,5 +90,12 @@ public abstract class VehicleFragmentBinding2 extends ViewDataBinding {
 
   public VehicleViewModel getViewModel() {
     return viewModel;
+  }
+
+  /**
+   * The included vehicle head, under the name of its include in the layout.
+   */
+  public VehicleFragmentBinding5 getIncludeHead() {
+    return contentInclude;
   }
 }

@@ -14,21 +14,21 @@ import com.quariria.nokey.ui.v2.control.view.SmallCommandView;
  * never read.
  */
 public class VehicleFragmentBinding4 extends VehicleFragmentBinding3 { //NOSONAR
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
 
     public CommandClickListener commandClickListener;
     // 0x2: fragment, 0x4: full rebind
     public long dirtyFlags = -1L;
 
-    public VehicleFragmentBinding4(a.j.e bindingComponent, View root) {
+    public VehicleFragmentBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, indexes 0 to 5, are collected. No views are found by id only, so viewsWithIds
         // is null.
-        this(bindingComponent, root, O(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
-    public VehicleFragmentBinding4(a.j.e bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so P always returns false.
+    public VehicleFragmentBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (SmallCommandView) bindings[3]
                 , (SmallCommandView) bindings[1]
@@ -43,12 +43,12 @@ public class VehicleFragmentBinding4 extends VehicleFragmentBinding3 { //NOSONAR
         this.commandViewFour.setTag(null);
         this.commandViewFive.setTag(null);
         this.commandContainer.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public class VehicleFragmentBinding4 extends VehicleFragmentBinding3 { //NOSONAR
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; 0x1 is never used, so setViewModel triggers no rebind.
             dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((VehicleViewModel) variable);
@@ -86,7 +86,7 @@ public class VehicleFragmentBinding4 extends VehicleFragmentBinding3 { //NOSONAR
 
     @Override
     public void setViewModel(VehicleViewModel viewModel) {
-        // Sets no dirty bit because r() does not read the view model.
+        // Sets no dirty bit because executeBindings() does not read the view model.
         this.viewModel = viewModel;
     }
 
@@ -96,12 +96,12 @@ public class VehicleFragmentBinding4 extends VehicleFragmentBinding3 { //NOSONAR
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(4);
-        super.T();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -22,10 +22,10 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
     public final AppCompatImageView ivOne;
     public final AppCompatImageView ivTwo;
     public final LinearLayout llOne;
-    public final LinearLayout llTwo;
+    public final LinearLayout llControlHead;
     public final LinearLayout llThree;
     public final RelativeLayout rlRoot;
-    public final LinearLayout llFour;
+    public final LinearLayout llDownKey;
     public final LinearLayout llFive;
     public final LinearLayout llSix;
     public final SemiCircleArcProgressBar arcProgress;
@@ -42,7 +42,7 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
     public final AppCompatTextView tvTen;
     public final AppCompatTextView tvEleven;
     public final AppCompatTextView tvTwelve;
-    public final AppCompatTextView tvThirteen;
+    public final AppCompatTextView tvSettingDisconnectVehicle;
     public final AppCompatTextView tvFourteen;
 
     /**
@@ -59,10 +59,10 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
         , AppCompatImageView ivOne
         , AppCompatImageView ivTwo
         , LinearLayout llOne
-        , LinearLayout llTwo
+        , LinearLayout llControlHead
         , LinearLayout llThree
         , RelativeLayout rlRoot
-        , LinearLayout llFour
+        , LinearLayout llDownKey
         , LinearLayout llFive
         , LinearLayout llSix
         , SemiCircleArcProgressBar arcProgress
@@ -79,7 +79,7 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
         , AppCompatTextView tvTen
         , AppCompatTextView tvEleven
         , AppCompatTextView tvTwelve
-        , AppCompatTextView tvThirteen
+        , AppCompatTextView tvSettingDisconnectVehicle
         , AppCompatTextView tvFourteen
     ) {
         // localFieldCount must match the number of observables the concrete binding registers.
@@ -87,10 +87,10 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
         this.ivOne = ivOne;
         this.ivTwo = ivTwo;
         this.llOne = llOne;
-        this.llTwo = llTwo;
+        this.llControlHead = llControlHead;
         this.llThree = llThree;
         this.rlRoot = rlRoot;
-        this.llFour = llFour;
+        this.llDownKey = llDownKey;
         this.llFive = llFive;
         this.llSix = llSix;
         this.arcProgress = arcProgress;
@@ -107,7 +107,7 @@ public abstract class VehicleFragmentBinding5 extends ViewDataBinding {
         this.tvTen = tvTen;
         this.tvEleven = tvEleven;
         this.tvTwelve = tvTwelve;
-        this.tvThirteen = tvThirteen;
+        this.tvSettingDisconnectVehicle = tvSettingDisconnectVehicle;
         this.tvFourteen = tvFourteen;
     }
 

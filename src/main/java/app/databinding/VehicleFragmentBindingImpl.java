@@ -30,11 +30,11 @@ public class VehicleFragmentBindingImpl extends VehicleControlBinding3 {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public VehicleFragmentBindingImpl(a.j.e bindingComponent, View root) {
+    public VehicleFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VehicleFragmentBindingImpl(a.j.e bindingComponent, View root, Object[] bindings) {
+    public VehicleFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable field: the vehicle state LiveData in slot 0. The casts assume this index
         // order of the four layouts.
         super(bindingComponent, root, 1
@@ -50,11 +50,11 @@ public class VehicleFragmentBindingImpl extends VehicleControlBinding3 {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class VehicleFragmentBindingImpl extends VehicleControlBinding3 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the catch-all flag, included in both 0xb and 0xc.
             mDirtyFlags = 0x8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class VehicleFragmentBindingImpl extends VehicleControlBinding3 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -123,11 +123,11 @@ public class VehicleFragmentBindingImpl extends VehicleControlBinding3 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

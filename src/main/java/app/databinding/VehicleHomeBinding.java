@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.v2.control.model.VehicleHomeViewModel;
  * This layout has no expressions. The model and fragment are only stored for the fragment's own
  * use.
  */
-public class VehicleHomeBinding extends VehicleHomeBindingBase {
+public class VehicleHomeBinding extends VehicleHomeBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because the layout has no id-only views. Only the root at index 0 is mapped.

@@ -11,7 +11,7 @@ import com.quariria.nokey.ui.v2.control.VehicleHomeFragment;
 import com.quariria.nokey.ui.v2.control.model.VehicleHomeViewModel;
 
 /**
- * Base binding for the vehicle home fragment; activity holds a fragment and is set through
+ * Base binding for the vehicle home fragment; fragment holds a fragment and is set through
  * setFragment.
  */
 public abstract class VehicleHomeBinding2 extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class VehicleHomeBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout containerLayout;
     public VehicleHomeViewModel model;
-    public VehicleHomeFragment activity;
+    public VehicleHomeFragment fragment;
 
     /**
      * Holds only the container view; content is added from outside the binding.

@@ -112,7 +112,7 @@ public class VehicleItemBinding extends VehicleSelectItemBinding {
     public void setVehicleListBean(VehicleListBean VehicleListBean) {
         // The field is written before the flag is raised, so a rebind triggered by the flag reads
         // the new bean.
-        this.vehicleListBean = VehicleListBean;
+        this.mVehicleListBean = VehicleListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class VehicleItemBinding extends VehicleSelectItemBinding {
         int ownerIconVisibility = 0;
         int statusTextVisibility = 0;
 
-        VehicleListBean vehicleListBean = this.vehicleListBean;
+        VehicleListBean vehicleListBean = this.mVehicleListBean;
         boolean canActive = false;
 
         // Every derived value depends on the bean alone, so either the bean bit or the full-rebind
@@ -254,7 +254,7 @@ public class VehicleItemBinding extends VehicleSelectItemBinding {
             TextViewBindingAdapter.setText(this.plateText, vehicleListBeanVehicleModelName);
             this.plateText.setTextColor(plateTextColor);
             // This sets a drawable on modelText; it is null unless a firmware update is needed.
-            TextViewBindingAdapter.c(this.modelText, updateFirmwareDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.modelText, updateFirmwareDrawable);
             TextViewBindingAdapter.setText(this.modelText, vehicleListBeanVehicleName);
             this.modelText.setTextColor(modelTextColor);
             TypefaceAdapter.setTypeface(this.modelText, modelTextTypeface);

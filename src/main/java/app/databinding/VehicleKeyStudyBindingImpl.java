@@ -35,12 +35,12 @@ public class VehicleKeyStudyBindingImpl extends VehicleKeyStudyBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public VehicleKeyStudyBindingImpl(a.j.e bindingComponent, View root) {
+    public VehicleKeyStudyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, 0 through 6, filled by mapBindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public VehicleKeyStudyBindingImpl(a.j.e bindingComponent, View root, Object[] bindings) {
+    public VehicleKeyStudyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields: nothing here registers LiveData, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -55,11 +55,11 @@ public class VehicleKeyStudyBindingImpl extends VehicleKeyStudyBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public class VehicleKeyStudyBindingImpl extends VehicleKeyStudyBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the catch-all flag, included in the 0x6 mask, so the first pass binds the
             // click listener.
             mDirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -101,28 +101,28 @@ public class VehicleKeyStudyBindingImpl extends VehicleKeyStudyBinding {
     public void setModel(com.quariria.nokey.ui.setting.model.VehicleKeyStudyViewModel Model) {
         // No dirty flag and no notify: changing the model alone never causes a rebind, as no
         // expression reads it.
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override
     public void setActivity(com.quariria.nokey.ui.setting.VehicleKeyStudyActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             // 0x2 invalidates the study button listener.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quariria.nokey.ui.setting.VehicleKeyStudyActivity Activity = mActivity;
+        com.quariria.nokey.ui.setting.VehicleKeyStudyActivity Activity = this.activity;
         VehicleKeyStudyBindingImpl.StudyClickListener ActivityOnStudyAndroidViewView = null;
 
         // 0x6 means the activity changed or a full rebind; a null activity leaves the listener

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a.j.e;
-import a.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.amap.api.maps.MapView;
 import com.dkey.patonkey.R;
@@ -25,7 +25,7 @@ import com.quariria.nokey.ui.v2.map.VehicleMapLocationViewModel;
  * was taken.
  */
 public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,13 +46,13 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
   // status bit flags
   public long dirtyFlags = -1L;
 
-  public VehicleMapLocationBinding2(e bindingComponent, View root) {
+  public VehicleMapLocationBinding2(DataBindingComponent bindingComponent, View root) {
     // The 9 here must match the number of slots filled, or the casts in the next constructor index
     // past the array.
-    this(bindingComponent, root, O(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  public VehicleMapLocationBinding2(e bindingComponent, View root, Object[] bindings) {
+  public VehicleMapLocationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (AppCompatImageView) bindings[1]
         , (MapView) bindings[5]
@@ -70,22 +70,22 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
     this.bottomPanel.setTag(null);
     this.addressView.setTag(null);
     this.distanceView.setTag(null);
-    Y(root);
+    setRootTag(root);
     // Requests a full first bind so every expression is evaluated once.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets only the full-rebind bit; 0x10 is in every mask used in r, so all branches run.
+      // Sets only the full-rebind bit; 0x10 is in every mask used in executeBindings, so all branches run.
       dirtyFlags = 0x10L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -95,7 +95,7 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
   }
 
   @Override
-  public boolean P(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onShouldShowToastChanged((MutableLiveData<Boolean>) object, fieldId);
@@ -127,7 +127,7 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
   }
 
   @Override
-  public boolean Z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable ids 3 and 4 select the view model and activity; any other id returns false so the
     // caller knows it was not handled.
@@ -149,8 +149,8 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    f(3);
-    super.T();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -159,12 +159,12 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    f(4);
-    super.T();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -189,10 +189,10 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
         }
         // Re-registers observation of the current LiveData, so replacing the view model moves the
         // observer to the new one.
-        b0(0, viewModelShouldShowToast);
+        updateLiveDataRegistration(0, viewModelShouldShowToast);
 
         // A null LiveData or null value becomes false here, which hides the address layout.
-        boolean shouldShowToast = V(viewModelShouldShowToast != null
+        boolean shouldShowToast = safeUnbox(viewModelShouldShowToast != null
             ? (Boolean) viewModelShouldShowToast.getValue() : null);
         if (shouldShowToastFlags != 0L) {
           dirtyFlags |= shouldShowToast ? 0x40L : 0x20L;
@@ -206,7 +206,7 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
         if (viewModel != null) {
           viewModelVehicleLocation = viewModel.getVehicleLocationData();
         }
-        b0(1, viewModelVehicleLocation);
+        updateLiveDataRegistration(1, viewModelVehicleLocation);
 
         VehicleLocationBean vehicleLocation = null;
         if (viewModelVehicleLocation != null) {
@@ -236,8 +236,8 @@ public class VehicleMapLocationBinding2 extends VehicleMapLocationBinding {
       this.addressLayout.setVisibility(addressLayoutVisibility);
     }
     if ((dirtyFlags & 0x16L) != 0L) {
-      c_2.f(this.addressView, vehicleAddress);
-      c_2.f(this.distanceView, vehicleName);
+      TextViewBindingAdapter.setText(this.addressView, vehicleAddress);
+      TextViewBindingAdapter.setText(this.distanceView, vehicleName);
     }
   }
 

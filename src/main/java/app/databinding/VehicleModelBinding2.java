@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.quariria.jsbridge.bean.net.response.VehicleModelBean;
 
 /**
- * Abstract base for a vehicle model item. There is one variable, mVehicleModel, and no setter is
+ * Abstract base for a vehicle model item. There is one variable, vehicleModel, and no setter is
  * declared here.
  */
 public abstract class VehicleModelBinding2 extends ViewDataBinding {
-    public VehicleModelBean mVehicleModel;
+    public VehicleModelBean vehicleModel;
     // views
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;

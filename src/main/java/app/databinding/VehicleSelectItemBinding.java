@@ -17,37 +17,46 @@ import com.quariria.jsbridge.bean.db.VehicleListBean;
  * Base binding for one row of the vehicle selection list, bound to a VehicleListBean.
  */
 public abstract class VehicleSelectItemBinding extends ViewDataBinding {
-    public final AppCompatImageView ivArrow;
-    public final AppCompatImageView ivCheck;
-    public final AppCompatImageView ivVehicleCar;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageView checkIcon;
+    public final AppCompatImageView notOwnerIcon;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView tvPlate;
-    public final AppCompatTextView tvStatus;
-    public final AppCompatTextView tvVehicleName;
-    public final AppCompatTextView tvVehicleType;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView modelText;
+    public final AppCompatTextView plateText;
     public VehicleListBean mVehicleListBean;
 
     public VehicleSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , AppCompatImageView ivArrow
+        , AppCompatImageView iconView
         , AppCompatTextView tvPlate
-        , AppCompatImageView ivCheck
-        , AppCompatTextView tvStatus
-        , AppCompatTextView tvVehicleName
-        , AppCompatImageView ivVehicleCar
-        , AppCompatTextView tvVehicleType
+        , AppCompatImageView checkIcon
+        , AppCompatTextView statusText
+        , AppCompatTextView modelText
+        , AppCompatImageView notOwnerIcon
+        , AppCompatTextView plateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.ivArrow = ivArrow;
+        this.iconView = iconView;
         this.tvPlate = tvPlate;
-        this.ivCheck = ivCheck;
-        this.tvStatus = tvStatus;
-        this.tvVehicleName = tvVehicleName;
-        this.ivVehicleCar = ivVehicleCar;
-        this.tvVehicleType = tvVehicleType;
+        this.checkIcon = checkIcon;
+        this.statusText = statusText;
+        this.modelText = modelText;
+        this.notOwnerIcon = notOwnerIcon;
+        this.plateText = plateText;
     }
     public abstract void setVehicleListBean(VehicleListBean VehicleListBean);
+    public VehicleListBean getVehicleListBean() {
+        return mVehicleListBean;
+    }
+    /**
+     * The row content that slides over the delete button.
+     */
+    public ConstraintLayout getFrontView() {
+        return rootLayout;
+    }
     /**
      * Uses the app-wide default binding component.
      */

@@ -15,8 +15,8 @@ import com.quariria.nokey.widget.refresh.SmartRefreshLayout;
  * the subclass.
  */
 public abstract class VehicleSelectListBinding extends ViewDataBinding {
-    public VehicleSelectListViewModel mViewModel;
-    public VehicleSelectListActivity mActivity;
+    public VehicleSelectListViewModel viewModel;
+    public VehicleSelectListActivity activity;
     // views
     public final SmartRefreshLayout refreshLayout;
     public final TopTitleView titleView;
@@ -39,7 +39,7 @@ public abstract class VehicleSelectListBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store these variables in mViewModel and mActivity.
+     * Implementations store these variables in viewModel and activity.
      */
     public abstract void setViewModel(VehicleSelectListViewModel viewModel);
     public abstract void setActivity(VehicleSelectListActivity activity);

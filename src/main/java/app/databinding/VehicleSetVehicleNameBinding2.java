@@ -15,7 +15,7 @@ import com.quariria.nokey.ui.setting.model.VehicleSettingViewModel;
  * views, and edits flow back into the name LiveData.
  */
 public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding { //NOSONAR
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
      * Copies the edit text into viewModel.vehicleName on each change, and silently drops the edit
      * when the view model or its LiveData is null.
      */
-    public a.j.g_2 nameChangedListener =
-            new a.j.g_2() {
+    public androidx.databinding.InverseBindingListener nameChangedListener =
+            new androidx.databinding.InverseBindingListener() {
                 @Override
-                public void a() {
-                    String nameEditTextTxt = a.j.p.c_2.a(VehicleSetVehicleNameBinding2.this.nameEditText);
+                public void onChange() {
+                    String nameEditTextTxt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VehicleSetVehicleNameBinding2.this.nameEditText);
                     VehicleSettingViewModel vehicleSettingViewModel = VehicleSetVehicleNameBinding2.this.viewModel;
                     if (vehicleSettingViewModel != null) {
                         androidx.lifecycle.MutableLiveData<java.lang.String> vehicleName = vehicleSettingViewModel.getVehicleName();
@@ -51,12 +51,12 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
      * Four is the number of view slots, indexes 0 to 3, that are collected from the inflated
      * layout.
      */
-    public VehicleSetVehicleNameBinding2(a.j.e bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    public VehicleSetVehicleNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public VehicleSetVehicleNameBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
-        // Two is the number of observed LiveData fields, local ids 0 and 1, which P dispatches on.
+    public VehicleSetVehicleNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two is the number of observed LiveData fields, local ids 0 and 1, which onFieldChange dispatches on.
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
                 , (com.quariria.nokey.ui.widget.TopTitleView) bindings[3]
@@ -66,13 +66,13 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
         this.nameLengthText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.nameLengthText.setTag(null);
         this.nameEditText.setTag(null);
-        // The root and views are tagged before I() forces the first full bind.
-        Y(root);
-        I();
+        // The root and views are tagged before invalidateAll() forces the first full bind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-rebind bit, and every mask in r() includes it, so the first pass
+            // 0x10 is the full-rebind bit, and every mask in executeBindings() includes it, so the first pass
             // binds every view and installs the text watcher.
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onVehicleNameChanged((CustomMutableLiveData<java.lang.String>) object, fieldId);
@@ -125,7 +125,7 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
     }
 
     @Override
-    public boolean Z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((VehicleSettingViewModel) variable);
@@ -139,23 +139,23 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
 
     @Override
     public void setViewModel(VehicleSettingViewModel viewModel) {
-        // Sets 0x4 so that both LiveData reads in r() run again against the new view model.
+        // Sets 0x4 so that both LiveData reads in executeBindings() run again against the new view model.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f(3);
-        super.T();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public void setActivity(VehicleSetVehicleNameActivity activity) {
-        // Sets no dirty bit because r() never reads activity.
+        // Sets no dirty bit because executeBindings() never reads activity.
         this.activity = activity;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so changes that arrive during the bind
@@ -180,7 +180,7 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
                 }
                 // Registers the LiveData, even when it is null, in slot 0 so that a replaced
                 // LiveData stops being observed.
-                b0(0, vehicleNameViewModelGetVehicleNameGetJavaLangNullableAndroidxLifecycleLiveDataViewModelVehicleNameGetInt0);
+                updateLiveDataRegistration(0, vehicleNameViewModelGetVehicleNameGetJavaLangNullableAndroidxLifecycleLiveDataViewModelVehicleNameGetInt0);
 
 
                 if (vehicleNameViewModelGetVehicleNameGetJavaLangNullableAndroidxLifecycleLiveDataViewModelVehicleNameGetInt0 != null) {
@@ -195,7 +195,7 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
                     // read viewModel.nameLengthTxt
                     nameLengthTxtGetJavaLangNullableAndroidxLifecycleLiveDataViewModelNameLengthTxtGetInt1 = viewModel.getNameLengthTxt();
                 }
-                b0(1, nameLengthTxtGetJavaLangNullableAndroidxLifecycleLiveDataViewModelNameLengthTxtGetInt1);
+                updateLiveDataRegistration(1, nameLengthTxtGetJavaLangNullableAndroidxLifecycleLiveDataViewModelNameLengthTxtGetInt1);
 
 
                 if (nameLengthTxtGetJavaLangNullableAndroidxLifecycleLiveDataViewModelNameLengthTxtGetInt1 != null) {
@@ -206,17 +206,17 @@ public class VehicleSetVehicleNameBinding2 extends VehicleSetVehicleNameBinding 
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            a.j.p.c_2.f(this.nameLengthText, nameLengthTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLengthText, nameLengthTxtGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            a.j.p.c_2.f(this.nameEditText, vehicleNameViewModelGetVehicleNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, vehicleNameViewModelGetVehicleNameGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The watcher is attached only on a full rebind, so setting the text above does not
             // attach it twice.
-            a.j.p.c_2.g(this.nameEditText, null, null, null, nameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameChangedListener);
         }
     }
 }

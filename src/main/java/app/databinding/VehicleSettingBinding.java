@@ -36,7 +36,7 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
     public final SwitchButton switchThree;
     public final AppCompatTextView tvSeven;
     public final TextView tvEight;
-    public final AppCompatTextView tvNine;
+    public final AppCompatTextView bleFirmwareVersionText;
     public final SwitchButton switchFour;
     public final TextView tvTen;
     public final TextView tvEleven;
@@ -75,7 +75,7 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
         , SwitchButton switchThree
         , AppCompatTextView tvSeven
         , TextView tvEight
-        , AppCompatTextView tvNine
+        , AppCompatTextView bleFirmwareVersionText
         , SwitchButton switchFour
         , TextView tvTen
         , TextView tvEleven
@@ -106,7 +106,7 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
         this.switchThree = switchThree;
         this.tvSeven = tvSeven;
         this.tvEight = tvEight;
-        this.tvNine = tvNine;
+        this.bleFirmwareVersionText = bleFirmwareVersionText;
         this.switchFour = switchFour;
         this.tvTen = tvTen;
         this.tvEleven = tvEleven;

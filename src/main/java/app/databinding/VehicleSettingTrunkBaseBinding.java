@@ -16,8 +16,8 @@ import com.quariria.nokey.widget.SwitchButton;
 public abstract class VehicleSettingTrunkBaseBinding extends ViewDataBinding {
     public final SwitchButton switchButton;
     public final TextView tvStatus;
-    public VehicleSettingTrunkViewModel mViewModel;
-    public VehicleSettingTrunkActivity mActivity;
+    public VehicleSettingTrunkViewModel viewModel;
+    public VehicleSettingTrunkActivity activity;
 
     public VehicleSettingTrunkBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwitchButton switchButton

@@ -43,12 +43,12 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public VehicleSettingUnbindBindingImpl(a.j.e bindingComponent, View root) {
+    public VehicleSettingUnbindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the total number of slots, 0 through 7, that mapBindings fills.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public VehicleSettingUnbindBindingImpl(a.j.e bindingComponent, View root, Object[] bindings) {
+    public VehicleSettingUnbindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots match the five LiveData fields handled in onFieldChange; the casts
         // assume the layout puts these view types at these indices.
         super(bindingComponent, root, 5
@@ -70,11 +70,11 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
         this.secondText.setTag(null);
         setRootTag(root);
         // Marks every expression dirty and schedules the first binding pass.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Reads under the lock because setters and field callbacks may change the flags from
         // another thread.
         synchronized (this) {
@@ -86,18 +86,18 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is the catch-all flag; every mask in r() includes bit 7, so this forces all
+            // 0x80 is the catch-all flag; every mask in executeBindings() includes bit 7, so this forces all
             // expressions to be recomputed.
             mDirtyFlags = 0x80L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration in r(); ids 0 to 4 map to
+        // localFieldId is the slot given to updateLiveDataRegistration in executeBindings(); ids 0 to 4 map to
         // flags 0x1 to 0x10.
         switch (localFieldId) {
             case 0:
@@ -183,7 +183,7 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
 
     @Override
     public void setModel(com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // 0x20 invalidates every expression that reads the model, since all model masks
             // include bit 5.
@@ -191,22 +191,22 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
         }
         notifyPropertyChanged(3);
         // Schedules a rebind; the views change on the next pass, not here.
-        super.T();
+        super.requestRebind();
     }
 
     @Override
     public void setActivity(com.quariria.nokey.ui.setting.VehicleSettingUnbindActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             // 0x40 covers both click listeners and the resend button state.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(4);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared atomically so changes made during this pass trigger another
         // pass rather than being lost.
@@ -215,7 +215,7 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
             mDirtyFlags = 0;
         }
         java.lang.String modelAuthCodeGetValue = null;
-        com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel Model = mModel;
+        com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel Model = this.model;
         java.lang.String modelCountDownTipsGetValue = null;
         java.lang.String modelMaskMobileNumberGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelEnableVerifyBtn = null;
@@ -225,7 +225,7 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
         java.lang.Boolean modelEnableCountDownTipsGetValue = null;
         boolean modelEnableCountDownTipsSafeUnbox = false;
         androidx.lifecycle.LiveData<java.lang.String> modelAuthCode = null;
-        com.quariria.nokey.ui.setting.VehicleSettingUnbindActivity Activity = mActivity;
+        com.quariria.nokey.ui.setting.VehicleSettingUnbindActivity Activity = this.activity;
         VehicleSettingUnbindBindingImpl.CaptchaTextWatcher ModelCaptchaTextWatcher = null;
         androidx.lifecycle.LiveData<java.lang.String> modelCountDownTips = null;
         androidx.lifecycle.LiveData<java.lang.String> modelMaskMobileNumber = null;
@@ -344,14 +344,14 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
                     }
             }
         if ((dirtyFlags & 0xa2L) != 0) {
-            a.j.p.c_2.f(this.inputText, modelAuthCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, modelAuthCodeGetValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Only the on-text-changed callback is set; the before and after callbacks stay null.
-            a.j.p.c_2.g(this.inputText, null, ModelCaptchaTextWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, ModelCaptchaTextWatcher, null, null);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            a.j.p.c_2.f(this.mboundView1, modelMaskMobileNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelMaskMobileNumberGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             // A false or absent enable value leaves the verify button disabled.
@@ -361,16 +361,16 @@ public class VehicleSettingUnbindBindingImpl extends VehicleSettingUnbindBinding
             this.firstText.setOnClickListener(ActivityUnbindVehicleAndroidViewView);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            a.j.p.c_2.f(this.secondText, modelCountDownTipsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, modelCountDownTipsGetValue);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
             // Sets the resend click listener and enabled state together, so both must be
             // recomputed under the same flags.
-            a.j.p.d_2.b(this.secondText, ActivityResendCaptchaAndroidVie, modelEnableCountDownTipsSafeUnbox);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.secondText, ActivityResendCaptchaAndroidVie, modelEnableCountDownTipsSafeUnbox);
         }
     }
     // Listener Stub Implementations
-    public static class CaptchaTextWatcher implements a.j.p.c_2.d_2{
+    public static class CaptchaTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         public VehicleSettingUnbindViewModel value;
         public CaptchaTextWatcher withModel(VehicleSettingUnbindViewModel value) {
             this.value = value;

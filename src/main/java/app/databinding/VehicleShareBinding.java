@@ -44,11 +44,11 @@ public abstract class VehicleShareBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView6;
 
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView textView;
 
-  public VehicleShareActivity mActivity;
+  public VehicleShareActivity activity;
 
-  public VehicleShareViewModel mViewModel;
+  public VehicleShareViewModel viewModel;
 
   /**
    * The argument order must match the order the concrete subclass passes views in; swapping two
@@ -59,7 +59,7 @@ public abstract class VehicleShareBinding extends ViewDataBinding {
       AppCompatTextView textView1, RelativeLayout relativeLayout, Space bottomSpace,
       TopTitleView titleView, AppCompatTextView textView2, AppCompatTextView textView3,
       AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6,
-      AppCompatTextView textView7) {
+      AppCompatTextView textView) {
     // ViewDataBinding takes the root view and local field count before the views are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.topSpace = topSpace;
@@ -75,11 +75,11 @@ public abstract class VehicleShareBinding extends ViewDataBinding {
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.textView = textView;
   }
 
   /**
-   * Subclasses keep the activity in mActivity for layout expressions.
+   * Subclasses keep the activity in activity for layout expressions.
    */
   public abstract void setActivity(VehicleShareActivity activity);
 
@@ -88,7 +88,7 @@ public abstract class VehicleShareBinding extends ViewDataBinding {
   /**
    * Returns whatever setViewModel last stored; null if it was never called.
    */
-  public VehicleShareViewModel getViewModel() {
-    return mViewModel;
+  public VehicleShareViewModel getModel() {
+    return viewModel;
   }
 }

@@ -14,8 +14,8 @@ import com.quariria.nokey.ui.share.VehicleShareKeyRecordActivity;
  * tracking.
  */
 public abstract class VehicleShareKeyRecordBinding extends ViewDataBinding {
-    public KeyListViewModel mViewModel;
-    public VehicleShareKeyRecordActivity mActivity;
+    public KeyListViewModel viewModel;
+    public VehicleShareKeyRecordActivity activity;
 
     public final ExpandableListView keyExpandView;
     public final TextView emptyText;

@@ -23,9 +23,9 @@ public abstract class VehicleShareQrCodeBinding extends ViewDataBinding {
 
   public final AppCompatTextView hintText;
 
-  public VehicleShareQrCodeViewModel mViewModel;
+  public VehicleShareQrCodeViewModel viewModel;
 
-  public VehicleShareQrCodeActivity mActivity;
+  public VehicleShareQrCodeActivity activity;
 
   /**
    * The views are handed in already found from the layout; the local field count tells the base

@@ -100,11 +100,11 @@ public class VehicleShareQrCodeBinding2 extends VehicleShareQrCodeBinding {
     public void setViewModel(VehicleShareQrCodeViewModel ViewModel) {
         // Stores the model without setting a dirty bit or requesting a rebind, so assigning it
         // never refreshes the views.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setActivity(VehicleShareQrCodeActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override

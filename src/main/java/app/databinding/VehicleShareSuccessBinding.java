@@ -38,7 +38,7 @@ public abstract class VehicleShareSuccessBinding extends ViewDataBinding {
    * Holds the activity passed to setActivity; the implementation reads this field when building
    * the click listener.
    */
-  public VehicleShareSuccessActivity activity2;
+  public VehicleShareSuccessActivity fragment;
 
   @NonNull
   public final AppCompatTextView contentText;

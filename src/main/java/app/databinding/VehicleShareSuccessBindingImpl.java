@@ -104,7 +104,7 @@ public class VehicleShareSuccessBindingImpl extends VehicleShareSuccessBinding  
     @Override
     public void setActivity(@Nullable VehicleShareSuccessActivity Activity) {
         // Stored in activity2, which is the field executeBindings reads.
-        this.activity2 = Activity;
+        this.fragment = Activity;
         synchronized(this) {
             // Flag set before requesting the rebind so the pending pass sees the change.
             mDirtyFlags |= 0x2L;

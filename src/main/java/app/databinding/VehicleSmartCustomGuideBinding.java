@@ -14,8 +14,8 @@ import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomGuideViewModel;
  * and the setters.
  */
 public abstract class VehicleSmartCustomGuideBinding extends ViewDataBinding {
-    public VehicleSmartCustomGuideViewModel mViewModel;
-    public VehicleSmartCustomGuideActivity mActivity;
+    public VehicleSmartCustomGuideViewModel viewModel;
+    public VehicleSmartCustomGuideActivity activity;
     // views
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;
@@ -35,7 +35,7 @@ public abstract class VehicleSmartCustomGuideBinding extends ViewDataBinding {
     }
 
     /**
-     * mViewModel and mActivity are only assigned by subclass implementations of these setters.
+     * viewModel and activity are only assigned by subclass implementations of these setters.
      */
     public abstract void setViewModel(VehicleSmartCustomGuideViewModel viewModel);
     public abstract void setActivity(VehicleSmartCustomGuideActivity activity);

@@ -13,16 +13,16 @@ import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomHintViewModel;
  * model and activity.
  */
 public abstract class VehicleSmartCustomHintBaseBinding extends ViewDataBinding {
-    public final AppCompatTextView tvSmartCustomHint;
-    public VehicleSmartCustomHintViewModel mViewModel;
-    public VehicleSmartCustomHintActivity mActivity;
+    public final AppCompatTextView hintText;
+    public VehicleSmartCustomHintViewModel viewModel;
+    public VehicleSmartCustomHintActivity activity;
 
     public VehicleSmartCustomHintBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView tvSmartCustomHint
+        , AppCompatTextView hintText
     ) {
         // The local field count comes from the concrete layout binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvSmartCustomHint = tvSmartCustomHint;
+        this.hintText = hintText;
     }
     public abstract void setViewModel(VehicleSmartCustomHintViewModel ViewModel);
     public abstract void setActivity(VehicleSmartCustomHintActivity Activity);

@@ -20,7 +20,7 @@ import com.quariria.nokey.ui.widget.TopTitleView;
 /**
  * Dirty bits: 1 is the star-range LiveData, 2 the model, 4 the activity and 8 invalidate-all.
  */
-public class VehicleSmartLockCustomBinding extends VehicleSmartLockCustomBindingBase {
+public class VehicleSmartLockCustomBinding extends VehicleSmartLockCustomBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public VehicleSmartLockClickListener clickListener;

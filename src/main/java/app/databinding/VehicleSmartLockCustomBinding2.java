@@ -22,7 +22,7 @@ public abstract class VehicleSmartLockCustomBinding2 extends ViewDataBinding {
     public VehicleSmartLockCustomViewModel model;
     public VehicleSmartLockCustomActivity activity;
     @NonNull
-    public final AppCompatTextView primaryTextView;
+    public final AppCompatTextView rangeUnlockText;
     @NonNull
     public final AppCompatTextView secondaryTextView;
     @NonNull
@@ -33,11 +33,11 @@ public abstract class VehicleSmartLockCustomBinding2 extends ViewDataBinding {
      * tertiary, since all three share one type.
      */
     public VehicleSmartLockCustomBinding2(Object bindingComponent, View root, int localFieldCount,
-            TopTitleView topTitleView, AppCompatTextView primaryTextView,
+            TopTitleView topTitleView, AppCompatTextView rangeUnlockText,
             AppCompatTextView secondaryTextView, AppCompatTextView tertiaryTextView) {
         super(bindingComponent, root, localFieldCount);
         this.topTitleView = topTitleView;
-        this.primaryTextView = primaryTextView;
+        this.rangeUnlockText = rangeUnlockText;
         this.secondaryTextView = secondaryTextView;
         this.tertiaryTextView = tertiaryTextView;
     }

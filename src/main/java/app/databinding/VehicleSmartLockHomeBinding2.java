@@ -170,7 +170,7 @@ public class VehicleSmartLockHomeBinding2 extends VehicleSmartLockHomeBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.quariria.nokey.ui.v2.control.model.VehicleSmartLockHomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only marks the view model as dirty. The LiveData is looked up again and
             // re-registered on the next executeBindings.
@@ -182,7 +182,7 @@ public class VehicleSmartLockHomeBinding2 extends VehicleSmartLockHomeBinding {
 
     @Override
     public void setActivity(@androidx.annotation.Nullable com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,8 +222,8 @@ public class VehicleSmartLockHomeBinding2 extends VehicleSmartLockHomeBinding {
         }
         LiveData<Boolean> viewModelSmartOpen = null;
         float viewModelIsOpenFloat0Float1Float05 = 0f;
-        com.quariria.nokey.ui.v2.control.model.VehicleSmartLockHomeViewModel viewModel = mViewModel;
-        com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity activity = mActivity;
+        com.quariria.nokey.ui.v2.control.model.VehicleSmartLockHomeViewModel viewModel = this.viewModel;
+        com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity activity = this.activity;
         boolean viewModelIsOpen = false;
         HighGradeClickListener activityOnHighGradeAndroidViewViewOnClickListener = null;
         SmartUnlockClickListener activitySetSmartUnlockAndroidViewViewOnClickListener = null;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a.j.e;
-import a.j.p.c_2;
-import a.j.p.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dkey.patonkey.R;
 import com.quariria.nokey.ui.v2.control.VehicleSmartUnLockCustomSpecialActivity;
@@ -24,7 +24,7 @@ import com.quariria.nokey.ui.widget.TopTitleView;
  * branches.
  */
 public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockCustomSpecialBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,11 +43,11 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
   // status bit flags
   public long dirtyFlags = -1L;
 
-  public VehicleSmartUnlockCustomSpecialBinding2(e bindingComponent, View root) {
-    this(bindingComponent, root, O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public VehicleSmartUnlockCustomSpecialBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public VehicleSmartUnlockCustomSpecialBinding2(e bindingComponent, View root, Object[] bindings) {
+  public VehicleSmartUnlockCustomSpecialBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TopTitleView) bindings[2]
         , (AppCompatTextView) bindings[1]
@@ -57,22 +57,22 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.lockTitleView.setTag(null);
-    Y(root);
-    I();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Only the full-rebind bit is set; it lies in both 0xb and 0xf, so the first r pass updates
+      // Only the full-rebind bit is set; it lies in both 0xb and 0xf, so the first executeBindings pass updates
       // text, alpha and listener.
       dirtyFlags = 0x8L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
   }
 
   @Override
-  public boolean P(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onStarRangeChanged((MutableLiveData<Boolean>) object, fieldId);
@@ -101,7 +101,7 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
   }
 
   @Override
-  public boolean Z(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
       setViewModel((VehicleSmartUnLockCustomSpecialViewModel) variable);
@@ -121,8 +121,8 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    f(3);
-    super.T();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -131,12 +131,12 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    f(4);
-    super.T();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
       if (viewModel != null) {
         viewModelStarRange = viewModel.getStarRangeIngData();
       }
-      b0(0, viewModelStarRange);
+      updateLiveDataRegistration(0, viewModelStarRange);
 
       if (activity != null) {
         if (clickListener == null) {
@@ -166,7 +166,7 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
         activityClickListener = clickListener.bind(activity);
       }
 
-      boolean starRange = V(viewModelStarRange != null ? (Boolean) viewModelStarRange.getValue() : null);
+      boolean starRange = safeUnbox(viewModelStarRange != null ? (Boolean) viewModelStarRange.getValue() : null);
       // 0xb excludes the activity bit, so an activity-only change leaves text and alpha untouched.
       if ((dirtyFlags & 0xbL) != 0L) {
         if (starRange) {
@@ -194,15 +194,15 @@ public class VehicleSmartUnlockCustomSpecialBinding2 extends VehicleSmartUnlockC
 
     if ((dirtyFlags & 0xbL) != 0L) {
       // Alpha is applied only when the reported level is at least 11.
-      if (y() >= 11) {
+      if (getBuildSdkInt() >= 11) {
         this.lockTitleView.setAlpha(lockTitleAlpha);
       }
-      c_2.f(this.lockTitleView, lockTitleText);
+      TextViewBindingAdapter.setText(this.lockTitleView, lockTitleText);
     }
     if ((dirtyFlags & 0xfL) != 0L) {
       // Listener and clickable flag are set together so a non-clickable title never keeps a live
       // handler enabled.
-      d_2.b(this.lockTitleView, activityClickListener, lockTitleClickable);
+      ViewBindingAdapter.setOnClick(this.lockTitleView, activityClickListener, lockTitleClickable);
     }
   }
 

@@ -16,11 +16,11 @@ import com.quariria.nokey.widget.refresh.SmartRefreshLayout;
  */
 public abstract class VehicleTopBaseBinding extends ViewDataBinding {
     public final FrameLayout bottomFrame;
-    public final FrameLayout frameLayout;
+    public final FrameLayout topFrame;
     /**
      * An included layout is exposed as its own binding object, not as a view.
      */
-    public final VehicleFragmentBinding includeDefault;
+    public final VehicleFragmentBinding includedLayout;
     public final NestedScrollView scrollViewVehicle;
     public final SmartRefreshLayout smartRefreshLayout;
     public final LinearLayout topLayout;
@@ -28,8 +28,8 @@ public abstract class VehicleTopBaseBinding extends ViewDataBinding {
 
     public VehicleTopBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout bottomFrame
-        , FrameLayout frameLayout
-        , VehicleFragmentBinding includeDefault
+        , FrameLayout topFrame
+        , VehicleFragmentBinding includedLayout
         , NestedScrollView scrollViewVehicle
         , SmartRefreshLayout smartRefreshLayout
         , LinearLayout topLayout
@@ -38,8 +38,8 @@ public abstract class VehicleTopBaseBinding extends ViewDataBinding {
         // Subclasses pass their observable field count.
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomFrame = bottomFrame;
-        this.frameLayout = frameLayout;
-        this.includeDefault = includeDefault;
+        this.topFrame = topFrame;
+        this.includedLayout = includedLayout;
         this.scrollViewVehicle = scrollViewVehicle;
         this.smartRefreshLayout = smartRefreshLayout;
         this.topLayout = topLayout;

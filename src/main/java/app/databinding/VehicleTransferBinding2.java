@@ -18,7 +18,7 @@ import com.quariria.nokey.ui.transfer.VehicleTransferViewModel;
  * name, and two click handlers on the activity.
  */
 public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -40,11 +40,11 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
      * Writes the captcha edit text back into viewModel.transferCaptcha, and does nothing when the
      * view model or the LiveData is null.
      */
-    public a.j.g_2 captchaWatcher =
-            new a.j.g_2() {
+    public androidx.databinding.InverseBindingListener captchaWatcher =
+            new androidx.databinding.InverseBindingListener() {
                 @Override
-                public void a() {
-                    String captchaEditTxt = a.j.p.c_2.a(VehicleTransferBinding2.this.captchaEdit);
+                public void onChange() {
+                    String captchaEditTxt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VehicleTransferBinding2.this.captchaEdit);
                     VehicleTransferViewModel transferViewModel = VehicleTransferBinding2.this.viewModel;
                     if (transferViewModel != null) {
                         MutableLiveData<String> transferCaptcha = transferViewModel.getTransferCaptcha();
@@ -58,11 +58,11 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
      * Writes inputEditText back into viewModel.transferMobile under the same null rules as the
      * captcha watcher.
      */
-    public a.j.g_2 mobileWatcher =
-            new a.j.g_2() {
+    public androidx.databinding.InverseBindingListener mobileWatcher =
+            new androidx.databinding.InverseBindingListener() {
                 @Override
-                public void a() {
-                    String inputEditTextTxt = a.j.p.c_2.a(VehicleTransferBinding2.this.inputEditText);
+                public void onChange() {
+                    String inputEditTextTxt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VehicleTransferBinding2.this.inputEditText);
                     VehicleTransferViewModel transferViewModel = VehicleTransferBinding2.this.viewModel;
                     if (transferViewModel != null) {
                         MutableLiveData<String> transferMobile = transferViewModel.getTransferMobile();
@@ -75,13 +75,13 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
     // 0x1: transferCaptcha, 0x2: vehicleName, 0x4: transferMobile, 0x8: viewModel, 0x10: activity, 0x20: full rebind
     public long dirtyFlags = -1L;
 
-    public VehicleTransferBinding2(a.j.e bindingComponent, View root) {
+    public VehicleTransferBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots, indexes 0 to 9, are collected from the layout.
-        this(bindingComponent, root, O(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    public VehicleTransferBinding2(a.j.e bindingComponent, View root, Object[] bindings) {
-        // Three observed LiveData fields match local ids 0 to 2 in P. The casts must follow the
+    public VehicleTransferBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observed LiveData fields match local ids 0 to 2 in onFieldChange. The casts must follow the
         // base constructor's parameter order.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -101,8 +101,8 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
         this.captchaEdit.setTag(null);
         this.primaryText.setTag(null);
         this.inputEditText.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -113,7 +113,7 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,16 +123,16 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is the full-rebind bit, and every mask in r() includes it.
+            // 0x20 is the full-rebind bit, and every mask in executeBindings() includes it.
             dirtyFlags = 0x20L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onTransferCaptchaChanged((CustomMutableLiveData<java.lang.String>) object, fieldId);
@@ -175,7 +175,7 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
     }
 
     @Override
-    public boolean Z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((VehicleTransferViewModel) variable);
@@ -193,8 +193,8 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f(3);
-        super.T();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -204,12 +204,12 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f(4);
-        super.T();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -235,7 +235,7 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
                     // read viewModel.transferCaptcha
                     transferCaptchaGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferCaptchaGetInt0 = viewModel.getTransferCaptcha();
                 }
-                b0(0, transferCaptchaGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferCaptchaGetInt0);
+                updateLiveDataRegistration(0, transferCaptchaGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferCaptchaGetInt0);
 
 
                 if (transferCaptchaGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferCaptchaGetInt0 != null) {
@@ -250,7 +250,7 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
                     // read viewModel.vehicleName
                     vehicleNameGetAndroidxLifecycleLiveDataJavaLangNullableViewModelVehicleNameGetInt1 = viewModel.getVehicleName();
                 }
-                b0(1, vehicleNameGetAndroidxLifecycleLiveDataJavaLangNullableViewModelVehicleNameGetInt1);
+                updateLiveDataRegistration(1, vehicleNameGetAndroidxLifecycleLiveDataJavaLangNullableViewModelVehicleNameGetInt1);
 
 
                 if (vehicleNameGetAndroidxLifecycleLiveDataJavaLangNullableViewModelVehicleNameGetInt1 != null) {
@@ -265,7 +265,7 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
                     // read viewModel.transferMobile
                     transferMobileGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferMobileGetInt2 = viewModel.getTransferMobile();
                 }
-                b0(2, transferMobileGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferMobileGetInt2);
+                updateLiveDataRegistration(2, transferMobileGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferMobileGetInt2);
 
 
                 if (transferMobileGetAndroidxLifecycleLiveDataJavaLangNullableViewModelTransferMobileGetInt2 != null) {
@@ -302,22 +302,22 @@ public class VehicleTransferBinding2 extends VehicleTransferBinding { //NOSONAR
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            a.j.p.c_2.f(this.vehicleNameText, vehicleNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleNameText, vehicleNameGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            a.j.p.c_2.f(this.captchaEdit, transferCaptchaGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaEdit, transferCaptchaGet);
         }
         // The watchers are attached only on a full rebind, and before the mobile text is set
         // below.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            a.j.p.c_2.g(this.captchaEdit, null, null, null, captchaWatcher);
-            a.j.p.c_2.g(this.inputEditText, null, null, null, mobileWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, captchaWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, mobileWatcher);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            a.j.p.c_2.f(this.inputEditText, transferMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, transferMobileGet);
         }
     }
 

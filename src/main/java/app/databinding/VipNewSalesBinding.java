@@ -116,9 +116,9 @@ public class VipNewSalesBinding extends UserVipNewSalesBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
                 );
-        this.flContainer.setTag(null);
-        this.rvOptions.setTag(null);
-        this.tvBack.setTag(null);
+        this.frameLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.ivBack.setTag(null);
         this.tvRenew.setTag(null);
         this.tvVipExperience.setTag(null);
         this.tvVipName.setTag(null);
@@ -167,7 +167,7 @@ public class VipNewSalesBinding extends UserVipNewSalesBinding {
     public void setViewModel(com.quariria.nokey.ui.user.model.UserInteligentServiceModel viewModel) {
         // A new view model changes both data sources, so 0x4 is in both the items mask 0x16 and
         // the vehicle mask 0x15.
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -227,9 +227,9 @@ public class VipNewSalesBinding extends UserVipNewSalesBinding {
         androidx.databinding.ObservableList<com.quariria.nokey.network.entity.InteligentNavigateBean> viewModelItems = null;
         java.lang.String vehicleDataVehicleName = null;
         com.quariria.jsbridge.bean.db.VehicleDetailBean vehicleDataDataValue = null;
-        g.c.a.f_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.lifecycle.LiveData<com.quariria.jsbridge.bean.db.VehicleDetailBean> vehicleDataDataValueJavaLangObjectNull = null;
-        com.quariria.nokey.ui.user.model.UserInteligentServiceModel viewModel = this.viewModel;
+        com.quariria.nokey.ui.user.model.UserInteligentServiceModel viewModel = this.model;
         com.quariria.nokey.ui.user.UserVipNewSalesActivity activity = this.activity;
         ExperienceNoticeHandler activityOnExperienceNotice = null;
         BackClickHandler activityOnBackClick = null;
@@ -283,7 +283,7 @@ public class VipNewSalesBinding extends UserVipNewSalesBinding {
                 }
 
                     // active VIP shows the "in use" icon, otherwise the "past due" icon
-                    tvVipNameTvVipNameAndroidDrawableTopIconVipPastDueTvVipNameAndroidDrawableTopIconVipUse = a.b.b.a.a_2.b(this.tvVipName.getContext(), vehicleDataVehicleVipStatus ? R.drawable.icon_vip_use : R.drawable.icon_vip_past_due);
+                    tvVipNameTvVipNameAndroidDrawableTopIconVipPastDueTvVipNameAndroidDrawableTopIconVipUse = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvVipName.getContext(), vehicleDataVehicleVipStatus ? R.drawable.icon_vip_use : R.drawable.icon_vip_past_due);
             }
         }
         // 0x18 is activity plus invalidate-all; all three handlers are rebuilt together from the
@@ -310,19 +310,19 @@ public class VipNewSalesBinding extends UserVipNewSalesBinding {
 
                 // Passes the item binding and the list to the helper, even when both are null
                 // because no view model is set.
-                g.c.a.e.a(this.rvOptions, viewModelItemBinding, viewModelItems, null
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null
             , null, null, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Icon before text; both come from the same vehicle snapshot taken in this pass.
-            a.j.p.c_2.c(this.tvVipName, tvVipNameTvVipNameAndroidDrawableTopIconVipPastDueTvVipNameAndroidDrawableTopIconVipUse);
-            a.j.p.c_2.f(this.tvVipName, vehicleDataVehicleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvVipName, tvVipNameTvVipNameAndroidDrawableTopIconVipPastDueTvVipNameAndroidDrawableTopIconVipUse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipName, vehicleDataVehicleName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // With no activity all three listeners are set to null, so the views stop responding.
-            this.tvBack.setOnClickListener(activityOnBackClick);
+            this.ivBack.setOnClickListener(activityOnBackClick);
             this.tvRenew.setOnClickListener(activityOnVipRenewClicked);
             this.tvVipExperience.setOnClickListener(activityOnExperienceNotice);
         }

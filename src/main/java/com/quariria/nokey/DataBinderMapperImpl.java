@@ -101,7 +101,7 @@ import app.databinding.VehicleModeBinding;
 import app.databinding.VehicleModelBinding;
 import app.databinding.VehicleMultiStateBinding;
 import app.databinding.VehicleQRCodeScanBinding2;
-import app.databinding.VehicleSelectItemBinding;
+import app.databinding.VehicleItemBinding;
 import app.databinding.VehicleSelectListBinding2;
 import app.databinding.VehicleSetVehicleNameBinding2;
 import app.databinding.VehicleSettingBinding2;
@@ -114,7 +114,7 @@ import app.databinding.VehicleSmartCustomHintBinding;
 import app.databinding.VehicleSmartGuideBinding;
 import app.databinding.VehicleSmartLockCustomBinding;
 import app.databinding.VehicleSmartLockHomeBinding2;
-import app.databinding.VehicleSmartUnLockCustomSpecialBinding;
+import app.databinding.VehicleSmartUnlockCustomSpecialBinding2;
 import app.databinding.VehicleTransferBinding2;
 import app.databinding.VipNewSalesBinding;
 import app.databinding.WebViewActivityBinding;
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_vehicle_smart_unlock_custom is invalid. Received: " + obj);
             case 58:
                 if ("layout/activity_vehicle_smart_unlock_special_0".equals(obj)) {
-                    return new VehicleSmartUnLockCustomSpecialBinding(component, view);
+                    return new VehicleSmartUnlockCustomSpecialBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vehicle_smart_unlock_special is invalid. Received: " + obj);
             case 59:
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_vehicle_model_list_group is invalid. Received: " + obj);
             case 93:
                 if ("layout/item_vehicle_select_list_0".equals(obj)) {
-                    return new VehicleSelectItemBinding(component, view);
+                    return new VehicleItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_vehicle_select_list is invalid. Received: " + obj);
             case 94:
