@@ -108,7 +108,7 @@ class VehicleModelListAdapter(val context: Context, private val itemListener: Ve
             itemListener?.onItemClick(itemBean)
         }
         textView.text = itemBean.vehicleModelName
-        textView.setTextColor(ContextCompat.c(context,if (isSelected) R.color.theme_color else R.color.item_title_color))
+        textView.setTextColor(ContextCompat.getColor(context,if (isSelected) R.color.theme_color else R.color.item_title_color))
         itemView.findViewById<AppCompatCheckBox>(R.id.iv_vehicle_mode).isChecked = isSelected
     }
 

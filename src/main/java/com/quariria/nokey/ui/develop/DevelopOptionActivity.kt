@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.develop
 
 import android.Manifest
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
@@ -114,14 +115,13 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
     fun showDatePicker(view: View?) {
         // The boolean array selects which date and time fields the picker shows; here the last one
         // is off.
-        c.b.a.b.a_2(this@DevelopOptionActivity) { date, _ ->
+        TimePickerBuilder(this@DevelopOptionActivity) { date, _ ->
             showToastInfo {
                 "时间为：${TimeUtils.date2String(date)}"
             }
-        }.f(booleanArrayOf(true, true, true, true, true, false))
-            .b(true)
-            .a()
-            .t()
+        }.setType(booleanArrayOf(true, true, true, true, true, false))
+            .build()
+            .show()
     }
 
     fun showLoadingDialog(view: View?) {

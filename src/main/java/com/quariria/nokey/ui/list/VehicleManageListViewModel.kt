@@ -42,7 +42,7 @@ class VehicleManageListViewModel : AppViewModel() {
     fun loadAllVehicleList() {
         launchGo({
             // Offline: report the network error and fall back to the locally stored list
-            val list = if (!NetworkUtils.c()) {
+            val list = if (!NetworkUtils.isConnected()) {
                 showErrorResult(ERROR.NETWORK_ERROR.value)
                 vehicleRepository.getLocalVehicleList()
             } else {
@@ -55,7 +55,7 @@ class VehicleManageListViewModel : AppViewModel() {
             // Empty while online means no vehicles; empty while offline means the cached list
             // could not stand in, so the error view is shown.
             if (items.isEmpty()) {
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     sendMessage(Message(MSG_SHOW_EMPTY_VIEW))
                 } else {
                     sendMessage(Message(MSG_SHOW_ERROR_VIEW))

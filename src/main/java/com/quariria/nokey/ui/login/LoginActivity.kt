@@ -172,7 +172,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
     }
 
     fun loginButtonClick(view: View?) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.net_work_error)
             return
         }
@@ -339,7 +339,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
     }
 
     fun codeButtonClick(view: View?) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.net_work_error)
             return
         }

@@ -62,7 +62,7 @@ class UpdateOtaCheckVersionActivity :
     }
 
     private fun retry() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showNoNetwork()
             return
         }
@@ -163,7 +163,7 @@ class UpdateOtaCheckVersionActivity :
         // 检测1秒内只触发1次
         if (!DebouncingUtils.isValid("updateConfirm", 1000))
             return
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast("网络连接不可用，请检查网络连接状态")
             return
         }

@@ -135,7 +135,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         if (!vehicleSN.isBleConnected()) {
             errorList.add("连接蓝牙")
         }
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             errorList.add("手机连网")
         }
         // An unknown power state counts as powered off.

@@ -162,7 +162,7 @@ class UserIntelligentServiceActivity :
      */
     fun onVipRenewClicked(view: View?) {
         // Without a network the action stops at the error toast.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.net_work_error)
             return
         }

@@ -63,7 +63,7 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, UserUnRegistBase
                 when {
                     // Connectivity is checked when the user confirms, not when the dialog opens,
                     // so a network lost in between still stops logoff.
-                    !NetworkUtils.c() -> showToast(R.string.net_work_error)
+                    !NetworkUtils.isConnected() -> showToast(R.string.net_work_error)
                     else -> viewModel?.logoff()
                 }
             },

@@ -128,7 +128,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
         when {
             // The network check comes first, so offline taps show the toast even when the click
             // would fail DebouncingUtils.isValid.
-            !NetworkUtils.c() -> {
+            !NetworkUtils.isConnected() -> {
                 showToast(R.string.net_work_error)
             }
             // A null view does nothing, since DebouncingUtils.isValid needs a view.

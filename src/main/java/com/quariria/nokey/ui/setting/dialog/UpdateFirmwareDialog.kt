@@ -135,7 +135,7 @@ class UpdateFirmwareDialog :
             dismissDialog()
             showToast(getString(R.string.ota_subscribe_not_moving))
         } else {
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 viewModel.changeLayoutData.setValue(5)
             } else {
                 if (null == sn || !sn!!.isBleConnected()) {

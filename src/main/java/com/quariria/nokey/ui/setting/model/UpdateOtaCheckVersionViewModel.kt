@@ -70,7 +70,7 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
         launchGo(
             { // 网络请求
                 val vehicle: VehicleDetailBean? =
-                    if (snStr.isNullOrEmpty() || !NetworkUtils.c()) {
+                    if (snStr.isNullOrEmpty() || !NetworkUtils.isConnected()) {
                         vehicleRepository.getUseVehicle()
                     } else {
                         vehicleRepository.getVehicleFromSn(snStr)

@@ -47,7 +47,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
     private suspend fun openSmartBtnData(sn: String, initState: Boolean) {
         // The config is saved remotely only when the network check passes. The local device record
         // is updated either way.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             vehicleRepository.saveVehicleConfig(sn, 1, "1")
         }
         val vehicleDeviceBean = vehicleDeviceData.value!!

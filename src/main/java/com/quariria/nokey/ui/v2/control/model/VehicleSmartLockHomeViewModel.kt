@@ -57,7 +57,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
      */
     suspend fun setSmartBtnData(sn: String, stateCode: String, initSate: Boolean) {
         //保存车辆配置 无感解锁 0未开启 1开启
-        if (NetworkUtils.c()) vehicleRepository.saveVehicleConfig(sn, 1, stateCode)
+        if (NetworkUtils.isConnected()) vehicleRepository.saveVehicleConfig(sn, 1, stateCode)
         // During initialization the config is only saved. The local device record is not rewritten
         // and no toggle message is sent.
         if (initSate) return
@@ -129,7 +129,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                 val sn = vehicleDetailBean.sn
                 // Offline, the range query and sync are skipped, but message 24 is still sent so
                 // the screen can continue.
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     val rangeData = vehicleRepository.rangeQuery(sn)
                     // A missing query result or missing hex field sets the value to null and
                     // replaces the initial 5-byte array.

@@ -344,7 +344,7 @@ class VehicleViewModel : AppViewModel() {
         }
         launchSingle {
             // No request is made offline, so the existing range values are kept.
-            if (!NetworkUtils.c()) return@launchSingle
+            if (!NetworkUtils.isConnected()) return@launchSingle
             val data = vehicleRepository.rangeQuery(sn)
             rangeData.setValueData(data)
             DiTing.INSTANCE.traceEvent(
@@ -482,10 +482,10 @@ class VehicleViewModel : AppViewModel() {
     }
 
     internal suspend fun refreshVehicleList(showNetError: Boolean = false) {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             vehicleRepository.refreshVehicleList()
         }
-        if (showNetError && !NetworkUtils.c()) {
+        if (showNetError && !NetworkUtils.isConnected()) {
             showErrorResult(ERROR.NETWORK_ERROR.value)
         }
     }
@@ -897,7 +897,7 @@ class VehicleViewModel : AppViewModel() {
     }
 
     internal suspend fun getVehicleData(): VehicleDetailBean? {
-        return if (NetworkUtils.c()) vehicleRepository.refreshSelectedVehicle()
+        return if (NetworkUtils.isConnected()) vehicleRepository.refreshSelectedVehicle()
         else vehicleRepository.getUseVehicle()
     }
 
@@ -916,7 +916,7 @@ class VehicleViewModel : AppViewModel() {
             val result = getLocationDefault(snStr)
             // Offline, or with no coordinates, the stored address is used. Otherwise the address
             // is looked up again from the coordinates.
-            val address = if (!NetworkUtils.c() || result.withoutLatLng()) {
+            val address = if (!NetworkUtils.isConnected() || result.withoutLatLng()) {
                 result.address
             } else {
                 result.latLng?.let { it.addressFromLatLng() }
@@ -935,7 +935,7 @@ class VehicleViewModel : AppViewModel() {
 
     private suspend fun getLocationDefault(sn: String): VehicleLocationBean {
         val appDef: VehicleLocationBean = VehicleLocationBean()
-        val netDef: VehicleLocationBean? = if (NetworkUtils.c())
+        val netDef: VehicleLocationBean? = if (NetworkUtils.isConnected())
             vehicleRepository.getVehicleLocation(sn)
         else null
         netDef?.converter()
