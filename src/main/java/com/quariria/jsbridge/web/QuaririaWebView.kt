@@ -1,6 +1,8 @@
 package com.quariria.jsbridge.web
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -19,6 +21,7 @@ import org.json.JSONObject
 class QuaririaWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
     private val javascriptObjects = HashMap<String, Any>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         settings.javaScriptEnabled = true
@@ -36,8 +39,11 @@ class QuaririaWebView @JvmOverloads constructor(context: Context, attrs: Attribu
         evaluate("window.$HANDLER && window.$HANDLER('$method', ${toJson(arg)})")
     }
 
+    /**
+     * Scripts run on the main thread; the page's calls arrive on the bridge's own thread.
+     */
     private fun evaluate(script: String) {
-        post { evaluateJavascript(script, null) }
+        mainHandler.post { evaluateJavascript(script, null) }
     }
 
     private fun toJson(value: Any?) = if (value is JSONObject || value is JSONArray) value.toString() else Gson().toJson(value)
