@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun UpdateFirmwareViewModel.sendUpgradeBinDataBody(
     sn: String,
-    upgradeDataList: MutableList<ByteArray>,
+    upgradeDataList: List<ByteArray>,
     subpackageIndex: Int,
     preTransCommand: Int
 ){
