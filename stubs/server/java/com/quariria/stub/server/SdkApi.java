@@ -20,7 +20,7 @@ import java.util.List;
  * The key SDK's calls (Cloud, RequestCenter), which share the app server's host: SDK login and logout,
  * key download (also the jsbridge applyTrustKey), binding by PIN or SN, its vehicle list, user registration,
  * RTC time, and v3/quariria/business_operation, whose parameters and answer (data.resData) are encrypted
- * with the SDK's Resolver (see Payload).
+ * with the SDK's Resolver (Payload).
  */
 final class SdkApi {
 
