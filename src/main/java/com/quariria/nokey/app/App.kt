@@ -169,7 +169,7 @@ class App : BaseApplication() {
     /**
      * 蓝牙开关状态
      */
-    val bleEnableState: CustomMutableLiveData<Boolean> = CustomMutableLiveData(null)
+    val bleEnableState: CustomMutableLiveData<Boolean> = CustomMutableLiveData()
     /**
      * Unlike the surrounding state fields, this one is not reset in clearAllLoginData.
      */
@@ -208,7 +208,7 @@ class App : BaseApplication() {
         PushHelper.preInit()
         // Processes other than the main one stop here and never run initApp, so their user, SDK
         // and log state stay uninitialised.
-        if (this.isMainThread) {
+        if (this.isMainThread()) {
             //初始化
             initApp()
         }

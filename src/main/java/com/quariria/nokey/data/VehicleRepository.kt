@@ -394,7 +394,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         traceId: String,
         spanId: String,
         commandBean: RemoteCommandRequestBean
-    ): BaseDataResultBean<RemoteCommandResultBean>? {
+    ): BaseDataResultBean<RemoteCommandResultBean> {
         // 链路追踪请求头
         val headers: MutableMap<String, String> = HashMap()
         // The two header names differ in case; HTTP header names compare case-insensitively, so
@@ -468,7 +468,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
                 XKeyApiWrapper.Server.restartVehicle(
                     VehicleRestartRequestBean(
                         sn = sn,
-                        host = restartType
+                        restartType = restartType
                     )
                 )
             }
@@ -683,9 +683,9 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun reportVersion(itemBean: VehicleDeviceBean): Unit {
         val requestBean = ReportVersionRequestBean(
-            bleFirmwareVersion = itemBean.bleFirmwareVersion,
+            firmwareVersion = itemBean.bleFirmwareVersion,
             sn = itemBean.sn,
-            vehicleIDNO = itemBean.vehicleIDNO,
+            vin = itemBean.vehicleIDNO,
             vehicleControlVersion = itemBean.mainframeVersion
         )
         vehicleCloud.reportVersion(requestBean)
@@ -840,7 +840,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
                 sn = sn,
                 upgradeStatus = upgradeStatus,
                 taskId = taskId,
-                reason = failReason
+                failReason = failReason
             )
         )
     }
@@ -853,7 +853,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
                 vehicleCloud.otaUpgrade(
                     VehicleOtaUpdateRequestBean(
                         sn = sn,
-                        packageId = taskId
+                        taskId = taskId
                     )
                 )
             }

@@ -83,7 +83,7 @@ object CommandConditionDTEvent {
         if (eventTimestamp.isEmpty()) return
         vehicleCondition.updateCondition(data)
         //锁车状态
-        val isLockOn = vehicleCondition.isLockOn
+        val isLockOn = vehicleCondition.isLockOn()
         // Checks run in order (lock, window, trunk, engine, AC), and the first match ends tracking
         // and returns.
         if (eventTimestamp["1_1"] != null && isLockOn) {
@@ -94,7 +94,7 @@ object CommandConditionDTEvent {
             return
         }
         //车窗状态
-        val isWindowOn = vehicleCondition.isWindowOn
+        val isWindowOn = vehicleCondition.isWindowOn()
         if (eventTimestamp["2_1"] != null && isWindowOn) {
             endTrack("2_1")
             return
@@ -103,7 +103,7 @@ object CommandConditionDTEvent {
             return
         }
         //后备箱状态
-        val isTrunkOn = vehicleCondition.isTrunkOn
+        val isTrunkOn = vehicleCondition.isTrunkOn()
         if (eventTimestamp["6_1"] != null && isTrunkOn) {
             endTrack("6_1")
             return
@@ -125,7 +125,7 @@ object CommandConditionDTEvent {
             // toACPartDTBean is called a second time here; the non-null assertion depends on it
             // returning the same result as the check above.
             val dt = vehicleCondition.toACPartDTBean()!!
-            val isACOn = dt.isOn
+            val isACOn = dt.isOn()
             if (eventTimestamp["5_1"] != null && isACOn) {
                 endTrack("5_1")
                 return

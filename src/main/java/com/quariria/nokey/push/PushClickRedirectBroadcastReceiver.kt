@@ -22,7 +22,7 @@ class PushClickRedirectBroadcastReceiver : BroadcastReceiver() {
             ToastExtend.show("数据异常")
             return
         }
-        val vehicleIdentifyBean =  VehicleRelationBean(sn = sn,role_id = roleId)
+        val vehicleIdentifyBean =  VehicleRelationBean(sn = sn,roleId = roleId)
         // Only an Intent is forwarded; any other Parcelable becomes null.
         val extraIntent = intent.getParcelableExtra<Parcelable>("extra_intent")
         if (extraIntent is Intent){

@@ -115,7 +115,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }
@@ -130,7 +130,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }
@@ -142,7 +142,7 @@ class PushNotificationHelper(
                 NotificationExtend.showAbnormalWarnNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent
+                    message = data.messageContent
                 )
             }
 
@@ -159,7 +159,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }
@@ -175,7 +175,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }
@@ -191,7 +191,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }
@@ -201,7 +201,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent
+                    message = data.messageContent
                 )
             }
 
@@ -215,7 +215,7 @@ class PushNotificationHelper(
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
                     title = data.messageTitle,
-                    content = data.messageContent,
+                    message = data.messageContent,
                     pendingIntent = pendingIntent
                 )
             }

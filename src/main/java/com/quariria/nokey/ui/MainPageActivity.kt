@@ -303,8 +303,8 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
 
     private fun updateSpecifiedVehicle() {
         val option = IntentOptions
-        val sn = option.getSn(intent)
-        val roleId = option.getRoleId(intent)
+        val sn = with(option) { intent.sn }
+        val roleId = with(option) { intent.roleId }
         // The update is applied only when both the sn and the role id are present.
         if (!sn.isNullOrEmpty() && !roleId.isNullOrEmpty()) {
             tabController?.setSelect(TAB_VEHICLE, true)
@@ -399,7 +399,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
     }
 
     fun showAppUpdateHintMultiDialog() {
-        showAppUpdateHintMultiDialog(this, viewModel!!)
+        this.showAppUpdateHintMultiDialog(viewModel!!)
     }
 
 
@@ -435,7 +435,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         val view = layoutInflater.inflate(R.layout.fragment_home_app_update, null)
         val progress: CircularProgressIndicator? = view?.findViewById(R.id.progress_bar_update)
 
-        appUpdateDialog = showCustomDialog(view = view, isCancelable = false)
+        appUpdateDialog = showCustomDialog(view = view, cancelable = false)
 
         // The given progress is written before observing, so the indicator starts at that value
         // instead of showing an old one.

@@ -190,16 +190,15 @@ fun MainPageActivity.showAppUpdateHintMultiDialog(viewModel: MainPageViewModel) 
     val value = viewModel.versionData.value ?: return
     appUpdateDialog = showMultiDialog(
         "版本更新 ${value.appVersion}",
-        contentMessage = value.content,
-        positiveButtonText = R.string.update_app_dialog_btn_ok,
-        negativeButtonText = R.string.cancel,
-        autoDismiss = true,
-        positiveAction = {
-            appUpdateDownloadManager = AppUpdateDownloadManager(entity = value,context = this)
+        content = value.content,
+        positiveBtn = R.string.update_app_dialog_btn_ok,
+        negativeButton = R.string.cancel,
+        sure = {
+            appUpdateDownloadManager = AppUpdateDownloadManager(versionBean = value, activity = this)
             appUpdateDownloadManager?.loadApk()
             showNotice("升级中，请稍后")
         },
-        negativeAction = {
+        cancel = {
             XConfig.saveValue("skip_app_version", value.appVersion)
         }
     )

@@ -23,7 +23,7 @@ class StartRangeAtPositionListener(private val continuation: CancellableContinua
         // The true flag passed here is also used by SyncRangeDataListener but not by
         // UpdateTotalRangeDataListener.
         val startRangeResultBean = RangeResultBean().initWithResponse(data,true)
-        if (startRangeResultBean.isSuccess()){
+        if (startRangeResultBean.isSuccess){
             continuation.resume(startRangeResultBean)
         }else{
             // A failed result is surfaced as an exception carrying the bean's code and message.

@@ -18,7 +18,7 @@ class SyncRangeDataListener(private val continuation: CancellableContinuation<Ra
         // instead of resuming again.
         if (!continuation.isActive)return
         val updateRangeResultBean = RangeResultBean().initWithResponse(data,true)
-        if (updateRangeResultBean.isSuccess()){
+        if (updateRangeResultBean.isSuccess){
             continuation.resume(updateRangeResultBean)
         }else{
             continuation.resumeWithException(Global.initThrowable(updateRangeResultBean.code,updateRangeResultBean.message))

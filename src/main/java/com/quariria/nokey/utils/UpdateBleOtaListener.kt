@@ -25,7 +25,7 @@ class UpdateBleOtaListener(private val continuation: CancellableContinuation<Boo
         hasCall.element = true
         // Only the success flag is returned; the bean's other contents are dropped.
         val updateBleOtaBean = BleOtaResultBean().initWithResponse(data)
-        if (updateBleOtaBean.isSuccess()){
+        if (updateBleOtaBean.isSuccess){
             continuation.resume(true)
         }else{
             // A failed result becomes an exception with the bean's code and message.

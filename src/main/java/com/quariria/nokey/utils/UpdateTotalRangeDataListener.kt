@@ -23,7 +23,7 @@ class UpdateTotalRangeDataListener(private val continuation: CancellableContinua
         hasCall.element = true
         // Uses initWithResponse without the true flag, unlike the start and sync range listeners.
         val updateRangeResultBean = RangeResultBean().initWithResponse(data)
-        if (updateRangeResultBean.isSuccess()){
+        if (updateRangeResultBean.isSuccess){
             // On success the resumed value is the parsed bean itself, so the caller can read the
             // range data.
             continuation.resume(updateRangeResultBean)

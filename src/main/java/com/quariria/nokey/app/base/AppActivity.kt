@@ -207,18 +207,18 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
             when (operateType.operateType) {
                 5 -> {
                     vehicle.keyStatus = 5
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                 }
                 7 -> {
-                    vehicle.freeze = 1
+                    vehicle.isFreeze = 1
                 }
                 8 -> {
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                     vehicle.keyStatus = 1
                 }
 
                 9 ->{
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                     vehicle.keyStatus = 4
                 }
 
@@ -233,7 +233,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
                 if (this@AppActivity is MainPageActivity)
                     this@AppActivity.updateSpecifiedVehicle(vehicle.sn)
             }
-        }, onError = {
+        }, err = {
             KLog.e("updateVehicle", it.description)
         }, isShowDialog = false)
     }
@@ -245,7 +245,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
         viewModel?.launchGo(block = {
             val vehicle = repo.getNewVehicle(operateType.sn) ?: return@launchGo
             vehicle.keyStatus = 12
-            vehicle.freeze = 1
+            vehicle.isFreeze = 1
             repo.updateVehicle(vehicle)
             if (vehicle.sn == App.selectSn) {
                 //更新当前车辆信息
@@ -253,7 +253,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
                 if (this@AppActivity is MainPageActivity)
                     this@AppActivity.updateSpecifiedVehicle(vehicle.sn)
             }
-        }, onError = {
+        }, err = {
             KLog.e("updateVehicle", it.description)
         }, isShowDialog = false)
     }
@@ -428,11 +428,11 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
         val dialog = MaterialDialog(this)
         dialog.createSingleX(
             title = title,
-            content = content,
-            btnTitleRes = btnTitleRes,
+            message = content,
+            btnTitleRest = btnTitleRes,
             singleAction = singleAction,
             cancelable = cancelable,
-            lifecycleOwner = this
+            owner = this
         )
         return dialog
     }
@@ -463,13 +463,13 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
             runOnUiThread {
                 this.createOptionalX(
                     title = title,
-                    content = content,
-                    positiveBtn = positiveBtn,
+                    message = content,
+                    positiveTitleRes = positiveBtn,
                     positiveAction = sure,
-                    negativeButton = negativeButton,
+                    negativeTitleRes = negativeButton,
                     negativeAction = cancel,
                     cancelable = cancelable,
-                    lifecycleOwner = this@AppActivity
+                    owner = this@AppActivity
                 )
             }
         }
@@ -499,13 +499,13 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
             runOnUiThread {
                 this.createSpannable(
                     title = title,
-                    content = content,
-                    positiveBtn = positiveBtn,
+                    message = content,
+                    positiveTitleRes = positiveBtn,
                     positiveAction = sure,
-                    negativeButton = negativeButton,
+                    negativeTitleRes = negativeButton,
                     negativeAction = cancel,
                     cancelable = cancelable,
-                    lifecycleOwner = this@AppActivity
+                    owner = this@AppActivity
                 )
             }
         }
@@ -567,7 +567,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
             okAction = okAction,
             closeAction = closeAction,
             privacyAction = privacyAction,
-            lifecycleOwner = this
+            owner = this
         )
         return dialog
     }

@@ -28,7 +28,7 @@ class XBaseResultResponseBodyConverter<T>(
             } catch (e: Exception) {
                 throw ResponseThrowable(ERROR.PARSE_ERROR, e)
             } ?: throw ResponseThrowable(ERROR.NULL_DATA)
-            if (!result.isSuccess)
+            if (!result.isSuccess())
                 // A failed envelope is raised as a ResponseThrowable carrying the server's code
                 // and message, so the data part is never parsed.
                 throw ResponseThrowable(result.code, result.message)

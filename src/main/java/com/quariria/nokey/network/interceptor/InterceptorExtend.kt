@@ -64,7 +64,7 @@ object InterceptorExtend {
                 if (baseResultBean == null) {
                     false
                 } else {
-                    baseResultBean.isInvalidToken
+                    baseResultBean.isInvalidToken()
                 }
             } else {
                 false
@@ -92,7 +92,7 @@ object InterceptorExtend {
                 if (baseResultBean == null) {
                     false
                 } else {
-                    baseResultBean.isLoginOnOtherDevice
+                    baseResultBean.isLoginOnOtherDevice()
                 }
             } else {
                 false

@@ -131,8 +131,8 @@ class VehicleQRCodeScanActivity : AppActivity<VehicleQRCodeViewModel, VehicleQRC
                 val ret = msg.obj as QRCodeResultBean
                 val intent = Intent(this, VehicleBindModelListActivity::class.java).apply {
                     with(XActivity.IntentOptions) {
-                        setSn(ret.sn)
-                        setPin(ret.pin)
+                        sn = ret.sn
+                        pin = ret.pin
                     }
                 }
 

@@ -42,7 +42,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                         vehicleRepository.updateLocalVehicleList(it)
                     }
                 }
-                sendMessage(Message(what = 8, obj = newVehicle.sn))
+                sendMessage(Message(code = 8, obj = newVehicle.sn))
             }
 
         }
@@ -69,7 +69,7 @@ class VehicleSelectListViewModel : AppViewModel() {
             )
         }, {
             // Sent from the third block passed to launchGo, after the load ends either way.
-            sendMessage(Message(what = 19))
+            sendMessage(Message(code = 19))
         }, false)
     }
 

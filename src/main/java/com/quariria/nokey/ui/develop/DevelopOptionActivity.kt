@@ -136,7 +136,7 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
     }
 
     fun showNotification(view: View?) {
-        NotificationExtend.showAbnormalWarnNotification(this, content = "门未关")
+        NotificationExtend.showAbnormalWarnNotification(this, message = "门未关")
     }
 
     fun showOptionalDialog(view: View?) {

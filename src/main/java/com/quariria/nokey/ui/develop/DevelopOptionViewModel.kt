@@ -64,6 +64,6 @@ class DevelopOptionViewModel : AppViewModel() {
             }
         }, {
             showErrorResult(it.errMsg)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 }

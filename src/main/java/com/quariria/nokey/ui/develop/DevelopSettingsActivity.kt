@@ -52,7 +52,7 @@ class DevelopSettingsActivity : AppActivity<DevelopSettingViewModel, DevelopSett
         // remove them.
         XConfig.saveValue("last_env_name", env)
         // The app has to restart for the new environment to take effect
-        showSingleDialog(content = "切换环境成功，你需要重新启动App", onConfirm = {
+        showSingleDialog(content = "切换环境成功，你需要重新启动App", singleAction = {
             finishAffinity()
             exitProcess(0)
         })

@@ -137,7 +137,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
             sendUpgradeVboxVerifyCommand(sn!!)
             return
         }
-        launchWithError(tryBlock = {
+        launchWithError(block = {
             val binData = list[index]
             val binSend = XKeyApiExtend.updateBleOtaFirmwareData(sn!!, binData)
             if (!binSend) {
@@ -147,7 +147,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
             delay(delayMillsVbox)
             sendUpgradeVboxBinData(sn, list, index + 1)
         },
-            catchBlock = {
+            err = {
                 updateSate.setValueData(false)
                 errorData.setValueData(it.errMsg)
             })
@@ -165,7 +165,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
 
         // Waits 7 s before verifying, then 4 s before reading the version; success only counts
         // once both steps return true.
-        launchWithError(tryBlock = {
+        launchWithError(block = {
             delay(7 * 1000)
             //校验
             val verifyBoolean = XKeyApiExtend.updateBleOta(
@@ -192,7 +192,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
                 updateSate.setValueData(false)
             }
         },
-            catchBlock = {
+            err = {
                 updateSate.setValueData(false)
                 errorData.setValueData(it.errMsg)
             })
@@ -204,7 +204,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
     ) {
         // Set before the request is sent; every failure path below sets it back to false.
         updateSate.setValueData(true)
-        launchWithError(tryBlock = {
+        launchWithError(block = {
 
 
             val sendUpgradeRequestBoolean = XKeyApiExtend.updateBleOta(
@@ -220,7 +220,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
             readVboxBinFileHeader(sn, file)
 
         },
-            catchBlock = {
+            err = {
                 updateSate.setValueData(false)
                 errorData.setValueData(it.errMsg)
             })
@@ -229,7 +229,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
     private suspend fun sendUpgradeVboxHeaderCommand(
         sn: String? = App.selectSn, data: ByteArray, file: File
     ) {
-        launchWithError(tryBlock = {
+        launchWithError(block = {
             val sendUpgradeHeaderBoolean = XKeyApiExtend.updateBleOta(
                 sn!!, Step.FIRMWARE_HEADER, data
             )
@@ -241,7 +241,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
                 updateSate.setValueData(false)
             }
         },
-            catchBlock = {
+            err = {
                 updateSate.setValueData(false)
                 errorData.setValueData(it.errMsg)
             })

@@ -51,7 +51,7 @@ fun GuideFunctionActivity.getSafetyData(): List<GuideFunctionPageBean> {
 
             items.add(
                 GuideFunctionPageBean(
-                    resourceId = getResourceId(index, -1),
+                    image = getResourceId(index, -1),
                     title = value,
                     notice = notice[index])
             )
@@ -80,7 +80,7 @@ fun GuideFunctionActivity.getHardwareData(): List<GuideFunctionPageBean> {
 
             items.add(
                 GuideFunctionPageBean(
-                    resourceId = getResourceId(index, -1),
+                    image = getResourceId(index, -1),
                     title = value,
                     notice = notice[index])
             )
@@ -109,7 +109,7 @@ fun GuideFunctionActivity.getSoftwareData(): List<GuideFunctionPageBean> {
 
             items.add(
                 GuideFunctionPageBean(
-                    resourceId = getResourceId(index, -1),
+                    image = getResourceId(index, -1),
                     title = value,
                     notice = notice[index])
             )

@@ -124,13 +124,13 @@ class VehicleCondition {
     // 是否处于布防状态
     fun isBurglarAlarm(): Boolean {
         val tList = if (conditionList.isEmpty()) conditionInitiativeList else conditionList
-        return (VehicleConditionEx.readBurglarAlarm(tList) as BurglarAlarmBean).isFence
+        return (VehicleConditionEx.readBurglarAlarm(tList) as BurglarAlarmBean).isFence()
     }
 
     // 是否处于撤防状态
     fun isDisarming(): Boolean {
         val tList = if (conditionList.isEmpty()) conditionInitiativeList else conditionList
-        return (VehicleConditionEx.readBurglarAlarm(tList) as BurglarAlarmBean).isDisarming
+        return (VehicleConditionEx.readBurglarAlarm(tList) as BurglarAlarmBean).isDisarming()
     }
 
     // 车门是否打开
@@ -154,7 +154,7 @@ class VehicleCondition {
     // 车辆是否处于 P 档
     fun isGearP(): Boolean {
         val tList = if (conditionList.isEmpty()) conditionInitiativeList else conditionList
-        return (VehicleConditionEx.readGearState(tList) as GearPartBean).isGearP
+        return (VehicleConditionEx.readGearState(tList) as GearPartBean).isGearP()
     }
 
     // 是否有 引擎盖 打开
@@ -172,7 +172,7 @@ class VehicleCondition {
     // 车辆的本地工况
     fun isLocalSchema(): Boolean {
         val tList = if (conditionList.isEmpty()) conditionInitiativeList else conditionList
-        return (VehicleConditionEx.readVehicleMode(tList) as VehicleModeBean).isOn
+        return (VehicleConditionEx.readVehicleMode(tList) as VehicleModeBean).isOn()
     }
 
     // 车辆是否处于上锁状态
@@ -196,7 +196,7 @@ class VehicleCondition {
     // 车辆是否处于移动状态
     fun isVehicleMoving(): Boolean {
         val tList = if (conditionList.isEmpty()) conditionInitiativeList else conditionList
-        return (VehicleConditionEx.readGearState(tList) as GearPartBean).isOn
+        return (VehicleConditionEx.readGearState(tList) as GearPartBean).isOn()
     }
 
     // 车窗是否打开
@@ -399,7 +399,7 @@ class VehicleCondition {
                 continue
             }
             val result = inspectPrecondition(itemBean)
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 resultList.add(result)
             }
         }

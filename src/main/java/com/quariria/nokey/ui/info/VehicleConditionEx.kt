@@ -69,10 +69,10 @@ object VehicleConditionEx {
             // The temperature label is only marked active when the power part is not off. This
             // uses !isOff, not isOn, so a power state that is neither on nor off still counts as
             // active.
-            display.initTemperatureLabel(vehicleList[display.label1Key], !readPowerPartState(vehicleList).isOff)
+            display.initTemperatureLabel(vehicleList[display.label1Key], !readPowerPartState(vehicleList).isOff())
             display.initOilLabel(vehicleList[display.label2Key])
         } else {
-            display.initTemperatureLabel(vehicleInfoItemList[display.label1Key], !readPowerPartState(vehicleInitiativeList).isOff)
+            display.initTemperatureLabel(vehicleInfoItemList[display.label1Key], !readPowerPartState(vehicleInitiativeList).isOff())
             display.initOilLabel(vehicleInfoItemList[display.label2Key])
         }
 
@@ -84,7 +84,7 @@ object VehicleConditionEx {
         // that door alone. readDoorState adds all four doors to one group.
         val door = DoorPartBean().init()
         door.addDoor(SingleDoorPartBean("左前门").init(itemList["frontLeftDoor"]))
-        return door.isOn
+        return door.isOn()
     }
 
     fun frontLeftWindowIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
@@ -92,31 +92,31 @@ object VehicleConditionEx {
         // added, both here and in readWindowState.
         val window = WindowPartBean()
         window.addWindow(SingleWindowPartBean("左前车窗").init(itemList["frontLeftWindow"]))
-        return window.isOn
+        return window.isOn()
     }
 
     fun frontRightDoorIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val door = DoorPartBean().init()
         door.addDoor(SingleDoorPartBean("右前门").init(itemList["frontRightDoor"]))
-        return door.isOn
+        return door.isOn()
     }
 
     fun frontRightWindowIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val window = WindowPartBean()
         window.addWindow(SingleWindowPartBean("右前车窗").init(itemList["frontRightWindow"]))
-        return window.isOn
+        return window.isOn()
     }
 
     fun hoodIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
-        return readHoodPartState(itemList).isOn
+        return readHoodPartState(itemList).isOn()
     }
 
     fun isDoorOn(conditionList: Map<String, VehicleInfoItem>): Boolean {
-        return readDoorState(conditionList).isOn
+        return readDoorState(conditionList).isOn()
     }
 
     fun isEngineOn(conditionList: Map<String, VehicleInfoItem>): Boolean {
-        return readPowerPartState(conditionList).isOn
+        return readPowerPartState(conditionList).isOn()
     }
 
     fun isEngineOnSate(conditionList: Map<String, VehicleInfoItem>): Boolean {
@@ -124,15 +124,15 @@ object VehicleConditionEx {
         // result. Each call wraps the same "power" item again, so the values agree only while the
         // map is not changed in between.
         KLog.d(" Engine = "+readPowerPartState(conditionList).state+"   "+readPowerPartState(conditionList).partName+"   "+readPowerPartState(conditionList).partValue)
-        return readPowerPartState(conditionList).isOnSate
+        return readPowerPartState(conditionList).isOnSate()
     }
 
     fun isLockOn(conditionList: Map<String, VehicleInfoItem>): Boolean {
-        return readLockState(conditionList).isOn
+        return readLockState(conditionList).isOn()
     }
 
     fun isWindowOn(conditionList: Map<String, VehicleInfoItem>): Boolean {
-        return readWindowState(conditionList).isOn
+        return readWindowState(conditionList).isOn()
     }
 
     fun parseToRegulation(jsonData: String?): Regulation? {
@@ -194,7 +194,7 @@ object VehicleConditionEx {
         // When the whole AC group cannot be built, this falls back to an uninitialised switch
         // bean. Otherwise the group's on-state is reduced to 1 (on) or 0 (off).
         val bean = ACWholePartBean().init(itemList) ?: return ConditionerPartBean().init()
-        return ConditionerPartBean().init(if (bean.isOn) 1 else 0)
+        return ConditionerPartBean().init(if (bean.isOn()) 1 else 0)
     }
 
     fun readConditionerTemp(itemList: Map<String, VehicleInfoItem>): VehicleGroupPartBean {
@@ -315,25 +315,25 @@ object VehicleConditionEx {
     fun rearLeftDoorIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val door = DoorPartBean().init()
         door.addDoor(SingleDoorPartBean("左后门").init(itemList["rearLeftDoor"]))
-        return door.isOn
+        return door.isOn()
     }
 
     fun rearLeftWindowIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val window = WindowPartBean()
         window.addWindow(SingleWindowPartBean("左后车窗").init(itemList["rearLeftWindow"]))
-        return window.isOn
+        return window.isOn()
     }
 
     fun rearRightDoorIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val door = DoorPartBean().init()
         door.addDoor(SingleDoorPartBean("右后门").init(itemList["rearRightDoor"]))
-        return door.isOn
+        return door.isOn()
     }
 
     fun rearRightWindowIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
         val window = WindowPartBean()
         window.addWindow(SingleWindowPartBean("右后车窗").init(itemList["rearRightWindow"]))
-        return window.isOn
+        return window.isOn()
     }
 
     /**
@@ -347,10 +347,10 @@ object VehicleConditionEx {
     }
 
     fun skylightIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
-        return readSkylightPartState(itemList).isOn
+        return readSkylightPartState(itemList).isOn()
     }
 
     fun trunkIsOpen(itemList: Map<String, VehicleInfoItem>): Boolean {
-        return readTrunkPartState(itemList).isOn
+        return readTrunkPartState(itemList).isOn()
     }
 }

@@ -126,7 +126,7 @@ class VehicleInfoViewModel : AppViewModel() {
             condition.updateHomeDisplayInfo(homeDisplayInfoBean)
             //状态key数据转换成业务bean字段
             val powerState = VehicleConditionEx.readPowerPartState(conditionMap)
-            val powerOff = powerState.isOff
+            val powerOff = powerState.isOff()
             val temperatureInside = VehicleConditionEx.readTemperatureInsidePartState(conditionMap)
             val temperatureInsidePartBean = if (powerOff) null else temperatureInside
 
@@ -191,18 +191,18 @@ class VehicleInfoViewModel : AppViewModel() {
                 // show "2扇未关闭".
                 val close = "全部关闭".takeIf { doorSize==0 } ?: "${doorList.size}扇未关闭"
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(doorResources,
-                        close, "车门", selected = doorSize == 0))
+                        close, "车门", isStateNormal = doorSize == 0))
             }
 
             val trunkState = VehicleConditionEx.readTrunkPartState(conditionMap)
             if (trunkState.support){
                 // The row is selected when the trunk is closed, so selected means the part is in
                 // its safe state, the same as for doors, windows and locks.
-                val isOpen = if (trunkState.isOpen) "未关闭" else "已关闭"
+                val isOpen = if (trunkState.isOpen()) "未关闭" else "已关闭"
                 val resources = R.drawable.icon_small_trunk
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                         isOpen, "尾门",
-                        selected = trunkState.isOpen.not()))
+                        isStateNormal = trunkState.isOpen().not()))
             }
 
             val windState = VehicleConditionEx.readWindowState(conditionMap)
@@ -213,7 +213,7 @@ class VehicleInfoViewModel : AppViewModel() {
                 val close = "全部关闭".takeIf { windowSize==0 } ?: "${windowList.size}扇未关闭"
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                         close, "车窗",
-                        selected = windowSize==0))
+                        isStateNormal = windowSize==0))
             }
 
             val lockState = VehicleConditionEx.readLockState(conditionMap)
@@ -226,14 +226,14 @@ class VehicleInfoViewModel : AppViewModel() {
                 val close = "已上锁".takeIf { doorSize==0 } ?: "未上锁"
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                         close, "门锁",
-                        selected = doorSize == 0))
+                        isStateNormal = doorSize == 0))
             }
 
             // The power state is read a second time from the same snapshot, so it matches the
             // powerOff value used for the temperature row above.
             val powerStatePartState = VehicleConditionEx.readPowerPartState(conditionMap)
             if (powerStatePartState.support){
-                val isOnString = if (powerStatePartState.isOn) "已启动" else "未启动"
+                val isOnString = if (powerStatePartState.isOn()) "已启动" else "未启动"
                 val resources = R.drawable.icon_small_engine_start
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                         isOnString, "引擎"))
@@ -269,7 +269,7 @@ class VehicleInfoViewModel : AppViewModel() {
                 condition.updateHomeDisplayInfo(homeDisplayInfoBean)
                 //状态key数据转换成业务bean字段
                 val powerState = VehicleConditionEx.readPowerPartState(infoItemList)
-                val powerOff = powerState.isOff
+                val powerOff = powerState.isOff()
                 val temperatureInside = VehicleConditionEx.readTemperatureInsidePartState(autoItemList)
                 // When power reads as off, the inside temperature is dropped and the row shows "-
                 // -" instead of a stale reading.
@@ -330,16 +330,16 @@ class VehicleInfoViewModel : AppViewModel() {
                     val doorSize = doorList.size
                     val close = "全部关闭".takeIf { doorSize==0 } ?: "${doorList.size}扇未关闭"
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(doorResources,
-                            close, "车门", selected = doorSize == 0))
+                            close, "车门", isStateNormal = doorSize == 0))
                 }
 
                 val trunkState = VehicleConditionEx.readTrunkPartState(infoItemList)
                 if (trunkState.support){
-                    val isOpen = if (trunkState.isOpen) "未关闭" else "已关闭"
+                    val isOpen = if (trunkState.isOpen()) "未关闭" else "已关闭"
                     val resources = R.drawable.icon_small_trunk
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                             isOpen, "尾门",
-                            selected = trunkState.isOpen.not()))
+                            isStateNormal = trunkState.isOpen().not()))
                 }
 
                 val windState = VehicleConditionEx.readWindowState(infoItemList)
@@ -350,7 +350,7 @@ class VehicleInfoViewModel : AppViewModel() {
                     val close = "全部关闭".takeIf { windowSize==0 } ?: "${windowList.size}扇未关闭"
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                             close, "车窗",
-                            selected = windowSize==0))
+                            isStateNormal = windowSize==0))
                 }
 
                 val lockState = VehicleConditionEx.readLockState(infoItemList)
@@ -360,10 +360,10 @@ class VehicleInfoViewModel : AppViewModel() {
                     val doorSize = lockList.size
                     val close = "已上锁".takeIf { doorSize==0 } ?: "未上锁"
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
-                            close, "门锁", selected = doorSize == 0))
+                            close, "门锁", isStateNormal = doorSize == 0))
                 }
                 if (powerState.support){
-                    val isOnString = if (powerState.isOn) "已启动" else "未启动"
+                    val isOnString = if (powerState.isOn()) "已启动" else "未启动"
                     val resources = R.drawable.icon_small_engine_start
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(resources,
                             isOnString, "引擎"))

@@ -181,7 +181,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         // this handler can fire.
         if (!viewModel?.agreement?.value!!) {
             mBinding?.backImage?.let {
-                startShake(it, v1 = 0.9f, v2 = 1.1f, numOfShakes = 3f, duration = 300L)
+                it.startShake(scaleSmall = 0.9f, scaleLarge = 1.1f, shakeDegrees = 3f, duration = 300L)
             }
             hitSparkle()
             showFailureNotice(getString(R.string.need_agree_agreement))
@@ -358,7 +358,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         // page.
         showMultiDialog("隐藏功能提示",
             "你要跳转到开发者选项页面吗？",
-            positiveCallback = {
+            sure = {
                 val intent = Intent(this, DevelopSettingsActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -173,7 +173,7 @@ class UpdateOtaCheckVersionActivity :
         // The Bluetooth check is skipped when the vehicle or its sn is null, and the toast blocks
         // only when isRemote is exactly false; a null isRemote lets the flow continue.
         if (sn != null && !sn.isBleConnected()) {
-            if (viewModel?.isRemote == false) {
+            if (viewModel?.isRemote() == false) {
                 showToast("请蓝牙连接车辆后再试")
                 return
             }

@@ -118,7 +118,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         // The block is hidden for the CC brand and for anyone who is not the confirmed owner; a
         // null owner flag counts as not owner. With no loaded sn, App.selectSn is used for the
         // brand check.
-        if (BrandConfig.isCCBrand(s?.sn ?: App.selectSn ?: "") || s?.isValidVehicleOwner != true) {
+        if (BrandConfig.isCCBrand(s?.sn ?: App.selectSn ?: "") || s?.isValidVehicleOwner() != true) {
             //CC品牌不需要后备箱一键开关功能,只有车主才有下列功能
             mBinding?.clRoot?.gone()
         } else {
@@ -129,7 +129,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     private fun deleteVehicle() {
         val sn = viewModel?.nowVehicle?.sn ?: return
         val string = getString(R.string.action_delete_tips)
-        showMultiDialog("", text = string, msgResId = R.string.sure, confirm = {
+        showMultiDialog("", content = string, positiveBtn = R.string.sure, sure = {
             viewModel?.deleteVehicle(sn)
         })
     }
@@ -146,7 +146,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     private fun returnVehicle() {
         val s = getString(R.string.action_return_title)
         val string = getString(R.string.action_return_tips)
-        showMultiDialog(s, text = string, msgResId = R.string.sure, confirm = {
+        showMultiDialog(s, content = string, positiveBtn = R.string.sure, sure = {
             showUndoneToast()
         })
     }
@@ -297,9 +297,9 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
             return
         }
         showMultiDialog(getString(R.string.action_restart_vehicle), getString(R.string.reset_dialog_content), R.string.reset_now,
-            confirm = {
+            sure = {
                 viewModel?.restartVehicle()
-            }, no = R.string.cancel, cancelOnTouchOutSide = true)
+            }, negativeButton = R.string.cancel, cancelable = true)
     }
 
     fun setLeaveAlert(view: View) {
@@ -359,7 +359,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         when (msg.code) {
             MSG_UNBIND_SUCCESS, MSG_DELETE_SUCCESS -> {
                 //成功后需要返回主页面
-                showSuccessNotice(msg.msg, confirm = {
+                showSuccessNotice(msg.msg, callback = {
                     setResult((msg.obj as String), true)
                     finish()
                 }, 1.0f)

@@ -49,7 +49,7 @@ class VehicleSettingTrunkActivity : AppActivity<VehicleSettingTrunkViewModel, Ve
             return
         }
         viewModel?.vehicleData?.setValueData(bean)
-        mBinding?.switchButton?.opened(bean.isCanCloseTrunk)
+        mBinding?.switchButton?.opened(bean.isCanCloseTrunk())
     }
 
     fun trunkSetting(view: View?) {

@@ -102,10 +102,10 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, UserSettingBinding
                 showMultiDialog(
                     title = "",
                     content = tips,
-                    rightText = R.string.sure,
-                    leftClick = { clearCache() },
-                    leftText = R.string.cancel,
-                    rightClick = {})
+                    positiveBtn = R.string.sure,
+                    sure = { clearCache() },
+                    negativeButton = R.string.cancel,
+                    cancel = {})
             }
             R.id.developer_mode -> {
                 startActivity(Intent(this, DevelopSettingsActivity::class.java))
@@ -115,7 +115,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, UserSettingBinding
                 // With no network, the tap does nothing and no dialog appears.
                 if (netWorkIsOk()) {
                     val logoutTips = getString(R.string.logout_tips)
-                    showMultiDialog(title = "", content = logoutTips, rightText = R.string.exit, leftClick = {
+                    showMultiDialog(title = "", content = logoutTips, positiveBtn = R.string.exit, sure = {
                         viewModel?.userLoginOut()
                     })
                 }

@@ -26,7 +26,7 @@ fun KeyItemBean?.convertStartTime(): String {
  */
 fun KeyItemBean?.getRevokeActionTitle(): String {
     this ?: return ""
-    return if (this@getRevokeActionTitle.isRevoking) {
+    return if (this@getRevokeActionTitle.isRevoking()) {
         StringUtils.getString(R.string.revoking)
     } else {
         StringUtils.getString(R.string.revoke_key)

@@ -138,7 +138,7 @@ class AirConditionSettingViewModel : AppViewModel() {
                 delay(3000L)
             }, complete = {
                 airConditionerData.sendMainSwitchCommand(selectSn, true, true)
-            }, execSafeJob = true)
+            })
         }
     }
 

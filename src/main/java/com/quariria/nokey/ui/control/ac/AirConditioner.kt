@@ -112,9 +112,9 @@ class AirConditioner(
     fun initACPartBean(bean: ACWholePartBean?): AirConditioner {
         if (bean != null) {
             this.lock = bean.lock
-            this.power = bean.isPowerOn
+            this.power = bean.isPowerOn()
             this.maxAirVolume = bean.maxAirVolume.toFloat()
-            this.switch = bean.isOn
+            this.switch = bean.isOn()
             this.acSwitch = bean.acSwitch
             this.tempInside = bean.tempInside.toFloat()
             this.nowTemp = bean.leftTemp.toFloat()
@@ -131,9 +131,9 @@ class AirConditioner(
     fun initACPartWithoutTempInsideBean(bean: ACWholePartBean?): AirConditioner {
         if (bean != null) {
             this.lock = bean.lock
-            this.power = bean.isPowerOn
+            this.power = bean.isPowerOn()
             this.maxAirVolume = bean.maxAirVolume.toFloat()
-            this.switch = bean.isOn
+            this.switch = bean.isOn()
             this.acSwitch = bean.acSwitch
             this.nowTemp = bean.leftTemp.toFloat()
             this.nowAirVolume = bean.nowAirVolume.toFloat()

@@ -23,7 +23,7 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
 
     //exec cmd send track
     CommandDTEvent.startTrack(3133, remoteCommand.commandName, traceId, spanId)
-    // Both tracks start before sending, but only track 3133 is ended in finallyBlock, once the
+    // Both tracks start before sending, but only track 3133 is ended in complete, once the
     // command succeeds or fails.
     CommandConditionDTEvent.startTrack(3134, remoteCommand.commandName, traceId, spanId, remoteCommand.commandValue)
 
@@ -50,10 +50,10 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
                 }
 
             },
-            finallyBlock = {
+            complete = {
                 CommandDTEvent.endTrack(3133, remoteCommand.commandName, traceId, spanId)
             },
-            isLoadingView = false,
-            loadingText = getString(R.string.remote_control_sending)
+            isShowDialog = false,
+            message = getString(R.string.remote_control_sending)
     )
 }

@@ -84,11 +84,11 @@ object AirConditionerView {
         view.tempIcon.isEnabled = true
         view.fanIcon.isEnabled = true
 
-        if (data.isReachMaxTemp) {
+        if (data.isReachMaxTemp()) {
             view.tempIcon.isEnabled = false
             view.tempIcon.setImageResource(R.drawable.increase_icon_disabled)
         }
-        if (data.isReachMinTemp) {
+        if (data.isReachMinTemp()) {
             view.fanIcon.isEnabled = false
             view.fanIcon.setImageResource(R.drawable.decrease_icon_disabled)
         }
@@ -98,7 +98,7 @@ object AirConditionerView {
 
         // When switched off the mode icon is left as it was, not reset.
         if(data.switch){
-            if(data.isCool){
+            if(data.isCool()){
                 view.powerIcon.setImageResource(R.drawable.air_vehicle_model_state)
             }else{
                 view.powerIcon.setImageResource(R.drawable.air_vehicle_model_state_hot)

@@ -182,16 +182,16 @@ object CommandEx {
 
     fun updateStateByVehicleInfo(condition: VehicleCondition) {
         //当前VehicleInfo无效，重置所有指令状态
-        if (condition.isInvalid) {
+        if (condition.isInvalid()) {
             KLog.d(TAG, "updateStateByVehicleInfo resetAllCommand")
             resetAllCommand()
             return
         }
         //依据车况匹配各指令开关状态
         UIPartStateSet.search.onVehicleConditionMatch(PartSwitchState.STATELESS)
-        UIPartStateSet.lock.onVehicleConditionMatch(PartSwitchState.get(condition.isLockOn))
-        UIPartStateSet.window.onVehicleConditionMatch(PartSwitchState.get(condition.isWindowOn))
-        UIPartStateSet.trunk.onVehicleConditionMatch(PartSwitchState.get(condition.isTrunkOn))
+        UIPartStateSet.lock.onVehicleConditionMatch(PartSwitchState.get(condition.isLockOn()))
+        UIPartStateSet.window.onVehicleConditionMatch(PartSwitchState.get(condition.isWindowOn()))
+        UIPartStateSet.trunk.onVehicleConditionMatch(PartSwitchState.get(condition.isTrunkOn()))
         UIPartStateSet.engine.onVehicleConditionMatch(PartSwitchState.get(condition.isEngineOn))
     }
 

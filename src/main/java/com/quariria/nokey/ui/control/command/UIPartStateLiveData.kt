@@ -139,7 +139,7 @@ class UIPartStateLiveData(partState: UIPartStateBean) : CustomMutableLiveData<UI
     fun isExecuting(): Boolean {
         // A missing value counts as executing, so callers will not start a new action.
         val data = value ?: return true
-        return data.isRunning() || data.isSending()
+        return data.isRunning || data.isSending
     }
 
     private fun isSameSwitchState(switchState: PartSwitchState): Boolean {

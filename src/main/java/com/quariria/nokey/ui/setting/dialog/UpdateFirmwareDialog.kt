@@ -131,7 +131,7 @@ class UpdateFirmwareDialog :
      * missing or unconnected BLE shows state 7, else state 2 and the upgrade starts.
      */
     private fun click() {
-        if (viewModel.isLocalSchema == true || viewModel.isMoving == true) {
+        if (viewModel.isLocalSchema() == true || viewModel.isMoving() == true) {
             dismissDialog()
             showToast(getString(R.string.ota_subscribe_not_moving))
         } else {

@@ -102,7 +102,7 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
             19 -> {
                 val intent = Intent(mContext, UpdateOtaCheckVersionActivity::class.java)
                 with(XActivity.IntentOptions) {
-                    intent.setSn(viewModel.ota4GData.value?.sn)
+                    intent.sn = viewModel.ota4GData.value?.sn
                 }
                 startActivity(intent)
                 mContext?.finish()

@@ -113,7 +113,7 @@ class UpdateOtaSubscribeWillFragment :
         // If the detail has not loaded yet, systemAppointTime is null and the text reads "null".
         showMultiDialog("升级提示",
             "车辆将于次日凌晨${viewModel.otaDetailData.value?.systemAppointTime}点自动进行固件升级，升级期间请确保车辆处于熄火状态且网络在线",
-            onConfirmListener = {
+            sure = {
                 viewModel.schedule(sn, taskId)
             })
     }
@@ -125,7 +125,7 @@ class UpdateOtaSubscribeWillFragment :
 
         showMultiDialog("升级提示",
             "升级期间您无法解锁控制车辆，车辆需处于熄火状态，请勿在升级期间驾驶车辆",
-            onConfirmListener = {
+            sure = {
                 if (!SuperVehicle.INSTANCE.isRemoteOnline()) {
                     showToast(getString(R.string.vehicle_unline_retry))
                     return@showMultiDialog
@@ -150,7 +150,7 @@ class UpdateOtaSubscribeWillFragment :
             val time = sdf.format(d)
             showMultiDialog("升级提示",
                 "车辆将于 $time 自动进行升级，升级期间请确保车辆处于熄火状态且网络在线",
-                onConfirmListener = {
+                sure = {
                     viewModel.schedule(sn, taskId, hour)
                 })
         }

@@ -58,10 +58,10 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
             return
         }
         vehicleCondition.updateCondition(event.data)
-        val isLocalSchema = vehicleCondition.isLocalSchema
+        val isLocalSchema = vehicleCondition.isLocalSchema()
         localSchemaData.setValueData(isLocalSchema)
         // Moving is reported only when not in local schema; in local schema it is forced to false.
-        vehicleMovingData.setValueData(!isLocalSchema && vehicleCondition.isVehicleMoving)
+        vehicleMovingData.setValueData(!isLocalSchema && vehicleCondition.isVehicleMoving())
         vehicleCondition.updateCommandState()
     }
 
@@ -88,9 +88,9 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
             // The vehicle is bound before the cached data is applied.
             vehicleCondition.bindVehicle(vehicle)
             vehicleCondition.updateCondition(lastConditionEvent.data)
-            val isSchema = vehicleCondition.isLocalSchema
+            val isSchema = vehicleCondition.isLocalSchema()
             localSchemaData.setValueData(isSchema)
-            vehicleMovingData.setValueData(!isSchema && vehicleCondition.isVehicleMoving)
+            vehicleMovingData.setValueData(!isSchema && vehicleCondition.isVehicleMoving())
         }
     }
 
@@ -107,7 +107,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
                 // A false result from the upgrade request is treated like an OTA failure.
                 sendMessage(Message(9))
             }
-        }, error = { error ->
+        }, err = { error ->
             showToast(error.errMsg)
             delay(1000)
             if (error.isOtaUpgrading){
@@ -119,6 +119,6 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
                 //重新获取版本
                 sendMessage(Message(19))
             }
-        },showLoading = true)
+        },isShowDialog = true)
     }
 }

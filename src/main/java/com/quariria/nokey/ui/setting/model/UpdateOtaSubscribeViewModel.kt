@@ -17,12 +17,12 @@ class UpdateOtaSubscribeViewModel : AppViewModel() {
     fun refresh(sn:String){
         launchGo(block = {
             val data = vehicleRepository.checkOtaVersion(sn)
-            if (data == null || !data.isNewest) ota4GData.setValueData(data)
+            if (data == null || !data.isNewest()) ota4GData.setValueData(data)
             else {
                 //如果版本最新用本地版本号替换
                 data.targetVersion = vehicleRepository.getVehicleDevice(sn)?.bleFirmwareVersion ?: "最新版本"
                 ota4GData.setValueData(data)
             }
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 }

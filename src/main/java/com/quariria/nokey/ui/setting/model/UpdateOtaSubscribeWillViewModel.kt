@@ -54,10 +54,10 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
 
     private fun updateCondition(data: ByteArray) {
         vehicleCondition.updateCondition(data)
-        val localSchema = vehicleCondition.isLocalSchema
+        val localSchema = vehicleCondition.isLocalSchema()
         isLocalSchema = localSchema
         // In local schema the moving state is not reported.
-        isMoving = !localSchema && vehicleCondition.isVehicleMoving
+        isMoving = !localSchema && vehicleCondition.isVehicleMoving()
     }
 
     fun loadCondition(sn: String?) {

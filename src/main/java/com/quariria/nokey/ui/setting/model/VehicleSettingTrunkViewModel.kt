@@ -36,18 +36,18 @@ class VehicleSettingTrunkViewModel : AppViewModel() {
                 // local storage does not go ahead of the vehicle.
                 setState(isOpen)
                 sendMessage(
-                    setMessage = Message(
-                        setId = 8,
-                        setBool = isOpen
+                    Message(
+                        code = 8,
+                        bool = isOpen
                     )
                 )
             } else {
                 // On failure the message carries the opposite of the requested state, so the
                 // switch can revert to its previous position.
                 sendMessage(
-                    setMessage = Message(
-                        setId = 9,
-                        setBool = !isOpen
+                    Message(
+                        code = 9,
+                        bool = !isOpen
                     )
                 )
             }

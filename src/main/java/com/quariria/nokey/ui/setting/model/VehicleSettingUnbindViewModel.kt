@@ -135,7 +135,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
                 }
             }, {
                 showErrorResult("", it)
-            },isThrowError = true
+            }
         )
     }
 
@@ -146,7 +146,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         launchSingle {
             showToast("解绑成功")
             AwayAlert.clearAlertBySn(sn)
-            XKeyApiExtend.clearBleBonded(macAddress = macAddress)
+            XKeyApiExtend.clearBleBonded(address = macAddress)
             App.instance().updateVehicleBindStateToUnbind(sn)
             // The vehicle count is refreshed before message 8 is sent, so hasVehicleData is
             // already updated when listeners react.

@@ -58,7 +58,7 @@ class VehicleSettingViewModel : AppViewModel() {
         // The VIN is written to the device row only when the device has no vehicle yet. An
         // existing binding is never overwritten, and nothing is saved when the VIN is empty.
         if (deviceBean.isVehicleEmpty()) {
-            if (vehicleItem.isVinNotEmpty()) {
+            if (vehicleItem.isVinNotEmpty) {
                 deviceBean.setVehicleIDNO(vehicleItem.vin ?: "")
                 vehicleRepository.updateVehicleDevice(deviceBean)
             }
@@ -110,7 +110,7 @@ class VehicleSettingViewModel : AppViewModel() {
     /**
      * 获取车辆当前所有设置状态
      */
-    internal fun getLocationAndLeaveWarningState(vehicleStudy: VehicleStudyBean?, configMap: ArrayList<VehicleSettingConfigMapBean>) {
+    internal fun getLocationAndLeaveWarningState(vehicleStudy: VehicleStudyBean?, configMap: ArrayList<VehicleSettingConfigMapBean>?) {
         val sn = vehicleSN.value
         if (!vehicleCannotUse()) {
             sn?.let {
@@ -192,7 +192,7 @@ class VehicleSettingViewModel : AppViewModel() {
                         showErrorResult(it.errMsg)
                         sendMessage(Message(37))
                         sendMessage(Message(41))
-                    }, loadingNeedShow = true)
+                    }, isShowDialog = true)
                 }
             }
         }
@@ -253,9 +253,9 @@ class VehicleSettingViewModel : AppViewModel() {
             // error block, which hides loading with 8.
             val vehicleRequestBean = VehicleBindRequestBean(
                 vehicleName = vehicleName.value!!,
-                vehicleSN = vehicleSN.value!!,
-                vehiclePIN = vehiclePIN.value!!,
-                vehicleModelNo = vehicleModelId.value!!
+                sn = vehicleSN.value!!,
+                pin = vehiclePIN.value!!,
+                vehicleModelId = vehicleModelId.value!!
             )
             val response = vehicleRepository.bindOnlyVehicle(vehicleRequestBean)
             checkResponseWithData(response) { BindVehicleAndDownloadKeyBlock(this@VehicleSettingViewModel)(it) }
@@ -281,7 +281,7 @@ class VehicleSettingViewModel : AppViewModel() {
             val vehicleDelete = vehicleRepository.deleteVehicle(sn)
             if (vehicleDelete) {
                 // 删除成功，清空蓝牙旧的绑定数据
-                XKeyApiExtend.clearBleBonded(macAddress = macAddress)
+                XKeyApiExtend.clearBleBonded(address = macAddress)
                 showInfoResult("车辆删除成功", 3, sn)
                 getVehicleSize()
             }
@@ -300,7 +300,7 @@ class VehicleSettingViewModel : AppViewModel() {
                 // vehicle is not connected.
                 if (!capability.supportBle()) {
                     if (capability.supportRemote()) {
-                        val response = vehicleRepository.restartVehicle(vehicleId = sn, 0)
+                        val response = vehicleRepository.restartVehicle(sn = sn, 0)
                         resetState(response)
                     } else {
                         showErrorResult("尚未连接车辆")
@@ -311,7 +311,7 @@ class VehicleSettingViewModel : AppViewModel() {
                 }
             }, {
                 showErrorResult(it.errMsg)
-            }, loadingNeedShow =  true, loadingText = "正在重启数字钥匙")
+            }, isShowDialog =  true, message = "正在重启数字钥匙")
     }
 
 
@@ -350,7 +350,7 @@ class VehicleSettingViewModel : AppViewModel() {
             showErrorResult(it.errMsg)
             // The failure message is 41, while the success path sends 71.
             sendMessage(Message(41, obj = !target))
-        }, loadingNeedShow = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -373,7 +373,7 @@ class VehicleSettingViewModel : AppViewModel() {
         }, {
             showErrorResult(it.errMsg)
             sendMessage(Message(41))
-        }, loadingNeedShow = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -395,7 +395,7 @@ class VehicleSettingViewModel : AppViewModel() {
         }, {
             showErrorResult(it.errMsg)
             sendMessage(Message(37))
-        }, loadingNeedShow = false)
+        }, isShowDialog = false)
     }
 
     fun setTrunkStateTo(target: Boolean) {
@@ -428,7 +428,7 @@ class VehicleSettingViewModel : AppViewModel() {
         }, {
             showErrorResult(it.errMsg)
             sendMessage(Message(70, obj = !target))
-        }, loadingNeedShow = false)
+        }, isShowDialog = false)
     }
 
     fun setVehicleName() {

@@ -57,7 +57,7 @@ class UserEditProfileViewModel : AppViewModel() {
             {
 
                 App.setUserProfile(userProfileData.value!!)
-            }, errHandler = {KLog.e((it.errMsg))})
+            }, error = {KLog.e((it.errMsg))})
     }
 
     fun uploadAvatar(avatarFilePath: String) {
@@ -81,6 +81,6 @@ class UserEditProfileViewModel : AppViewModel() {
             }
         }, {
             showErrorResult(it.errMsg)
-        }, ignoreEvent = false)
+        })
     }
 }

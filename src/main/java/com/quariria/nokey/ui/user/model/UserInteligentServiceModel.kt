@@ -135,7 +135,7 @@ class UserInteligentServiceModel : AppViewModel() {
     /** 根据sn查询车辆的价格列表 */
     fun initPrice(sn: String) {
         launchWithData(
-            call = {
+            block = {
                 vehicleRepository.feeList(sn)
             },
             success = {
@@ -245,7 +245,7 @@ class UserInteligentServiceModel : AppViewModel() {
         orderResultBean.setValue(
             userRepository.createOrder(
                 CreateOrderBean(
-                    subjectInfosType = 1,
+                    orderType = 1,
                     productId = newSalesInfo.productionId ?: 0,
                     sn = newSalesInfo.sn ?: App.selectSn ?: ""
                 )

@@ -58,6 +58,6 @@ class UserPaymentResultViewModel : AppViewModel() {
                 // checkPaymentResult can read them straight away.
                 checkOrderStateResultBean.payStatus
             }
-        }, loadingType = "支付结果确认中")
+        }, message = "支付结果确认中")
     }
 }

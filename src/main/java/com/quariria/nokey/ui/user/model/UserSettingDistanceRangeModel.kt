@@ -57,7 +57,7 @@ class UserSettingDistanceRangeModel : AppViewModel() {
 
     //获取当前车辆信息及车端已保存的range数据
     fun loadVehicleAndRangeData() {
-        launchGo(request = {
+        launchGo(block = {
             val vehicle = vehicleRepository.getUseVehicle()
             if (vehicle == null) {
                 showErrorResult("数据异常，车辆数据为空")
@@ -79,10 +79,10 @@ class UserSettingDistanceRangeModel : AppViewModel() {
      */
     fun sendRequest(sn:String?,view: View) {
         if (sn==null) return
-        launchGo(request = {
+        launchGo(block = {
             val rangeResultBean = XKeyApiExtend.startRangeAtPosition(sn)
             updateRangeDataToUI(rangeResultBean,view)
-        }, error = {
+        }, err = {
             showErrorResult(it.description)
         })
 
@@ -93,11 +93,11 @@ class UserSettingDistanceRangeModel : AppViewModel() {
      */
     fun updateVehicle(sn:String?,rangeData:ByteArray) {
         if (sn==null) return
-        launchGo(request = {
+        launchGo(block = {
             XKeyApiExtend.updateTotalRangeDataToVehicle(sn,rangeData)
             showInfoResult("车端更新成功")
             loadVehicleAndRangeData()
-        }, error = {
+        }, err = {
             showErrorResult(it.description)
         })
     }

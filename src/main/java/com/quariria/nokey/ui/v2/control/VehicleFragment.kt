@@ -835,7 +835,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             if (viewModel.isSupportRemote() && SuperVehicle.INSTANCE.isRemoteOnline())
                 return
             if (showNotification)
-                NotificationExtend.showAbnormalWarnNotification(content = abnormalWarn())
+                NotificationExtend.showAbnormalWarnNotification(message = abnormalWarn())
         } ?: run {
             cleanWarning(true)
         }
@@ -865,7 +865,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             showToast(getString(R.string.vehicle_is_moving))
             return
         }
-        if (viewModel.engineIsOn()) showMultiDialog("温馨提示", getString(R.string.vehicle_is_moving_no), positiveClick = {
+        if (viewModel.engineIsOn()) showMultiDialog("温馨提示", getString(R.string.vehicle_is_moving_no), sure = {
             onCommandViewPerformClick(view)
         }) else onCommandViewPerformClick(view)
 
@@ -1130,7 +1130,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             }
             else -> {}
         }
-        ControlViewController.updateControlView(mBinding, viewModel, isConnected = SuperVehicle.INSTANCE.isConnected())
+        ControlViewController.updateControlView(mBinding, viewModel, isBLEDisConnect = SuperVehicle.INSTANCE.isConnected())
         // A stored shortcut is sent once, on the first connected refresh, and cleared so later
         // refreshes do not repeat the command.
         if (capability.isConnected()) {

@@ -244,8 +244,8 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
                 updateVehicle(
                     sn,
                     showLoading = false,
-                    isChangeVehicle = true,
-                    isNeedRefreshRemote = isNeedRefreshRemote
+                    needRefresh = true,
+                    loadRemote = isNeedRefreshRemote
                 )
             }
         }
@@ -315,7 +315,7 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
             if (viewModel.isSupportRemote() && SuperVehicle.INSTANCE.isRemoteOnline()) return@observeSticky
             if (App.APP_ON_FOREGROUND.not()) {
                 NotificationExtend.showAbnormalWarnNotification(
-                    warnMsg = awayAlertMsg.toString().abnormalWarn()
+                    message = awayAlertMsg.toString().abnormalWarn()
                 )
             }
         }
@@ -371,7 +371,7 @@ fun VehicleFragment.showNotificationDialog() {
     ) {
         showCustomDialog(
             R.layout.dialog_open_notification,
-            isCancel = false
+            cancelable = false
         )?.let { customDialog ->
             val view = customDialog.getCustomView()
             //去开启
@@ -471,11 +471,11 @@ fun VehicleFragment.checkLocationPermission() {
     ) {//GPS【定位】和【网络】都没开，请到设置打开
         showMultiDialog(
             title = "温馨提示",
-            message = "打开定位才能使用蓝牙功能",
-            buttonText = R.string.dialog_gps_sure_str,
-            sureBlock = { _ ->
+            msg = "打开定位才能使用蓝牙功能",
+            positiveBtn = R.string.dialog_gps_sure_str,
+            sure = { _ ->
                 gpsActivityLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            }, isNeedCheck = false
+            }
         )
     } else {//已经打开任意定位方式
         checkBLEThenConnect()
@@ -487,7 +487,7 @@ fun VehicleFragment.checkLocationPermission() {
  */
 fun VehicleFragment.showPrepareConnectDialog(viewModel: VehicleViewModel) {
     if (cannotShowDialog()) return
-    showCustomDialog(R.layout.layout_down_key, isCancel = false)?.apply {
+    showCustomDialog(R.layout.layout_down_key, cancelable = false)?.apply {
         //下载钥匙
         getCustomView().apply {
             findViewById<AppCompatTextView>(R.id.tv_connect)?.apply {
@@ -511,7 +511,7 @@ fun VehicleFragment.showPrepareConnectDialog(viewModel: VehicleViewModel) {
  */
 fun VehicleFragment.showRepairOKDialog(viewModel: VehicleViewModel?) {
     if (cannotShowDialog()) return
-    showCustomDialog(R.layout.layout_repair_ble_success, isCancel = false)?.apply {
+    showCustomDialog(R.layout.layout_repair_ble_success, cancelable = false)?.apply {
         //开始连接
         getCustomView()?.apply {
             findViewById<AppCompatTextView>(R.id.ble_repair_ok_btn).apply {
@@ -539,7 +539,7 @@ fun VehicleFragment.showRemovePairDialog(sn: String) {
     // The Bluetooth name is "iKey" plus the last 5 characters of the SN; for SN "AB123456789" that
     // gives "iKey56789".
     val blueName = "iKey${sn.takeLast(5)}"
-    showCustomDialog(R.layout.layout_repair_ble_remove_pair, isCancel = false)?.apply {
+    showCustomDialog(R.layout.layout_repair_ble_remove_pair, cancelable = false)?.apply {
         //提示文字
         getCustomView().apply {
             this?.findViewById<AppCompatTextView>(R.id.ble_name_txt)?.text = blueName
@@ -581,8 +581,7 @@ fun VehicleFragment.startRepairBle(viewModel: VehicleViewModel?) {
     App.instance().xPacemaker.finish()
     bleRepairDialog = showCustomDialog(
         R.layout.layout_repair_ble,
-        isCancel = false,
-        autoDismiss = false
+        cancelable = false
     )
     // The bond is cleared only after the dialog is shown, so the user sees progress while the
     // pairing is removed for this MAC.
@@ -994,7 +993,7 @@ fun VehicleFragment.showMustUpdateOtaDialog(
 fun VehicleFragment.showConnectFailedTips() {
     val mDialog = showCustomDialog(
         R.layout.layout_connect_failed_tips,
-        isCancel = false
+        cancelable = false
     )
     mDialog?.getCustomView()
         ?.findViewById<AppCompatTextView>(R.id.tv_connect_failed_iknow)

@@ -49,8 +49,8 @@ class VehicleSmartCustomGuideActivity :
         // tells the next screen it was opened from here; finishing removes the guide from the back
         // stack.
         startActivity(Intent(this, VehicleSmartLockCustomActivity::class.java).apply {
-            this.sn = IntentOptions.getSn(intent)
-            this.rangeDataStr = IntentOptions.getRangeDataStr(intent)
+            this.sn = intent.sn
+            this.rangeDataStr = intent.rangeDataStr
             this.fromGuide = true
         })
         finish()

@@ -111,7 +111,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         }
         showMultiDialog(getString(R.string.range_set_dialog_title),
             getString(R.string.range_set_dialog_content),
-            onClickPositive = {
+            sure = {
                 if (!DebouncingUtils.isValid(view)) return@showMultiDialog
                 if (!netWorkIsOk()) {
                     return@showMultiDialog
@@ -139,10 +139,10 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             showMultiDialog(getString(R.string.set_unlock_title),
                 getString(R.string.set_unlock_on_tips),
                 R.string.set_unlock_sure,
-                onClickPositive = {
+                sure = {
                     clickSmartUnlock(toSetValue)
                 },
-                negativeRes = R.string.cancel
+                negativeButton = R.string.cancel
             )
         } else {//直接关闭
             clickSmartUnlock(toSetValue)
@@ -177,9 +177,9 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             23 -> setSwitch(msg.bool)
             // Code 25 offers a retry of the same device-info request, or exiting the page.
             25 -> {
-                showMultiDialog("", msg.msg, R.string.retry, onClickPositive = {
+                showMultiDialog("", msg.msg, R.string.retry, sure = {
                     viewModel?.requestVehicleDeviceInfo(snStr!!)
-                }, R.string.exit, onClickNegative = {
+                }, negativeButton = R.string.exit, cancel = {
                     finish()
                 })
             }

@@ -85,8 +85,8 @@ class VehicleSmartUnLockCustomActivity :
                         IntentOptions.run {
                             // An unset range value is sent as an empty string, which the next
                             // screen rejects and closes.
-                            setRangeDataStr(this@apply, viewModel?.customRangeData?.value?.toHexString() ?: "")
-                            setSn(this@apply, snStr)
+                            this@apply.rangeDataStr = viewModel?.customRangeData?.value?.toHexString() ?: ""
+                            this@apply.sn = snStr
                         }
                     })
                 }
@@ -102,8 +102,8 @@ class VehicleSmartUnLockCustomActivity :
                             VehicleSmartCustomSuccessActivity::class.java
                     ).apply {
                         IntentOptions.run {
-                            setRangeDataStr(this@apply, viewModel?.customRangeData?.value?.toHexString() ?: "")
-                            setSn(this@apply, snStr)
+                            this@apply.rangeDataStr = viewModel?.customRangeData?.value?.toHexString() ?: ""
+                            this@apply.sn = snStr
                         }
                         // CLEAR_TOP removes activities above an existing success screen instead of
                         // stacking a second one.

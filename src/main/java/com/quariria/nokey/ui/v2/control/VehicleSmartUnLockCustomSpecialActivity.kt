@@ -76,10 +76,10 @@ class VehicleSmartUnLockCustomSpecialActivity :
                             VehicleSmartCustomSuccessActivity::class.java
                     ).apply {
                         IntentOptions.run {
-                            setRangeDataStr(this@apply, viewModel?.customRangeData?.value?.toHexString() ?: "")
-                            setSn(this@apply, snStr)
+                            this@apply.rangeDataStr = viewModel?.customRangeData?.value?.toHexString() ?: ""
+                            this@apply.sn = snStr
                             // Marks the success screen as reached through the special flow.
-                            setFromSpecical(this@apply, true)
+                            this@apply.fromSpecical = true
                         }
                         // CLEAR_TOP removes this screen and the one before it when the success
                         // screen is already in the stack.

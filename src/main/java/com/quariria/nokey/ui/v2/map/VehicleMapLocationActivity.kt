@@ -28,6 +28,8 @@ import com.quariria.nokey.ui.global.remote.MqttPositionListener
 import com.quariria.nokey.utils.coordinateConverter
 import java.io.IOException
 import java.io.InputStream
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 
 /**
  * Shows one vehicle position passed in the intent as "location_bean" on an AMap view; a missing or
@@ -264,8 +266,8 @@ class VehicleMapLocationActivity : AppActivity<VehicleMapLocationViewModel, Vehi
             finish()
         }) {
             startActivity(Intent(this, SimpleWebActivity::class.java).apply {
-                setWebUrl(Constant.URL.privacyPolicyUrl)
-                setExtraData(getString(R.string.privacy_policy))
+                webUrl = Constant.URL.privacyPolicyUrl
+                extraData = getString(R.string.privacy_policy)
             })
         }
     }

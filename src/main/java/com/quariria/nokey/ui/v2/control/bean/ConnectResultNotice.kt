@@ -62,7 +62,7 @@ class ConnectResultNotice(
      */
     fun showDialog(host: AppFragment<*, *>) {
         if (dialog.isNotEmpty()) {
-            host.showSingleDialog(message = dialog)
+            host.showSingleDialog(msg = dialog)
         }
     }
 

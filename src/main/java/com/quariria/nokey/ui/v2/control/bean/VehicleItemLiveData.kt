@@ -21,63 +21,58 @@ class VehicleItemLiveData {
         state.observe(owner, observer)
     }
 
-    fun getValue(): VehicleDetailBean? {
-        return state.value
-    }
-
-    /**
-     * Sets synchronously on the main thread; elsewhere it posts, so getValue may still return the
-     * old value right after this call.
-     */
-    fun setValue(state: VehicleDetailBean?) {
-        if (isMainThread()) {
-            this.state.value = state
-        } else {
-            this.state.postValue(state)
+    var value: VehicleDetailBean?
+        get() = state.value
+        /**
+         * Sets synchronously on the main thread; elsewhere it posts, so getValue may still return
+         * the old value right after this call.
+         */
+        set(state) {
+            if (isMainThread()) {
+                this.state.value = state
+            } else {
+                this.state.postValue(state)
+            }
         }
-    }
 
     /**
      * With no current value this reports true, so a first item is treated as the same vehicle;
      * otherwise only roleId is compared.
      */
     fun isSame(newItems: VehicleDetailBean): Boolean {
-        return (getValue() ?: return true).roleId == newItems.roleId
+        return (value ?: return true).roleId == newItems.roleId
     }
 
     fun isValidVehicleOwner(): Boolean {
-        return getValue()?.isValidVehicleOwner() ?: false
+        return value?.isValidVehicleOwner ?: false
     }
 
     fun canUse(): Boolean {
-        return getValue()?.canUseVehicle() ?: false
+        return value?.canUseVehicle() ?: false
     }
 
     fun supportRemote(): Boolean {
-        return getValue()?.supportRemote() ?: false
+        return value?.supportRemote() ?: false
     }
 
     fun supportAirCondition(): Boolean {
-        return getValue()?.supportAirCondition() ?: false
+        return value?.supportAirCondition() ?: false
     }
 
     fun supportTrunk(): Boolean {
-        return getValue()?.supportTrunk() ?: false
+        return value?.supportTrunk() ?: false
     }
 
-    fun getSn(): String {
-        return getValue()?.sn ?: ""
-    }
+    val sn: String
+        get() = value?.sn ?: ""
 
-    fun getMacAddress(): String {
-        return getValue()?.macAddress ?: ""
-    }
+    val macAddress: String
+        get() = value?.macAddress ?: ""
 
-    fun getRoleId(): String {
-        return getValue()?.roleId ?: ""
-    }
+    val roleId: String
+        get() = value?.roleId ?: ""
 
     fun needUpdateFirmware(): Boolean {
-        return getValue()?.needUpdateFirmware ?: false
+        return value?.needUpdateFirmware ?: false
     }
 }

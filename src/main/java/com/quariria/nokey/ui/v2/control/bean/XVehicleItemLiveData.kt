@@ -47,7 +47,7 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean>() {
 
 
     fun isValidVehicleOwner() : Boolean {
-        return value?.isValidVehicleOwner() ?: false
+        return value?.isValidVehicleOwner ?: false
     }
 
 

@@ -21,7 +21,7 @@ suspend fun VehicleViewModel.applyLeaveWarningSwitch(
     // Message 83 is sent only after both settings are applied.
     sendMessage(
         Message(
-            what = 83
+            code = 83
         )
     )
 }

@@ -33,18 +33,18 @@ suspend fun VehicleViewModel.checkRemoteOnlineStateRequest(vehicleItem: VehicleD
         return
     }
     // 正式流程
-    if (!SuperVehicle.INSTANCE.isRemoteOnline) {
+    if (!SuperVehicle.INSTANCE.isRemoteOnline()) {
         SuperVehicle.INSTANCE.setRemoteOnlineState(sn, UnityOnLineState.preparing())
     }
     val result = vehicleRepository.checkVehicleOnLineState(sn)
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // Assumes a successful result always carries a RemoteOnlineStateResultBean; any other type
         // throws here.
         val data = result.data as RemoteOnlineStateResultBean
-        if (data.isOnline) {
+        if (data.isOnline()) {
             DiTing.INSTANCE.traceCounter(
                 3502,
-                mutableListOf(if (data.isOnline) 1 else 0)
+                mutableListOf(if (data.isOnline()) 1 else 0)
             )
             // Condition refresh runs before the state flips to online.
             refreshVehicleCondition(sn)
@@ -56,7 +56,7 @@ suspend fun VehicleViewModel.checkRemoteOnlineStateRequest(vehicleItem: VehicleD
         } else {
             DiTing.INSTANCE.traceCounter(
                 3502,
-                mutableListOf(if (data.isOnline) 1 else 0)
+                mutableListOf(if (data.isOnline()) 1 else 0)
             )
             KLog.e("VehicleViewPage", "4g is offline, errorCode is ${data.errorCode}")
             // 设置为4g离线状态

@@ -80,7 +80,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
             // With no vehicle in use, the lookup falls back to an empty sn.
             val event = VehicleConditionEventSource.INSTANCE.getLastEvent(bean?.sn ?: "")
             handleConditionEvent(event)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     fun schedule(sn: String, taskId: Int, time: Int? = null) {
@@ -120,7 +120,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
             } else {
                 sendMessage(Message(81, it.errMsg))
             }
-        }, showLoading = true, loadingText = "升级准备中")
+        }, isShowDialog = true, message = "升级准备中")
     }
 
     fun vehicleIsMoving() = vehicleMovingData.value == true

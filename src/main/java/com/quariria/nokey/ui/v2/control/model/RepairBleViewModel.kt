@@ -26,7 +26,7 @@ class RepairBleViewModel : AppViewModel() {
      * any failed check drops the request silently.
      */
     private fun prepareReconnectBle(sn: String) {
-        if (sn != nowVehicleData.getSn()) {
+        if (sn != nowVehicleData.sn) {
             return
         }
         if (!Utils.getApp().isBleEnable()) {
@@ -40,7 +40,7 @@ class RepairBleViewModel : AppViewModel() {
     private fun startConnectBle(sn: String) {
         // Connects only if the vehicle can be used and is bound to this account, and marks the BLE
         // state as preparing right after the connect call.
-        if (canUseVehicle() && (App.instance().getVehicleBindState(nowVehicleData.getSn()))) {
+        if (canUseVehicle() && (App.instance().getVehicleBindState(nowVehicleData.sn))) {
             XKeyApiExtend.connectVehicleExtend(nowVehicleData.value)
             SuperVehicle.INSTANCE.setBleOnlineState(sn, UnityOnLineState.preparing())
         }
@@ -48,7 +48,7 @@ class RepairBleViewModel : AppViewModel() {
 
     fun canUseVehicle() = nowVehicleData.value?.canUseVehicle() ?: false
 
-    fun getSelectVehicleMacAddress() = nowVehicleData.getMacAddress()
+    fun getSelectVehicleMacAddress() = nowVehicleData.macAddress
 
     fun loadVehicle() {
         launchGo({

@@ -181,7 +181,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                         vehicleDeviceBean.smartLock == 1
                     )
                 )
-            }, onError = {
+            }, err = {
                 KLog.e(
                     "requestVehicleDeviceInfo error = ${it.errMsg}"
                 )
@@ -196,7 +196,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
     fun setDefaultRangeData(sn: String) {
         launchGo(
             {
-                // Throws if no default range has been loaded. launchGo's onError then shows the
+                // Throws if no default range has been loaded. launchGo's err then shows the
                 // failure hint, and nothing is sent or uploaded.
                 val defaultRange = defaultRangeData.value!!
                 XKeyApiExtend.updateTotalRangeDataToVehicle(sn, defaultRange)
@@ -206,17 +206,17 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                 customRangeData.value = defaultRangeData.value!!.cloneEx()
                 sendMessage(Message(24))
                 showInfoResult(getString(R.string.range_set_hint_success))
-            }, onError = {
+            }, err = {
                 showErrorResult(getString(R.string.range_set_hint_fail))
             },
-            onSuccess = {
+            complete = {
                 KLog.d(
                     "SmartLockData",
                     "setDefaultRangeData success = " +
                             "${defaultRangeData.value?.toHexString()}" +
                             "_${customRangeData.value?.toHexString()}",
                 )
-            }, showLoading = true, loadingHint = getString(R.string.range_set_hint_ing)
+            }, isShowDialog = true, message = getString(R.string.range_set_hint_ing)
         )
     }
 
@@ -248,9 +248,9 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                 // Not an initial load, so the device record is persisted and the toggle message is
                 // sent.
                 setSmartBtnData(sn, if (isOpen) "1" else "0", false)
-            }, onError = {
+            }, err = {
                 showErrorResult(it.errMsg)
-            }, showLoading = false
+            }, isShowDialog = false
         )
     }
 }

@@ -114,9 +114,9 @@ class VehicleSmartUnLockCustomSpecialViewModel : AppViewModel() {
             } else {
                 showErrorResult("数据同步有误，请再试一次")
             }
-        }, errorBlock = {
+        }, err = {
             showErrorResult(it.errMsg)
-        }, loadingBefore = false)
+        }, isShowDialog = false)
     }
 
 
@@ -129,7 +129,7 @@ class VehicleSmartUnLockCustomSpecialViewModel : AppViewModel() {
                     true -> {
                         val responseData = api.data
                         KLog.d("VehicleSmartUnLockCustomViewModel  custom ", api.data)
-                        // Indexing [0] throws if the response holds no bytes; errorBlock then
+                        // Indexing [0] throws if the response holds no bytes; err then
                         // reports it.
                         val responseByte =
                             ByteTools.hexStringToBytes(responseData)
@@ -153,12 +153,12 @@ class VehicleSmartUnLockCustomSpecialViewModel : AppViewModel() {
                         starRangeIngData.value=false
                     }
                 }
-            }, errorBlock = {
+            }, err = {
                 showErrorResult(it.errMsg)
                 starRangeIngData.value=false
-            }, finallyBlock = {
+            }, complete = {
                 starRangeIngData.value=false
-            }, loadingBefore = true, loadingMsg = "解锁调节中\n请保持静止\n手机垂直于地面"
+            }, isShowDialog = true, message = "解锁调节中\n请保持静止\n手机垂直于地面"
         )
 
     }

@@ -100,7 +100,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
             },
             {
                 this@VehicleSmartUnLockCustomViewModel.starRangeIngData.value = false
-            }, true, msg = "关锁调节中\n请保持静止\n手机垂直于地面"
+            }, true, message = "关锁调节中\n请保持静止\n手机垂直于地面"
         )
     }
 

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v2.control.model
 
 import android.os.Handler
+import com.quariria.nokey.utils.InjectorUtil
 import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.MediatorLiveData
@@ -91,7 +92,7 @@ class VehicleViewModel : AppViewModel() {
     }
 
     val vehicleRepository by lazy {
-        VehicleRepository()
+        InjectorUtil.getVehicleRepository()
     }
 
     val vehicleCondition: VehicleCondition = VehicleCondition()
@@ -437,7 +438,7 @@ class VehicleViewModel : AppViewModel() {
                 Message(
                     55,
                     AwayAlert.getAwayAlertContent(selectVehicleSn),
-                    show = false
+                    bool = false
                 )
             )
         }
@@ -460,7 +461,7 @@ class VehicleViewModel : AppViewModel() {
                 Message(
                     55,
                     AwayAlert.getAwayAlertContent(selectVehicleSn),
-                    show = false
+                    bool = false
                 )
             )
         }
@@ -501,10 +502,10 @@ class VehicleViewModel : AppViewModel() {
             // never sent.
             if (customRange != null && customRange.isNotEmpty()) {
                 val result = XKeyApiExtend.updateTotalRangeDataToVehicle(sn, customRange)
-                KLog.d("home syncRangeDataToVehicle customRange = ${result.isSuccess()}  ${customRange.toHexString()}")
+                KLog.d("home syncRangeDataToVehicle customRange = ${result.isSuccess}  ${customRange.toHexString()}")
             } else if (defaultRange != null && defaultRange.isNotEmpty()) {
                 val result = XKeyApiExtend.updateTotalRangeDataToVehicle(sn, defaultRange)
-                KLog.d("home syncRangeDataToVehicle defaultRange = ${result.isSuccess()} ${defaultRange.toHexString()}")
+                KLog.d("home syncRangeDataToVehicle defaultRange = ${result.isSuccess} ${defaultRange.toHexString()}")
             }
         } catch (e: Exception) {
             // Send failures are only logged, so checkRange still goes on to post its message.
@@ -545,7 +546,7 @@ class VehicleViewModel : AppViewModel() {
             }
         }, {
             SuperVehicle.INSTANCE.setRemoteOnlineState(vehicleItem.sn, UnityOnLineState.offline())
-        }, isDialog = false)
+        }, isShowDialog = false)
     }
 
     fun checkSupportRemote() {
@@ -617,7 +618,7 @@ class VehicleViewModel : AppViewModel() {
             }
         }, {
             KLog.e(TAG, "queryActivityProduct $it")
-        }, isDialog = false)
+        }, isShowDialog = false)
     }
 
     private fun queryRemainMileage(sn: String, mileageCount: Int) {
@@ -643,7 +644,7 @@ class VehicleViewModel : AppViewModel() {
         }, {
             //处理异常
             KLog.e(TAG, "queryRemainMileage $it")
-        }, isDialog = false)
+        }, isShowDialog = false)
     }
 
     fun updateVehicle(
@@ -673,7 +674,7 @@ class VehicleViewModel : AppViewModel() {
 
         }, {
             KLog.e(TAG, "getLeaveWarningSwitch  $it")
-        }, isDialog = false)
+        }, isShowDialog = false)
     }
 
     fun supportAirCondition(): Boolean {
@@ -729,7 +730,7 @@ class VehicleViewModel : AppViewModel() {
             onAllAbilityLost()
             return
         }
-        if (vehicleItem.isFrozen()) {
+        if (vehicleItem.isFrozen) {
             pageStateData.setState(vehicleItem.getFrozenType())
             onAllAbilityLost()
             return
@@ -769,7 +770,7 @@ class VehicleViewModel : AppViewModel() {
                 vehicleItem.macAddress,
                 vehicleItem.vehicleModelName,
                 vehicleItem.keyStatus,
-                vehicleItem.isOwner(),
+                vehicleItem.isOwner,
                 vehicleItem.hardwareType
             )
         )
@@ -804,7 +805,7 @@ class VehicleViewModel : AppViewModel() {
         syncRangeDataToVehicle(selectVehicleSn, rangeData.value)
         val emptyRangeData =
             rangeData.value?.baseRangeDataFlag == false && rangeData.value?.userRangeData.isNullOrEmpty()
-        sendMessage(Message(67, show = emptyRangeData))
+        sendMessage(Message(67, bool = emptyRangeData))
     }
 
     private fun sendVehicleCommand(
@@ -922,7 +923,7 @@ class VehicleViewModel : AppViewModel() {
                 result.latLng?.let { it.addressFromLatLng() }
             }
 
-            val isOwner = nowVehicleData.state.value?.isVehicleOwner() ?: false
+            val isOwner = nowVehicleData.state.value?.isVehicleOwner ?: false
             val name = nowVehicleData.state.value?.vehicleName ?: ""
             result.updateData(address, isOwner, name)
             vehicleLocationData.setValueData(result)
@@ -930,7 +931,7 @@ class VehicleViewModel : AppViewModel() {
             //处理异常
             KLog.e(it.description)
             vehicleLocationData.setValueData(App.vehicleLocation)
-        }, isDialog = false)
+        }, isShowDialog = false)
     }
 
     private suspend fun getLocationDefault(sn: String): VehicleLocationBean {
@@ -990,9 +991,9 @@ class VehicleViewModel : AppViewModel() {
         rangeData.setValue(null)
         ota4GData.value = Ble4GFirmwareUpdateBean()
         CommandEx.disableAllCommand()
-        // Sends message 67 with show = false so the empty-range prompt is hidden as well.
+        // Sends message 67 with bool = false so the empty-range prompt is hidden as well.
         hasRefreshConditionData.setValueData(false)  //车辆失去（钥匙）权限，按钮变灰，车辆状态恢复未知
-        sendMessage(Message(67, show = false))
+        sendMessage(Message(67, bool = false))
     }
 
     fun waitNextConnect(isTimeOut: Boolean = false) {
@@ -1090,9 +1091,9 @@ class VehicleViewModel : AppViewModel() {
             0 -> {//DEPEND_START_AIR_CONDITION
                 KLog.d("依赖车控成功，发送开空调指令")
                 launchGo({}, complete = {
-                    airConditionerData.sendMainSwitchCommand(selectVehicleSn, isOpen = true, isBle = true)
+                    airConditionerData.sendMainSwitchCommand(selectVehicleSn, open = true, isBle = true)
                     handler.sendEmptyMessageDelayed(5, 3000)
-                }, isDialog = true)
+                }, isShowDialog = true)
             }
         }
     }
@@ -1113,7 +1114,7 @@ class VehicleViewModel : AppViewModel() {
         val vehicleBrandCode = vehicleItem.vehicleBrandCode.uppercase(Locale.ROOT)
         when (vehicleBrandCode) {
             "GAC" -> {
-                showGacMaintain.setValueData(vehicleItem.isVehicleOwner())
+                showGacMaintain.setValueData(vehicleItem.isVehicleOwner)
                 val mileage = totalMilesData.value
                 // Mileage is unknown until a condition arrives. The query is then made from
                 // refreshAllCondition instead.
@@ -1243,7 +1244,7 @@ class VehicleViewModel : AppViewModel() {
                 // message.
                 if (App.APP_ON_FOREGROUND) {
                     sendMessage(
-                        Message(55, event.awayAlertMsg, show = true)
+                        Message(55, event.awayAlertMsg, bool = true)
                     )
                 } else {
                     LiveEventBus.get("event_leave_away", String::class.java).post(event.awayAlertMsg)

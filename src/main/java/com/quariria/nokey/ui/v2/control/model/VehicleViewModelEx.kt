@@ -48,7 +48,7 @@ fun VehicleViewModel.sendAirRemoteCommand(
     CommandDTEvent.startTrack(3133, commandName, traceId, spanId)
     CommandConditionDTEvent.startTrack(3134, commandName, traceId, spanId, commandValue)
     launchWithData(
-        request = {
+        block = {
             val param = remoteCommand.init(remoteCommand)
             vehicleRepository.sendRemoteCommand(traceId, spanId, param)
         },
@@ -57,7 +57,7 @@ fun VehicleViewModel.sendAirRemoteCommand(
             DiTing.INSTANCE.traceEvent(3022, mutableListOf(commandValue, 0))
             handleCommandEvent(CommandEvent.generateRemoteResult(it), false, isStartEngine, isStartMainAir)
         },
-        failed = {
+        error = {
             airConditionerLiveData.restButton()
             dismissLoadingView()
             DiTing.INSTANCE.traceEvent(3022, mutableListOf(commandValue, 1))
@@ -68,11 +68,11 @@ fun VehicleViewModel.sendAirRemoteCommand(
             }
             if (!it.isVehicleCommandTimeOut()) showErrorResult(it.errMsg)
         },
-        end = {
+        complete = {
             CommandDTEvent.endTrack(3133, commandName, traceId, spanId)
         },
-        false,
-        description = getString(R.string.remote_control_sending)
+        isShowDialog = false,
+        message = getString(R.string.remote_control_sending)
     )
 }
 
@@ -93,7 +93,7 @@ fun VehicleViewModel.sendRemoteCommand(sn: String, uiPartStateLiveData: UIPartSt
     // Event 3022 later logs the command value with 0 on success and 1 on failure.
     CommandConditionDTEvent.startTrack(3134, uiStateName, traceId, spanId, remoteCommand.commandValue)
     launchWithData(
-        request = {
+        block = {
             val param = RemoteCommandRequestBean.init(remoteCommand)
             vehicleRepository.sendRemoteCommand(traceId, spanId, param)
         },
@@ -102,7 +102,7 @@ fun VehicleViewModel.sendRemoteCommand(sn: String, uiPartStateLiveData: UIPartSt
             DiTing.INSTANCE.traceEvent(3022, mutableListOf(remoteCommand.commandValue, 0))
             handleCommandEvent(CommandEvent.generateRemoteResult(it))
         },
-        failed = {
+        error = {
             uiPartStateLiveData.onActionInterrupt()
             dismissLoadingView()
             DiTing.INSTANCE.traceEvent(3022, mutableListOf(remoteCommand.commandValue, 1))
@@ -112,10 +112,10 @@ fun VehicleViewModel.sendRemoteCommand(sn: String, uiPartStateLiveData: UIPartSt
                 showErrorResult(it.errMsg)
             }
         },
-        end = {
+        complete = {
             CommandDTEvent.endTrack(3133, uiStateName, traceId, spanId)
         },
-        false,
-        description = getString(R.string.remote_control_sending)
+        isShowDialog = false,
+        message = getString(R.string.remote_control_sending)
     )
 }
