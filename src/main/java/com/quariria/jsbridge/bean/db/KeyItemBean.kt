@@ -51,7 +51,11 @@ data class KeyItemBean(
      */
     var weiXinNickName: String? = "",
     var shareUserId: String = "",
-    var shareUserNickName: String? = ""
+    var shareUserNickName: String? = "",
+    /**
+     * 车企标识
+     */
+    var oem: String? = ""
 
 ) : Serializable {
     /**
