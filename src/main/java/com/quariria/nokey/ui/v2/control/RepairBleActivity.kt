@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.RepairBleBinding
-import com.afollestad.materialdialogs.getCustomView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokey.app.App
@@ -130,7 +130,7 @@ class RepairBleActivity : AppActivity<RepairBleViewModel, RepairBleBinding>() {
      */
     private fun repairBleFinish() {
         viewModel ?: return
-        val mac = viewModel?.selectVehicleMacAddress
+        val mac = viewModel?.getSelectVehicleMacAddress()
         val sn = App.selectSn
         // A null mac or sn gives false in this check, so it does not return; only empty strings
         // stop here.
@@ -195,7 +195,7 @@ class RepairBleActivity : AppActivity<RepairBleViewModel, RepairBleBinding>() {
      */
     private fun startRepairBle() {
         viewModel ?: return
-        val mac = viewModel?.selectVehicleMacAddress
+        val mac = viewModel?.getSelectVehicleMacAddress()
         // Only an empty mac stops the repair; a null mac goes through to clearBleBonded.
         if (mac?.isEmpty() == true) {
             return

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.ble.HidBle
 
-class VehicleBindObserver : Observer<HidBle> {
+class VehicleBindObserver : Observer<HidBle?> {
     override fun onChanged(t: HidBle?) {
         // Forwards every HidBle change, including null, to xPacemaker.onCPR.
         App.instance().xPacemaker.onCPR(t)

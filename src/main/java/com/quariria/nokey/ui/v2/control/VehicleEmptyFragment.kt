@@ -86,7 +86,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, VehicleEmptyBind
                     // A null or empty sn is ignored, so a cancelled or incomplete scan leaves the
                     // selected vehicle unchanged.
                     if (!sn.isNullOrEmpty()) {
-                        App.setSelectSn(sn)
+                        App.selectSn = sn
                         DiTing.INSTANCE.updateSN(sn)
                         // The listener call is posted to the main looper, so it runs after this
                         // result callback returns rather than inside it.

@@ -89,7 +89,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         fun newInstance(updateListener: VehicleUpdateListener? = null): VehicleFragment {
             return VehicleFragment().also {
                 it.updateListener = updateListener
-                it.setXTag("VEHICLE_FRAGMENT")
+                it.xTag = "VEHICLE_FRAGMENT"
             }
         }
     }
@@ -484,7 +484,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             21, 52 -> {
                 // For the already selected vehicle, the location permission prompt is limited to
                 // once per 5 s; any other vehicle always prompts.
-                if (App.instance().getPreSelectedSn() == App.selectSn &&
+                if (App.instance().preSelectedSn == App.selectSn &&
                     !DebouncingUtils.isValid("checkLocationPermissionMessage", 5000)
                 ) return
                 locationActivityLauncher.launch(Permission.getLocationPermission())
@@ -539,7 +539,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
             }
 
             51 -> {
-                refreshPageState(viewModel.pageStateData.value)
+                refreshPageState(viewModel.pageStateData.getValue())
             }
 
             53 -> {
@@ -583,7 +583,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         if (cannotShowDialog()) return false
         // Data is only refreshed while the vehicle tab (index 0) is the current one in the main
         // page.
-        if (mContext is MainPageActivity && (mContext as MainPageActivity).getTabIndex() != 0) return false
+        if (mContext is MainPageActivity && (mContext as MainPageActivity).tabIndex != 0) return false
         return true
     }
 
@@ -683,7 +683,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
     private fun showAddress(vehicleLocation: VehicleLocationBean?) {
         if (viewModel.shouldShowVehicleLocation() && vehicleLocation != null) {
             mBinding?.contentInclude?.tvThree?.visible()
-            mBinding?.contentInclude?.tvThree?.text = vehicleLocation.vehicleAddress
+            mBinding?.contentInclude?.tvThree?.text = vehicleLocation.getVehicleAddress()
         } else {
             mBinding?.contentInclude?.tvThree?.gone()
         }
@@ -698,7 +698,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         }
         val intent = Intent(activity, VehicleSmartLockHomeActivity::class.java)
         intent.sn = viewModel.selectVehicleSn
-        intent.rangeDataStr = viewModel.heightGradeFrom
+        intent.rangeDataStr = viewModel.getHeightGradeFrom()
         startActivity(intent)
     }
 
@@ -723,14 +723,14 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
 
         // Integer percentage, e.g. value 45 of maximum 60 gives 75; a missing or zero maximum
         // yields 0 rather than dividing by zero.
-        val percentValue = if (totalOil > 0) homeDisplayInfoBean.label2ValueInt * 100 / totalOil else 0
+        val percentValue = if (totalOil > 0) homeDisplayInfoBean.getLabel2ValueInt() * 100 / totalOil else 0
         KLog.d("percentValue==>$percentValue")
         arcProgress?.setPercentWithAnimation(percentValue)
         // Only a numeric value gets the counting animation; otherwise the raw label text is shown
         // as is.
         if (homeDisplayInfoBean.isOilNotNull())//加载数值动画
         {
-            mBinding?.contentInclude?.riseNumberText?.withNumber(homeDisplayInfoBean.label2ValueInt)
+            mBinding?.contentInclude?.riseNumberText?.withNumber(homeDisplayInfoBean.getLabel2ValueInt())
             mBinding?.contentInclude?.riseNumberText?.setDuration(1000L)
             mBinding?.contentInclude?.riseNumberText?.start()
         } else
@@ -906,7 +906,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
 
     //多状态页面  点击事件
     private fun multiStateViewClick() {
-        when (viewModel.pageStateData.value) {
+        when (viewModel.pageStateData.getValue()) {
             VehiclePageState.NEED_UPDATE_APP -> {
                 if (activity is MainPageActivity) (activity as MainPageActivity).showAppUpdateHintMultiDialog()
             }
@@ -937,7 +937,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         if (activity is MainPageActivity) {
             if ((activity as MainPageActivity).isAppUpdateDialogShow()) return
         }
-        viewModel.setEnableBleFromApp(true)
+        viewModel.enableBleFromApp = true
         // From Android 12 the Bluetooth runtime permissions are requested; older versions ask the
         // system to turn the adapter on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -299,7 +299,7 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
     viewModel.launch {
         // A single launch asks for the storage and location permissions together. The saveAL
         // callback then splits the result into two traced counters.
-        saveAL.launch(Permission.baseAppPermission)
+        saveAL.launch(Permission.getBaseAppPermission())
     }
 
     //离开报警
@@ -713,7 +713,7 @@ fun VehicleFragment.updateFirmwarePush(
     val value = viewModel.nowVehicleData.value
     // Only a valid owner with a non-empty latest version sees the push card, and only one card
     // exists at a time.
-    if (value?.isValidVehicleOwner() == false) return
+    if (value?.isValidVehicleOwner == false) return
     //没有新版本不显示
     if (latestFirmwareVersion.isNullOrEmpty()) return
     //已经存在不继续添加

@@ -17,7 +17,7 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartCustomGuideActivity :
-    AppActivity<VehicleSmartCustomGuideViewModel?, VehicleSmartCustomGuideBinding?>() {
+    AppActivity<VehicleSmartCustomGuideViewModel, VehicleSmartCustomGuideBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_vehicle_smart_custom_guide
     }

@@ -26,7 +26,7 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 
 class VehicleSmartCustomHintActivity :
-    AppActivity<VehicleSmartCustomHintViewModel?, VehicleSmartCustomHintBaseBinding?>() {
+    AppActivity<VehicleSmartCustomHintViewModel, VehicleSmartCustomHintBaseBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.activity_vehicle_smart_custom_hint

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
-import com.quariria.nokey.databinding.VehicleSmartLockCustomBinding
+import app.databinding.VehicleSmartLockCustomBinding
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
@@ -98,7 +98,7 @@ class VehicleSmartLockCustomActivity :
         }
         // With the smart button already on, calibration starts directly; otherwise smart unlock is
         // switched on first.
-        if (viewModel?.smartBtnState == true) {
+        if (viewModel?.getSmartBtnState() == true) {
             viewModel?.starRange(snStr!!)
         } else {
             viewModel?.openSmartUnlock(snStr, false)

@@ -53,7 +53,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             showToast(getString(R.string.no_ble_message))
         }
         mBinding?.titleView?.setNextImage(R.drawable.icon_smart_title_question) {
-            startActivity(Intent(this, VehicleSmartLockGuideActivity::class.java))
+            startActivity(Intent(this, VehicleSmartCustomGuideActivity::class.java))
         }
         mBinding?.hintText?.visibility = if (Constant.URL.isPROD()) View.GONE else View.VISIBLE
     }
@@ -91,12 +91,12 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         if (App.showCustomHintPage) {
             startActivity(Intent(this, VehicleSmartLockCustomActivity::class.java).apply {
                 this.sn = snStr
-                this.rangeDataStr = viewModel?.heightGradeFrom
+                this.rangeDataStr = viewModel?.getHeightGradeFrom()
             })
         } else {
             startActivity(Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
                 this.sn = snStr
-                this.rangeDataStr = viewModel?.heightGradeFrom
+                this.rangeDataStr = viewModel?.getHeightGradeFrom()
             })
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.DebouncingUtils
 import com.dkey.patonkey.R
-import com.dkey.patonkey.databinding.ActivityVehicleSmartUnlockSpecialBinding
+import app.databinding.VehicleSmartUnlockCustomSpecialBinding as ActivityVehicleSmartUnlockSpecialBinding
 
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions

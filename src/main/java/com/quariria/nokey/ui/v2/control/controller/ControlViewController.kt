@@ -39,7 +39,7 @@ class ControlViewController {
         fun updateControlView(
             binding: VehicleFragmentBinding2?,
             model: VehicleViewModel,
-            state: VehiclePageState = model.pageStateData.value,
+            state: VehiclePageState = model.pageStateData.getValue(),
             isBLEDisConnect: Boolean = false,
         ) {
 

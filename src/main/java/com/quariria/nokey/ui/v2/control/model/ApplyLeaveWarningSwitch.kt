@@ -16,8 +16,8 @@ suspend fun VehicleViewModel.applyLeaveWarningSwitch(
     val bean = VehicleSettingConfigBean(sn, configMap)
     // Config is applied whether the warning switch is on or off, so an off value also replaces the
     // old setting.
-    AwayAlert.setConfig(sn, bean.leaveWarningBtnIsOpen)// 不管离车告警开启与否，都配置离车告警
-    App.setLocationSetting(bean.locationBtnIsOpen)
+    AwayAlert.setConfig(sn, bean.getLeaveWarningBtnIsOpen())// 不管离车告警开启与否，都配置离车告警
+    App.locationSetting = bean.getLocationBtnIsOpen()
     // Message 83 is sent only after both settings are applied.
     sendMessage(
         Message(

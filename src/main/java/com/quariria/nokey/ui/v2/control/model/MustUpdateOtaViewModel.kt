@@ -31,10 +31,10 @@ class MustUpdateOtaViewModel : AppViewModel() {
     private val localSchemaData = CustomMutableLiveData<Boolean>()
 
     val snStr: String
-        get() = nowVehicle.getSn()
+        get() = nowVehicle.sn
 
     val vehicleEventListener: VehicleEventListener = object : VehicleEventListener {
-        override val receivePageKey: String = "must_update_ota_dialog"
+        override fun getReceivePageKey(): String = "must_update_ota_dialog"
 
         override fun handleEvent(event: VehicleEvent): Boolean {
             // Events for any vehicle other than the currently selected one are ignored.

@@ -113,7 +113,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
                     return@launchGo
                 }
                 val vehicleDeviceInfo = XKeyApiExtend.requestVehicleDeviceInfo(sn)
-                val vehicleDevice = vehicleRepository.updateVehicleDevice(sn, vehicleDeviceInfo)
+                val vehicleDevice = vehicleRepository.updateVehicleDevice(sn, vehicleDeviceInfo!!)
                 vehicleDeviceData.postValue(vehicleDevice)
                 // Coming from the guide, the switch is opened automatically when the vehicle
                 // reports it closed.
@@ -177,7 +177,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
             runOnUI {
                 when (event) {
                     is ConnectEvent -> {
-                        when (event.getStage()) {
+                        when (event.stage) {
                             // On leave-away or active disconnect, ranging is cancelled and its
                             // loading view is closed.
                             ConnectStage.LEAVE_AWAY,

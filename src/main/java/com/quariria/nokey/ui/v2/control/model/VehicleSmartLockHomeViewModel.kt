@@ -169,7 +169,7 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                 if (!sn.isBleConnected()) return@launchGo
                 val deviceInfo = XKeyApiExtend.requestVehicleDeviceInfo(sn)
                 val vehicleDeviceBean =
-                    vehicleRepository.updateVehicleDevice(sn, deviceInfo)
+                    vehicleRepository.updateVehicleDevice(sn, deviceInfo!!)
                 vehicleDeviceData.setValueData(vehicleDeviceBean)
 
                 // Passes initSate = true, so only the server config is saved. The device was

@@ -416,7 +416,7 @@ class VehicleViewModel : AppViewModel() {
         val newParamsOfDisplay = vehicleCondition.updateHomeDisplayInfo(displayInfo)
         homeDisplayInfoData.setValueData(newParamsOfDisplay)
         HomeDisplayConfig.setDisplay(getSelectVehicleRoleId(), newParamsOfDisplay)
-        var totalMile = VehicleConditionEx.readTotalMileagePartState(vehicleCondition.conditionList).intValue
+        var totalMile = VehicleConditionEx.readTotalMileagePartState(vehicleCondition.conditionList).getIntValue()
         // "- -" is the unknown-mileage text. It is mapped to empty so it is never converted to a
         // number.
         totalMile = if (totalMile == "- -") "" else totalMile
@@ -474,7 +474,7 @@ class VehicleViewModel : AppViewModel() {
         HomeDisplayConfig.setDisplay(getSelectVehicleRoleId(), newParamsOfDisplay)
         airConditionerData.initACPartTempInsideBean(vehicleCondition.toACPartTempBean())
         // The same mileage handling as refreshAllCondition, but read from the auto status list.
-        var totalMile = VehicleConditionEx.readTotalMileagePartState(vehicleCondition.conditionAutoList).intValue
+        var totalMile = VehicleConditionEx.readTotalMileagePartState(vehicleCondition.conditionAutoList).getIntValue()
         totalMile = if (totalMile == "- -") "" else totalMile
         if (totalMile.isNotEmpty() && totalMilesData.value.isNullOrEmpty()){
             queryRemainMileage(nowVehicleData.sn, totalMile.toInt())
