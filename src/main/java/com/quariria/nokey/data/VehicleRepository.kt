@@ -16,6 +16,7 @@ import com.quariria.jsbridge.bean.net.request.OtaPlanScheduleRequestBean
 import com.quariria.jsbridge.bean.net.request.QueryRemandMileageRequestBean
 import com.quariria.jsbridge.bean.net.request.QueryVehicleTypeSameBean
 import com.quariria.jsbridge.bean.net.request.RemoteCommandRequestBean
+import com.quariria.jsbridge.bean.net.request.RoleIdRequestBean
 import com.quariria.jsbridge.bean.net.request.ShareKeyRevokeRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleApplyTrustKeyRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleBindRequestBean
@@ -108,7 +109,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getLocalAllVehicle(): List<VehicleDetailBean> {
         return withContext(Dispatchers.IO) {
-            XKeyApiWrapper.DB.get().getAllVehicle(UserInfo.userId)
+            XKeyApiWrapper.DB.get().getVehicleDetailAll(UserInfo.userId)
         }
     }
 
@@ -134,7 +135,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun updateLocalVehicleList(list: List<VehicleListBean>) {
         withContext(Dispatchers.IO) {
-            XKeyApiWrapper.DB.get().updateVehicleList(UserInfo.userId, list)
+            XKeyApiWrapper.DB.get().updateVehicleList(list)
         }
     }
 
@@ -158,13 +159,13 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
 
     suspend fun getVehicleCount(): Int {
         return withContext(Dispatchers.IO) {
-            XKeyApiWrapper.DB.get().getVehicleCount(UserInfo.userId)
+            XKeyApiWrapper.DB.get().getVehicleCount()
         }
     }
 
     suspend fun deleteVehicleAll() {
         withContext(Dispatchers.IO) {
-            XKeyApiWrapper.DB.get().deleteVehicleAll(UserInfo.userId)
+            XKeyApiWrapper.DB.get().deleteAll()
         }
     }
 
@@ -323,7 +324,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun setCurrentVehicle(roleId: String): Boolean {
         val result = requestWithOutData(
             server = {
-                XKeyApiWrapper.Server.setCurrentVehicle(roleId)
+                XKeyApiWrapper.Server.setCurrentVehicle(RoleIdRequestBean(roleId))
             }
         )
         // The local selection changes only after the server accepts the roleId, so a failed
@@ -334,11 +335,11 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         return result
     }
 
-    suspend fun bindOnlyVehicle(request: VehicleBindRequestBean): BaseDataResultBean<VehicleDetailBean>? {
+    suspend fun bindOnlyVehicle(request: VehicleBindRequestBean): BaseDataResultBean<VehicleDetailBean> {
         return XKeyApiWrapper.Server.bindVehicle(request)
     }
 
-    suspend fun shareVehicle(request: VehicleShareRequestBean): BaseDataResultBean<Any>? {
+    suspend fun shareVehicle(request: VehicleShareRequestBean): BaseDataResultBean<Any> {
         return XKeyApiWrapper.Server.shareVehicle(request)
     }
 
@@ -354,7 +355,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         sn: String?,
         configType: Int,
         configValue: String
-    ): Boolean? {
+    ): Boolean {
         return requestWithOutData(
             server = {
                 vehicleCloud.saveVehicleConfig(
@@ -372,7 +373,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         sn: String?,
         configType: Int,
         configValue: String
-    ): Boolean? {
+    ): Boolean {
         return requestWithOutData(
             server = {
                 vehicleCloud.setVehicleConfig(
@@ -386,7 +387,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun shareVehicleToWechat(request: VehicleShareToWechatRequestBean): BaseDataResultBean<VehicleShareToWechatBean>? {
+    suspend fun shareVehicleToWechat(request: VehicleShareToWechatRequestBean): BaseDataResultBean<VehicleShareToWechatBean> {
         return vehicleCloud.shareVehicleToWechat(request)
     }
 
@@ -407,7 +408,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun updateVehicleDevice(
         sn: String,
         res: ByteArray
-    ): VehicleDeviceBean? {
+    ): VehicleDeviceBean {
         // An existing device row is updated in place; a new bean is created only when no row
         // exists for this sn.
         var itemBean = getVehicleDevice(sn) ?: VehicleDeviceBean()
@@ -418,7 +419,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         return itemBean
     }
 
-    suspend fun updateVehicleDevice(device: VehicleDevice): VehicleDeviceBean? {
+    suspend fun updateVehicleDevice(device: VehicleDevice): VehicleDeviceBean {
         var itemBean = getVehicleDevice(device.sn) ?: VehicleDeviceBean()
 
         itemBean.updateWith(device)
@@ -450,7 +451,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun setVehicleName(
         sn: String,
         vehicleName: String
-    ): BaseDataResultBean<Any>? {
+    ): BaseDataResultBean<Any> {
         return XKeyApiWrapper.Server.setVehicleName(
             VehicleSetVehicleNameRequestBean(
                 sn = sn,
@@ -462,7 +463,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun restartVehicle(
         sn: String,
         restartType: Int
-    ): Boolean? {
+    ): Boolean {
         return requestWithOutData(
             server = {
                 XKeyApiWrapper.Server.restartVehicle(
@@ -551,7 +552,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         return result
     }
 
-    suspend fun transferVehicle(request: VehicleTransferRequestBean): Boolean? {
+    suspend fun transferVehicle(request: VehicleTransferRequestBean): Boolean {
         val sn = request.sn
         return requestWithAction(
             server = {
@@ -566,7 +567,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     }
 
     // signal回存上报数据
-    suspend fun signalUploadReport(sn: String, report: String, reqTime: Long, resTime: Long): Boolean? {
+    suspend fun signalUploadReport(sn: String, report: String, reqTime: Long, resTime: Long): Boolean {
         return requestWithOutData(
             server = {
                 vehicleCloud.signalUploadReport(
@@ -612,7 +613,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun checkVehicleOnLineState(sn: String): BaseDataResultBean<RemoteOnlineStateResultBean>? {
+    suspend fun checkVehicleOnLineState(sn: String): BaseDataResultBean<RemoteOnlineStateResultBean> {
         return XKeyApiWrapper.Server.checkRemoteOnlineState(VehicleSnRequestBean(sn = sn))
     }
 
@@ -643,7 +644,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun deleteShareKey(
         sn: String,
         roleId: String
-    ): BaseDataResultBean<Any>? {
+    ): BaseDataResultBean<Any> {
         return XKeyApiWrapper.Server
             .deleteShareKey(
                 DeleteShareKeyRequestBean(
@@ -694,7 +695,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun shareKeyRevoke(
         sn: String,
         roleId: String
-    ): Boolean? {
+    ): Boolean {
         return requestWithOutData(
             server = {
                 XKeyApiWrapper.Server.shareKeyRevoke(
@@ -728,7 +729,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun uploadCustomRangeData(sn: String, userRangeData: String? = null): Boolean? {
+    suspend fun uploadCustomRangeData(sn: String, userRangeData: String? = null): Boolean {
         return requestWithOutData(
             server = {
                 vehicleCloud.uploadCustomRangeData(
@@ -745,7 +746,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
      * Same name as the single-argument status query, but this overload changes the vehicle model
      * to vmiId and returns only success.
      */
-    suspend fun getOtaDetailStatus(sn: String, vmiId: String): Boolean? {
+    suspend fun getOtaDetailStatus(sn: String, vmiId: String): Boolean {
         return requestWithOutData(
             server = {
                 vehicleCloud.changeVehicleModel(
@@ -783,7 +784,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         return response
     }
 
-    suspend fun otaPlanSchedule(sn: String, taskId: Int, time: Int?): Boolean? {
+    suspend fun otaPlanSchedule(sn: String, taskId: Int, time: Int?): Boolean {
         return requestWithOutData(
             server = {
                 XKeyApiWrapper.Server.otaPlanSchedule(
@@ -797,7 +798,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun otaCancelSchedule(sn: String, taskId: Int): Boolean? {
+    suspend fun otaCancelSchedule(sn: String, taskId: Int): Boolean {
         return requestWithOutData(
             server = {
                 XKeyApiWrapper.Server.otaCancelSchedule(
@@ -825,7 +826,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun feeList(sn: String): BaseDataResultBean<List<InteligentRenewParentBean>>? {
+    suspend fun feeList(sn: String): BaseDataResultBean<List<InteligentRenewParentBean>> {
         return vehicleCloud.feeList(VehicleSnRequestBean(sn = sn))
     }
 
@@ -834,7 +835,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         upgradeStatus: Int,
         taskId: Int,
         failReason: String
-    ): BaseDataResultBean<Any>? {
+    ): BaseDataResultBean<Any> {
         return vehicleCloud.reportOtaResult(
             OtaResultReportBean(
                 sn = sn,
@@ -845,7 +846,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         )
     }
 
-    suspend fun otaUpgrade(sn: String, taskId: Int): Boolean? {
+    suspend fun otaUpgrade(sn: String, taskId: Int): Boolean {
         // Uses the throwable variant, so failures can reach the caller as exceptions rather than a
         // plain false.
         return requestWithOutDataThrowable(

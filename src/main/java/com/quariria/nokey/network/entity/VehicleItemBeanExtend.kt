@@ -55,11 +55,11 @@ fun VehicleDetailBean?.canUseVehicle(): Boolean {
     }
 
     // Transferred, frozen and unusable states each block use; the first that matches decides.
-    if (isTransferred()) {
+    if (isTransferred) {
         return false
-    } else if (isFrozen()) {
+    } else if (isFrozen) {
         return false
-    } else if (!isCanUseState()) {
+    } else if (!isCanUseState) {
         return false
     }
 
@@ -70,11 +70,11 @@ fun VehicleDetailBean?.canShareUseVehicle(): Boolean {
     if (this == null) {
         return false
     }
-    if (isTransferred()) {
+    if (isTransferred) {
         return false
-    } else if (isFrozen()) {
+    } else if (isFrozen) {
         return false
-    } else if (!isCanUseState()) {
+    } else if (!isCanUseState) {
         return false
     } else if (!isVehicleBorrower()) {
         return false
@@ -87,9 +87,9 @@ fun VehicleDetailBean?.canShareUseToValidVehicle(): Boolean {
     if (this == null) {
         return false
     }
-    if (isTransferred()) {
+    if (isTransferred) {
         return false
-    } else return !isFrozen()
+    } else return !isFrozen
 }
 
 fun VehicleDetailBean?.isOwnerUnbind(): Boolean {
@@ -97,7 +97,7 @@ fun VehicleDetailBean?.isOwnerUnbind(): Boolean {
 }
 
 fun VehicleDetailBean?.showKeyStudy(): Boolean {
-    return this != null && isCanUseState() && isValidVehicleOwner()
+    return this != null && isCanUseState && isValidVehicleOwner
 }
 
 fun VehicleDetailBean?.getStatusDes(): String {
@@ -106,7 +106,7 @@ fun VehicleDetailBean?.getStatusDes(): String {
     }
     // Frozen takes priority over every key status. Statuses 1 and 2 show a label only when use is
     // allowed, and status 6 reads as revoking only for the owner.
-    return if (isFrozen()) {
+    return if (isFrozen) {
         "已冻结"
     } else when (this.keyStatus) {
         1 -> {
@@ -126,7 +126,7 @@ fun VehicleDetailBean?.getStatusDes(): String {
         4 -> "已过期"
         5 -> "已撤回"
         6 -> {
-            if (isVehicleOwner()) {
+            if (isVehicleOwner) {
                 "撤回中"
             } else {
                 "使用中"
@@ -142,7 +142,7 @@ fun VehicleDetailBean?.getActionTitle(): String {
     if (this == null) {
         return ""
     }
-    return if (isValidVehicleOwner()) {
+    return if (isValidVehicleOwner) {
         Utils.getApp().getString(R.string.action_unbind)
     } else {
         Utils.getApp().getString(R.string.action_delete)
@@ -177,7 +177,7 @@ fun VehicleDetailBean?.getFirmwareTitle(): String {
     if (this == null) {
         return ""
     }
-    return if (isValidVehicleOwner()) {
+    return if (isValidVehicleOwner) {
         /*固件升级*/
         StringUtils.getString(R.string.firmware_update)
     } else {
@@ -216,7 +216,7 @@ fun VehicleDetailBean?.showOwnerDebugEntrance(): Boolean {
     if (this == null) {
         return false
     }
-    return showDebugEntrance() && isValidVehicleOwner()
+    return showDebugEntrance() && isValidVehicleOwner
 }
 
 /*大于60为正常*/
@@ -239,9 +239,9 @@ fun VehicleDetailBean?.vipLogoState(): Boolean {
         return false
     } else if (isVehicleBorrower()) {
         return false
-    } else if (isFrozen()) {
+    } else if (isFrozen) {
         return false
-    } else if (isTransferred()) {
+    } else if (isTransferred) {
         return false
     }
     // The VIP logo is shown only to a non-borrower whose vehicle is neither frozen nor transferred
@@ -254,7 +254,7 @@ fun VehicleDetailBean?.getFrozenType(): VehiclePageState {
         // A null bean falls back to the borrower page state, the same as for a non-owner.
         return VehiclePageState.FROZEN_BORROWER
     }
-    return if (isVehicleOwner()) {
+    return if (isVehicleOwner) {
         VehiclePageState.FROZEN_MASTER
     } else {
         VehiclePageState.FROZEN_BORROWER
@@ -266,7 +266,7 @@ fun VehicleDetailBean?.getTransferType(): VehiclePageState {
     if (this == null) {
         return VehiclePageState.TRANSFERED_BORROWER
     }
-    return if (isVehicleOwner()) {
+    return if (isVehicleOwner) {
         VehiclePageState.TRANSFERED_MASTER
     } else {
         VehiclePageState.TRANSFERED_BORROWER
@@ -322,7 +322,7 @@ fun VehicleDetailBean?.homeVipCardShow(): Boolean {
     if(this == null){
         return false
     }
-    return  isValidVehicleOwner() && supportRemote()
+    return  isValidVehicleOwner && supportRemote()
 }
 
 fun VehicleDetailBean?.getCardVehicleDueDateStr(): SpannableStringBuilder {
@@ -330,10 +330,10 @@ fun VehicleDetailBean?.getCardVehicleDueDateStr(): SpannableStringBuilder {
         SpannableStringBuilder("")
     } else {
         when {
-            isFrozen() -> {
+            isFrozen -> {
                 SpannableStringBuilder("")
             }
-            isTransferred() -> {
+            isTransferred -> {
                 SpannableStringBuilder("")
             }
             else -> {
@@ -369,10 +369,10 @@ fun VehicleDetailBean?.getVehicleDueDateEnd(): SpannableStringBuilder {
         SpannableStringBuilder("")
     } else {
         when {
-            isFrozen() -> {
+            isFrozen -> {
                 SpannableStringBuilder("")
             }
-            isTransferred() -> {
+            isTransferred -> {
                 SpannableStringBuilder("")
             }
             else -> {
@@ -394,10 +394,10 @@ fun VehicleDetailBean?.getVehicleDueDateStr(): SpannableStringBuilder {
             isVehicleBorrower() -> {
                 SpannableStringBuilder("")
             }
-            isFrozen() -> {
+            isFrozen -> {
                 SpannableStringBuilder("")
             }
-            isTransferred() -> {
+            isTransferred -> {
                 SpannableStringBuilder("")
             }
             else -> {
@@ -422,10 +422,10 @@ fun VehicleDetailBean?.getVipPageVehicleDueDateEnd(): SpannableStringBuilder {
         SpannableStringBuilder("")
     } else {
         when {
-            isFrozen() -> {
+            isFrozen -> {
                 SpannableStringBuilder("")
             }
-            isTransferred() -> {
+            isTransferred -> {
                 SpannableStringBuilder("")
             }
             else -> {

@@ -266,18 +266,18 @@ class VehicleCondition {
         // While moving or in local mode the shown door, window and lock states are forced closed
         // and only the gear is set, so stale open states are not drawn on a moving car.
         if (isVehicleMoving() || isLocalSchema()) {
-            carModel.gear = 1
-            carModel.trunk = 0
-            carModel.skylight = 0
-            carModel.lock = 0
+            carModel.setGear(1)
+            carModel.setTrunk(0)
+            carModel.setSkylight(0)
+            carModel.setLock(0)
             carModel.setDoor(0, 0, 0, 0)
             carModel.setWindow(0, 0, 0, 0)
-            carModel.headLamp = 0
-            carModel.hood = 0
+            carModel.setHeadLamp(0)
+            carModel.setHood(0)
         } else {
-            carModel.trunk = if (isTrunkOn()) 1 else 0
-            carModel.skylight = if (isSkylightOn()) 1 else 0
-            carModel.lock = if (isLockOn()) 1 else 0
+            carModel.setTrunk(if (isTrunkOn()) 1 else 0)
+            carModel.setSkylight(if (isSkylightOn()) 1 else 0)
+            carModel.setLock(if (isLockOn()) 1 else 0)
             carModel.setDoor(
                 if (frontLeftDoorIsOpen()) 1 else 0,
                 if (rearLeftDoorIsOpen()) 1 else 0,
@@ -290,9 +290,9 @@ class VehicleCondition {
                 if (frontRightWindowIsOpen()) 1 else 0,
                 if (rearRightWindowIsOpen()) 1 else 0
             )
-            carModel.headLamp = 0
-            carModel.hood = if (isHoodOpen()) 1 else 0
-            carModel.gear = 0
+            carModel.setHeadLamp(0)
+            carModel.setHood(if (isHoodOpen()) 1 else 0)
+            carModel.setGear(0)
         }
     }
 

@@ -66,7 +66,7 @@ class VehicleInfoListAdapter(val context: Context) : BaseExpandableListAdapter()
         allInfoItems[groupPosition]
 
     override fun getChild(groupPosition: Int, childPosition: Int): VehicleSinglePartBean =
-        getGroup(groupPosition).singlePartList[childPosition]
+        getGroup(groupPosition).getSinglePartList()[childPosition]
 
     override fun getGroupId(groupPosition: Int): Long =
         groupPosition.toLong()
@@ -79,7 +79,7 @@ class VehicleInfoListAdapter(val context: Context) : BaseExpandableListAdapter()
      * never asked for them.
      */
     override fun getChildrenCount(groupPosition: Int): Int =
-        if (allInfoItems[groupPosition].displaySubItems()) allInfoItems[groupPosition].singlePartList.size else 0
+        if (allInfoItems[groupPosition].displaySubItems()) allInfoItems[groupPosition].getSinglePartList().size else 0
 
     override fun getGroupView(
         groupPosition: Int,

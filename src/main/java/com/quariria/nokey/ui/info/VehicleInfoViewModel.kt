@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.info
 
+import com.quariria.nokey.utils.InjectorUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -20,7 +21,7 @@ import java.util.Locale
 
 class VehicleInfoViewModel : AppViewModel() {
 
-    val vehicleRepository: VehicleRepository by lazy { VehicleRepository() }
+    val vehicleRepository: VehicleRepository by lazy { InjectorUtil.getVehicleRepository() }
 
     private var selectVehicle: VehicleDetailBean? = null
 
@@ -155,7 +156,7 @@ class VehicleInfoViewModel : AppViewModel() {
             if (totalMileageState.support){
                 // The unit is lower-cased with the default locale, so "KM" becomes "km"; the
                 // battery rows below keep their unit as given and put a space before it.
-                val totalDistance = String.format("%s%s", totalMileageState.intValue, totalMileageState.unit.lowercase(Locale.getDefault()))
+                val totalDistance = String.format("%s%s", totalMileageState.getIntValue(), totalMileageState.unit.lowercase(Locale.getDefault()))
                 vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_car,
                         totalDistance, "总里程", isSPFont = true))
 
@@ -167,7 +168,7 @@ class VehicleInfoViewModel : AppViewModel() {
             if (BrandConfig.isCCBrand(sn?:App.getSelectSn()?:"")){
                 val smallBattery = VehicleConditionEx.readSmallBattery(conditionMap)
                 if (smallBattery.support){
-                    battery = String.format("%s %s", smallBattery.intValue, smallBattery.unit)
+                    battery = String.format("%s %s", smallBattery.getIntValue(), smallBattery.unit)
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_battery,
                             battery, "电池电量", isSPFont = true))
                 }
@@ -175,7 +176,7 @@ class VehicleInfoViewModel : AppViewModel() {
             }else{
                 val voltagePartState = VehicleConditionEx.readVoltagePartState(conditionMap)
                 if (voltagePartState.support){
-                    battery = String.format("%s %s", voltagePartState.intValue, voltagePartState.unit)
+                    battery = String.format("%s %s", voltagePartState.getIntValue(), voltagePartState.unit)
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_battery,
                             battery, "电瓶电压", isSPFont = true))
                 }
@@ -184,7 +185,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
             val doorState = VehicleConditionEx.readDoorState(conditionMap)
             if (doorState.support){
-                val doorList = doorState.singlePartList.filter { it.isOn }
+                val doorList = doorState.getSinglePartList().filter { it.isOn() }
                 val doorResources = R.drawable.icon_small_door
                 val doorSize = doorList.size
                 // A count of 0 shows "全部关闭" and marks the row selected; for example 2 open doors
@@ -207,7 +208,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
             val windState = VehicleConditionEx.readWindowState(conditionMap)
             if (windState.support){
-                val windowList = windState.singlePartList.filter { it.isOn }
+                val windowList = windState.getSinglePartList().filter { it.isOn() }
                 val resources = R.drawable.icon_small_window
                 val windowSize = windowList.size
                 val close = "全部关闭".takeIf { windowSize==0 } ?: "${windowList.size}扇未关闭"
@@ -218,7 +219,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
             val lockState = VehicleConditionEx.readLockState(conditionMap)
             if (lockState.support){
-                val lockList = lockState.singlePartList.filter { it.isOn }
+                val lockList = lockState.getSinglePartList().filter { it.isOn() }
                 val resources = R.drawable.icon_small_lock
                 val doorSize = lockList.size
                 // The row reads "已上锁" only when no lock part is on; any single unlocked part makes
@@ -298,7 +299,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
                 val totalMileageState = VehicleConditionEx.readTotalMileagePartState(autoItemList)
                 if (totalMileageState.support){
-                    val totalDistance = String.format("%s%s", totalMileageState.intValue, totalMileageState.unit.lowercase(Locale.getDefault()))
+                    val totalDistance = String.format("%s%s", totalMileageState.getIntValue(), totalMileageState.unit.lowercase(Locale.getDefault()))
                     vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_car,
                             totalDistance, "总里程", isSPFont = true))
 
@@ -309,7 +310,7 @@ class VehicleInfoViewModel : AppViewModel() {
                 if (BrandConfig.isCCBrand(sn?:App.getSelectSn()?:"")){
                     val smallBattery = VehicleConditionEx.readSmallBattery(autoItemList)
                     if (smallBattery.support){
-                        battery = String.format("%s %s", smallBattery.intValue, smallBattery.unit)
+                        battery = String.format("%s %s", smallBattery.getIntValue(), smallBattery.unit)
                         vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_battery,
                                 battery, "电池电量", isSPFont = true))
                     }
@@ -317,7 +318,7 @@ class VehicleInfoViewModel : AppViewModel() {
                 }else{
                     val voltagePartState = VehicleConditionEx.readVoltagePartState(autoItemList)
                     if (voltagePartState.support){
-                        battery = String.format("%s %s", voltagePartState.intValue, voltagePartState.unit)
+                        battery = String.format("%s %s", voltagePartState.getIntValue(), voltagePartState.unit)
                         vehicleConditionItemBeanList.add(VehicleConditionItemBean(R.drawable.icon_small_battery,
                                 battery, "电瓶电压", isSPFont = true))
                     }
@@ -325,7 +326,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
                 val doorState = VehicleConditionEx.readDoorState(infoItemList)
                 if (doorState.support){
-                    val doorList = doorState.singlePartList.filter { it.isOn }
+                    val doorList = doorState.getSinglePartList().filter { it.isOn() }
                     val doorResources = R.drawable.icon_small_door
                     val doorSize = doorList.size
                     val close = "全部关闭".takeIf { doorSize==0 } ?: "${doorList.size}扇未关闭"
@@ -344,7 +345,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
                 val windState = VehicleConditionEx.readWindowState(infoItemList)
                 if (windState.support){
-                    val windowList = windState.singlePartList.filter { it.isOn }
+                    val windowList = windState.getSinglePartList().filter { it.isOn() }
                     val resources = R.drawable.icon_small_window
                     val windowSize = windowList.size
                     val close = "全部关闭".takeIf { windowSize==0 } ?: "${windowList.size}扇未关闭"
@@ -355,7 +356,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
                 val lockState = VehicleConditionEx.readLockState(infoItemList)
                 if (lockState.support){
-                    val lockList = lockState.singlePartList.filter { it.isOn }
+                    val lockList = lockState.getSinglePartList().filter { it.isOn() }
                     val resources = R.drawable.icon_small_lock
                     val doorSize = lockList.size
                     val close = "已上锁".takeIf { doorSize==0 } ?: "未上锁"

@@ -161,17 +161,14 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    fun getContentView(): RelativeLayout {
-        return binding.llRoot
-    }
+    val contentView: RelativeLayout
+        get() = binding.llRoot
 
-    fun getBack(): AppCompatTextView {
-        return binding.titleBackView
-    }
+    val back: AppCompatTextView
+        get() = binding.titleBackView
 
-    fun getNextTitle(): TextView {
-        return binding.titleNextView
-    }
+    val nextTitle: TextView
+        get() = binding.titleNextView
 
     fun setTitle(title: String?) {
         binding.titleTextView.text = title

@@ -148,14 +148,14 @@ class AirConditioner(
      * that field is null, so defaults 18 to 30 and 1 to 7 stay.
      */
     fun initWithVehicle(item: VehicleDetailBean?): AirConditioner {
-        with(item?.getAirCondition()) {
-            this@AirConditioner.minTemp = this?.minTemperature?.toFloat() ?: this@AirConditioner.minTemp
-            this@AirConditioner.maxTemp = this?.maxTemperature?.toFloat() ?: this@AirConditioner.maxTemp
-            this@AirConditioner.tempStep = this?.temperatureStep?.toFloat() ?: this@AirConditioner.tempStep
+        with(item?.airCondition) {
+            this@AirConditioner.minTemp = this?.getMinTemperature() ?: this@AirConditioner.minTemp
+            this@AirConditioner.maxTemp = this?.getMaxTemperature() ?: this@AirConditioner.maxTemp
+            this@AirConditioner.tempStep = this?.getTemperatureStep() ?: this@AirConditioner.tempStep
 
-            this@AirConditioner.minAirVolume = this?.minAirVolume?.toFloat() ?: this@AirConditioner.minAirVolume
-            this@AirConditioner.maxAirVolume = this?.maxAirVolume?.toFloat() ?: this@AirConditioner.maxAirVolume
-            this@AirConditioner.ariVolumeStep = this?.airVolumeStep?.toFloat() ?: this@AirConditioner.ariVolumeStep
+            this@AirConditioner.minAirVolume = this?.getMinAirVolume() ?: this@AirConditioner.minAirVolume
+            this@AirConditioner.maxAirVolume = this?.getMaxAirVolume() ?: this@AirConditioner.maxAirVolume
+            this@AirConditioner.ariVolumeStep = this?.getAirVolumeStep() ?: this@AirConditioner.ariVolumeStep
         }
         return this
     }

@@ -12,7 +12,7 @@ class DoorPartBean(key: String = "车门状态") : VehicleGroupPartBean(key) {
     override fun getPartValue(): String {
         // Counts sub-items reporting on; e.g. two open doors of four gives "2项未关".
         var count = 0
-        singlePartList.forEach { item ->
+        getSinglePartList().forEach { item ->
             if (item.isOn()) {
                 count++
             }
@@ -38,7 +38,7 @@ class DoorPartBean(key: String = "车门状态") : VehicleGroupPartBean(key) {
      * True as soon as any door is on; an empty list gives false.
      */
     override fun isOn(): Boolean {
-        singlePartList.forEach { item ->
+        getSinglePartList().forEach { item ->
             if (item.isOn()) {
                 return true
             }

@@ -21,7 +21,7 @@ class LockPartBean(key: String = "车门锁状态") : VehicleGroupPartBean(key) 
     override fun getPartValue(): String {
         // Any unlocked sub-item makes the whole group read "未锁"; there is no per-lock count.
         var count = 0
-        singlePartList.forEach { item ->
+        getSinglePartList().forEach { item ->
             if (item.isOn()) {
                 count++
             }
@@ -37,7 +37,7 @@ class LockPartBean(key: String = "车门锁状态") : VehicleGroupPartBean(key) 
      * True when at least one lock reports on; an empty list gives false.
      */
     override fun isOn(): Boolean {
-        singlePartList.forEach { item ->
+        getSinglePartList().forEach { item ->
             if (item.isOn()) {
                 return true
             }

@@ -290,7 +290,7 @@ class UpdateFirmwareViewModel : AppViewModel() {
                     // When no device record exists, placeholder versions are sent so the OTA
                     // lookup can still be made.
                     val bleVersion = vehicleDevice?.bleFirmwareVersionValue ?: "--"
-                    var mainFrameVersion = vehicleDevice?.mainframeVersionDecode ?: "00000000"
+                    var mainFrameVersion = vehicleDevice?.getMainframeVersionDecode() ?: "00000000"
                     val data = vehicleRepository.getOtaFileUrl(sn, bleVersion, mainFrameVersion)
                     otaData.setValueData(data)
                     // When data is null this condition is false, so control reaches data!! in the
@@ -437,8 +437,8 @@ class UpdateFirmwareViewModel : AppViewModel() {
             return false
         }
 
-        override val receivePageKey: String
-            get() = "upgrade_page"
+        override fun getReceivePageKey(): String
+            = "upgrade_page"
 
     }
 

@@ -86,13 +86,13 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
                 if (vehicle?.supportRemote() != true) {
                     val ble4GFirmwareUpdate = vehicleRepository.checkBleOtaVersion(
                         sn, vehicleDeviceBean.bleFirmwareVersionValue,
-                        vehicleDeviceBean.mainframeVersionDecode
+                        vehicleDeviceBean.getMainframeVersionDecode()
                     )
                     // The displayed firmware version comes from the OTA check result, not the
                     // stored device value; "--" when the check returns nothing.
                     vehicleDeviceBean.bleFirmwareVersion =
                         ble4GFirmwareUpdate?.firmwareVersion ?: "--"
-                    vehicle?.needUpdateFirmware = ble4GFirmwareUpdate?.upgrade ?: false
+                    vehicle?.needUpdateFirmware = ble4GFirmwareUpdate?.getUpgrade() ?: false
                     bleFirmwareUpdateData.setValueData(ble4GFirmwareUpdate)
 
                     val beforeVersion = ble4GFirmwareUpdate?.firmwareVersion ?: ""
@@ -101,7 +101,7 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
                     // no result came back.
                     DiTing.INSTANCE.traceEvent(
                         3023,
-                        mutableListOf<Any>(beforeVersion, afterVersion)
+                        mutableListOf<Any?>(beforeVersion, afterVersion)
                     )
                 } else {
                     // Remote path: vehicle is non-null here, since supportRemote() returned true;
@@ -116,7 +116,7 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
                     val afterVersion = ota?.targetVersion ?: ""
                     DiTing.INSTANCE.traceEvent(
                         3023,
-                        mutableListOf<Any>(beforeVersion, afterVersion)
+                        mutableListOf<Any?>(beforeVersion, afterVersion)
                     )
                 }
 
@@ -195,7 +195,7 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
             }
         } else {
             val bleFirmwareUpdate = bleFirmwareUpdateData.value
-            if ((bleFirmwareUpdate?.upgrade == true)
+            if ((bleFirmwareUpdate?.getUpgrade() == true)
                 && localDevice.value?.checkBleFirmwareVersion(bleFirmwareUpdate) == true
             ) {
                 true

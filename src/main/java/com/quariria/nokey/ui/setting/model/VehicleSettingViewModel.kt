@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.InjectorUtil
 import com.blankj.utilcode.util.StringUtils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper
@@ -36,7 +37,7 @@ import com.quariria.nokey.utils.XKeyApiExtend
 class VehicleSettingViewModel : AppViewModel() {
 
     internal val vehicleRepository: VehicleRepository by lazy {
-        VehicleRepository()
+        InjectorUtil.getVehicleRepository()
     }
 
     val vehicleSN: CustomMutableLiveData<String> = CustomMutableLiveData("")
@@ -59,7 +60,7 @@ class VehicleSettingViewModel : AppViewModel() {
         // existing binding is never overwritten, and nothing is saved when the VIN is empty.
         if (deviceBean.isVehicleEmpty()) {
             if (vehicleItem.isVinNotEmpty) {
-                deviceBean.setVehicleIDNO(vehicleItem.vin ?: "")
+                deviceBean.vehicleIDNO = vehicleItem.vin ?: ""
                 vehicleRepository.updateVehicleDevice(deviceBean)
             }
         }
@@ -74,16 +75,16 @@ class VehicleSettingViewModel : AppViewModel() {
         // a null response the device keeps what it had, while the update flag below is reset to
         // false.
         if (otaData?.currentVersionIsNotEmpty() == true) {
-            vehicleDevice.setBleFirmwareVersion(otaData.currentVersion!!)
+            vehicleDevice.bleFirmwareVersion = otaData.currentVersion!!
         }
-        vehicleItem.setNeedUpdateFirmware(otaData?.upgrade ?: false)
+        vehicleItem.needUpdateFirmware = otaData?.upgrade ?: false
         vehicleRepository.updateVehicle(vehicleItem)
         return vehicleDevice
     }
 
     internal suspend fun getBleVehicleVersion(sn: String, vehicleItem: VehicleDetailBean): VehicleDeviceBean {
         val vehicleDevice = getVehicleDevice(sn)
-        val bleFirmwareVersionValue = vehicleDevice.getBleFirmwareVersionValue()
+        val bleFirmwareVersionValue = vehicleDevice.bleFirmwareVersionValue
         val decode = vehicleDevice.getMainframeVersionDecode()
         val checkBle4GVersion = vehicleRepository.checkBleOtaVersion(sn, bleFirmwareVersionValue, decode)
         bleFirmwareUpdateData.setValueData(checkBle4GVersion)
@@ -92,16 +93,16 @@ class VehicleSettingViewModel : AppViewModel() {
         // takes precedence, and the vehicle's stored currentFirmwareVersion is the second fallback
         // on the next check.
         if (vehicleDevice.bleFirmwareVersionValueIsEmpty()&&checkBle4GVersion?.firmwareVersionIsNotEmpty() == true) {
-            vehicleDevice.setBleFirmwareVersion(checkBle4GVersion.firmwareVersion!!)
+            vehicleDevice.bleFirmwareVersion = checkBle4GVersion.firmwareVersion!!
         }
         // Runs after the OTA fill above, so this only applies when the OTA response carried no
         // firmware version.
         if (vehicleDevice.bleFirmwareVersionValueIsEmpty()&&vehicleItem.currentFirmwareVersionIsNotEmpty()) {
-            vehicleDevice.setBleFirmwareVersion(vehicleItem.currentFirmwareVersion!!)
+            vehicleDevice.bleFirmwareVersion = vehicleItem.currentFirmwareVersion!!
         }
         // A null OTA response clears the update flag instead of keeping the old one, and the
         // vehicle row is written either way.
-        vehicleItem.setNeedUpdateFirmware(checkBle4GVersion?.upgrade ?: false)
+        vehicleItem.needUpdateFirmware = checkBle4GVersion?.getUpgrade() ?: false
         vehicleRepository.updateVehicle(vehicleItem)
         return vehicleDevice
     }
@@ -137,22 +138,22 @@ class VehicleSettingViewModel : AppViewModel() {
                         DiTing.INSTANCE.traceCounter(
                             3509,
                             mutableListOf(
-                                if (vehicleConfig.value?.locationBtnIsOpen == true) 1 else 0
+                                if (vehicleConfig.value?.getLocationBtnIsOpen() == true) 1 else 0
                             )
                         )
                         DiTing.INSTANCE.traceCounter(
                             3511, mutableListOf(
-                                if (vehicleConfig.value?.leaveWarningBtnIsOpen == true) 1 else 0
+                                if (vehicleConfig.value?.getLeaveWarningBtnIsOpen() == true) 1 else 0
                             )
                         )
                         DiTing.INSTANCE.traceCounter(
                             3512, mutableListOf(
-                            if (vehicleConfig.value?.smartNotificationIsOpen == true) 1 else 0
+                            if (vehicleConfig.value?.getSmartNotificationIsOpen() == true) 1 else 0
                         ))
                         DiTing.INSTANCE.traceCounter(
                             3510,
                             mutableListOf(
-                                if (vehicleConfig.value?.trunkBtnIsOpen == true) 1 else 0
+                                if (vehicleConfig.value?.getTrunkBtnIsOpen() == true) 1 else 0
                             )
                         )
                         // The config is set before these messages, so every sender below reads the
@@ -163,25 +164,25 @@ class VehicleSettingViewModel : AppViewModel() {
                         sendMessage(
                             Message(
                                 36,
-                                obj = vehicleConfig.value?.locationBtnIsOpen ?: true
+                                obj = vehicleConfig.value?.getLocationBtnIsOpen() ?: true
                             )
                         )
                         sendMessage(
                             Message(
                                 40,
-                                obj = vehicleConfig.value?.leaveWarningBtnIsOpen ?: true
+                                obj = vehicleConfig.value?.getLeaveWarningBtnIsOpen() ?: true
                             )
                         )
                         sendMessage(
                             Message(
                                 71,
-                                obj = vehicleConfig.value?.smartNotificationIsOpen ?: true
+                                obj = vehicleConfig.value?.getSmartNotificationIsOpen() ?: true
                             )
                         )
                         sendMessage(
                             Message(
                                 70,
-                                obj = vehicleConfig.value?.trunkBtnIsOpen ?: false
+                                obj = vehicleConfig.value?.getTrunkBtnIsOpen() ?: false
                             )
                         )
 

@@ -170,7 +170,7 @@ class UserInteligentServiceModel : AppViewModel() {
     }
 
     /** 创建订单 */
-    fun createOrder() = launchGo {
+    fun createOrder() = launchGo({
         orderResultBean.setValueData(
             userRepository.createOrder(
                 CreateOrderBean(
@@ -179,7 +179,7 @@ class UserInteligentServiceModel : AppViewModel() {
                 )
             )
         )
-    }
+    })
 
 
     /** 确认订单 */
@@ -190,7 +190,7 @@ class UserInteligentServiceModel : AppViewModel() {
             showErrorResult("数据异常请重试!")
             return
         }
-        launchGo {
+        launchGo({
             val confirmResult =
                 userRepository.confirmOrder(
                     ConfirmOrderBean(
@@ -200,7 +200,7 @@ class UserInteligentServiceModel : AppViewModel() {
                 )
             // The cast throws if confirmOrder returns null.
             sendReqToWeChatPay(confirmResult as ConfirmOrderResultBean)
-        }
+        })
     }
 
     /** 发起微信支付请求 */
@@ -219,14 +219,14 @@ class UserInteligentServiceModel : AppViewModel() {
 
 
     /** 查询订单支付结果，并刷新车辆列表 */
-    fun checkPaymentResult(outTradeNo: String) = launchGo {
+    fun checkPaymentResult(outTradeNo: String) = launchGo({
         val result = userRepository.checkOrderState(CheckOrderStateBean(outTradeNo))
         // The vehicle list is refreshed whatever the order state is, so a completed payment shows
         // in local data.
         vehicleRepository.refreshVehicleList()
         // A null result is replaced by an empty bean, so observers are still notified.
         checkOrderStateResult.setValueData(result ?: CheckOrderStateResultBean())
-    }
+    })
 
     /** 获取当前选中的支付价格 */
     val selectedItem: InteligentRenewBean
@@ -239,7 +239,7 @@ class UserInteligentServiceModel : AppViewModel() {
     /**
      * 新销售运营模式下创建订单
      */
-    fun createNewSaleOrder() = launchGo {
+    fun createNewSaleOrder() = launchGo({
         // Does nothing until newSalesData has been set.
         val newSalesInfo = newSalesData.value ?: return@launchGo
         orderResultBean.setValue(
@@ -251,7 +251,7 @@ class UserInteligentServiceModel : AppViewModel() {
                 )
             )
         )
-    }
+    })
 
     /**
      * 获取该新销售运营模式车辆激活价格

@@ -12,7 +12,7 @@ open class VehicleSinglePartBean(
     var isPercent: Boolean = false//是否是百分比值
 ){
 
-    fun isOn():Boolean{
+    open fun isOn():Boolean{
         return state==PartState.ON_STATE
     }
 
