@@ -81,8 +81,8 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, VehicleCondit
     }
 
     private val vehicleEventListener: VehicleEventListener = object : VehicleEventListener {
-        override val receivePageKey: String
-            get() = "vehicle_condition"
+        override fun getReceivePageKey(): String
+            = "vehicle_condition"
 
         override fun handleEvent(event: VehicleEvent): Boolean {
             viewModel?.launch {

@@ -67,9 +67,9 @@ class NetworkBleDoctorActivity : AppActivity<NetworkBleDoctorViewModel, NetworkB
         // delivery stops once it is destroyed.
         LiveEventBus.get("ble_doctor", String::class.java).observe(this, { content ->
             KLog.e("NetworkBleDoctorActivity", "0x4E = $content")
-            viewModel?.getEndTimeData()?.setValueData(System.currentTimeMillis())
-            viewModel?.getReportData()?.setValueData(content)
-            viewModel?.uploadDoctor(App.getSelectSn(), content)
+            viewModel?.endTimeData?.setValueData(System.currentTimeMillis())
+            viewModel?.reportData?.setValueData(content)
+            viewModel?.uploadDoctor(App.selectSn, content)
             DiTing.INSTANCE.traceEvent(3049, content)
         })
     }
@@ -101,7 +101,7 @@ class NetworkBleDoctorActivity : AppActivity<NetworkBleDoctorViewModel, NetworkB
         if (!netWorkIsOk()) {
             return
         }
-        if (!App.getSelectSn().isBleConnected()) {
+        if (!App.selectSn.isBleConnected()) {
             showToast(getString(R.string.no_ble_message))
             return
         }
@@ -111,6 +111,6 @@ class NetworkBleDoctorActivity : AppActivity<NetworkBleDoctorViewModel, NetworkB
         myHandler.sendEmptyMessageDelayed(0, 120000L)
         viewModel?.showLoadingView(getString(R.string.ble_doctor_loading))
         mBinding?.actionText?.text = "诊断中"
-        viewModel?.startDoctor(App.getSelectSn())
+        viewModel?.startDoctor(App.selectSn)
     }
 }

@@ -55,7 +55,7 @@ class UpdateOtaCheckVersionActivity :
 
     private fun goHome() {
         val intent = getAwakeMainPageIntent()
-        intent.sn = viewModel?.snStr
+        intent.sn = viewModel?.getSnStr()
         intent.fromPageName = LoginActivity::class.java.simpleName
         startActivity(intent)
         finish()
@@ -125,7 +125,7 @@ class UpdateOtaCheckVersionActivity :
         val title = resources.getString(R.string.firmware_update_check_fail_title)
         val content = error
 
-        showMultiDialog(title, content,
+        showMultiDialog(title, content ?: "",
             R.string.firmware_update_retry,
             { retry() },
             R.string.cancel,
@@ -146,7 +146,7 @@ class UpdateOtaCheckVersionActivity :
                 "vehicle_item_bean",
                 mBinding?.viewModel?.bleFirmwareUpdateData?.value as BleFirmwareUpdateBean?
             )
-            bundle.putString("sn", viewModel?.snStr)
+            bundle.putString("sn", viewModel?.getSnStr())
 
             // The retry flag is written only when true, so a reader of the bundle sees its default
             // when absent.
@@ -260,7 +260,7 @@ class UpdateOtaCheckVersionActivity :
         }
         viewModel?.apply {
             // A missing sn is passed as an empty string rather than null.
-            val sn = snStr ?: ""
+            val sn = getSnStr() ?: ""
             loadCondition(sn)
         }
     }
@@ -270,12 +270,12 @@ class UpdateOtaCheckVersionActivity :
      */
     fun updateList(view: View?) {
         // Without an sn the record page is not opened at all.
-        if (viewModel?.snStr.isNullOrEmpty()) {
+        if (viewModel?.getSnStr().isNullOrEmpty()) {
             return
         }
 
         val intent = Intent(this, UpdateOtaRecordActivity::class.java)
-        intent.sn = viewModel?.snStr
+        intent.sn = viewModel?.getSnStr()
         startActivity(intent)
     }
 }

@@ -74,7 +74,7 @@ class UpdateOtaSubscribeActivity : AppActivity<UpdateOtaSubscribeViewModel, Upda
         // replace keeps a single fragment in the container, so each data change swaps the screen
         // rather than stacking.
         supportFragmentManager.beginTransaction()
-            .replace(mBinding?.mContainer?.id!!, fragment, fragment.getXTag())
+            .replace(mBinding?.mContainer?.id!!, fragment, fragment.xTag)
             .commit()
     }
 

@@ -53,7 +53,7 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.apply {
-            activity = this@VehicleSettingActivity
+            setActivity(this@VehicleSettingActivity)
             viewModel = this@VehicleSettingActivity.viewModel
             viewModel?.nowVehicle?.observe(this@VehicleSettingActivity) { t ->
                 refreshUIContent(t)
@@ -96,13 +96,13 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
             tvSixteen.text = vehicleItemBean.vehicleName
             val sixText = vehicleItemBean.getActionTitle()
             if (sixText.isEmpty()) {
-                vehicleSettingBtnSetting.gone()
+                tvSeventeen.gone()
             } else {
-                vehicleSettingBtnSetting.visible()
-                vehicleSettingBtnSetting.text = sixText
+                tvSeventeen.visible()
+                tvSeventeen.text = sixText
             }
             if (viewModel != null) {
-                if (viewModel!!.showArrow()) ivArrow.visible() else ivArrow.gone()
+                if (viewModel!!.showArrow()) ivIcon.visible() else ivIcon.gone()
             }
             //车辆状态处理
             trunkSwitchShow()

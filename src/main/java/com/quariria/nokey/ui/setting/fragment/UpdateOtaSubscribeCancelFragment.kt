@@ -70,7 +70,7 @@ class UpdateOtaSubscribeCancelFragment :
             updateOtaSubscribeFragment.taskId = taskId
             updateOtaSubscribeFragment.appointTime = appointTime
             updateOtaSubscribeFragment.updateCall = updateCall
-            updateOtaSubscribeFragment.setXTag("update_ota_subscribe_cancel_fragment")
+            updateOtaSubscribeFragment.xTag = "update_ota_subscribe_cancel_fragment"
             return updateOtaSubscribeFragment
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.UpdateOtaSubscribeWillBinding
-import com.quariria.nokey.widget.dialog.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.dkey.patonkey.R
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.base.AppFragment

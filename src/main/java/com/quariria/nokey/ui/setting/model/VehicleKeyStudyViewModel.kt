@@ -25,11 +25,11 @@ class VehicleKeyStudyViewModel : AppViewModel() {
     val powerIsONData: CustomMutableLiveData<Boolean> = CustomMutableLiveData(false)
 
     val vehicleEventListener: VehicleEventListener = object : VehicleEventListener {
-        override val receivePageKey: String
-            get() = RECEIVE_PAGE_KEY
+        override fun getReceivePageKey(): String
+            = RECEIVE_PAGE_KEY
 
         override fun handleEvent(event: VehicleEvent): Boolean {
-            if (event.sn != App.getSelectSn()) {
+            if (event.sn != App.selectSn) {
                 return false
             }
             runOnUI {
@@ -100,17 +100,17 @@ class VehicleKeyStudyViewModel : AppViewModel() {
             return
         }
         vehicleCondition.updateCondition(event.data)
-        powerIsONData.setValueData(vehicleCondition.isEngineOn)
+        powerIsONData.setValueData(vehicleCondition.isEngineOn())
     }
 
     //从本地缓存中加载上一次保存的车况
     fun loadCondition(sn: String) {
         launchSingle {
             var event: ConditionEvent = VehicleConditionEventSource.INSTANCE.getLastEvent(sn) ?: return@launchSingle
-            val vehicle: VehicleDetailBean = vehicleRepository.getUseVehicle()
+            val vehicle: VehicleDetailBean? = vehicleRepository.getUseVehicle()
             vehicleCondition.bindVehicle(vehicle)
             vehicleCondition.updateCondition(event.data)
-            powerIsONData.setValueData(vehicleCondition.isEngineOn)
+            powerIsONData.setValueData(vehicleCondition.isEngineOn())
         }
     }
 
