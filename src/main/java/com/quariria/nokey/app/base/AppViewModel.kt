@@ -15,7 +15,7 @@ open class AppViewModel : BaseViewModel() {
         launchGo(
             { LoginExtend.takeLogoutEvent() },
             { KLog.e(it.errMsg) },
-            { sendMessage(Message(22, code = errorCode)) },
+            { sendMessage(Message(22, arg1 = errorCode)) },
             false
         )
 

@@ -42,7 +42,7 @@ class QuaririaWebViewActivity : AppActivity<QuaririaWebViewModel, QuaririaWebVie
         }
     }
 
-    private val eventListener = object : WebViewEventListener() {
+    private val eventListener = object : WebViewEventListener {
 
         override fun closeWindow() {
             finish()

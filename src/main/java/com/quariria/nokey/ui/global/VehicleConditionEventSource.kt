@@ -36,13 +36,13 @@ class VehicleConditionEventSource : VehicleEventSource() {
      * accepted.
      */
     private fun canUseCondition(sn: String, statusInfoBytes: ByteArray): Boolean {
-        return if (isAutoStatusVersion(statusInfoBytes)) {
+        return if (statusInfoBytes.isAutoStatusVersion()) {
             val lastEvent =
                 App.instance().lastAutoConditionEventMap.get(sn) ?: return true
             val lastConditionHex = lastEvent.data.toHexString()
             val currentConditionHex = statusInfoBytes.toHexString()
             lastConditionHex.isCanUseSequence(currentConditionHex)
-        } else if (isInitiativeStatusVersion(statusInfoBytes)) {
+        } else if (statusInfoBytes.isInitiativeStatusVersion()) {
             val lastEvent =
                 App.instance().lastInitiativeConditionEventMap.get(sn) ?: return true
             val lastConditionHex = lastEvent.data.toHexString()
@@ -61,7 +61,7 @@ class VehicleConditionEventSource : VehicleEventSource() {
      * Auto-status data never updates the away alert; all other versions are parsed and passed on.
      */
     private fun checkAwayAlert(sn: String, statusInfoBytes: ByteArray) {
-        if (!isAutoStatusVersion(statusInfoBytes)) {
+        if (!statusInfoBytes.isAutoStatusVersion()) {
             AwayAlert.updateAwayAlert(sn, ConditionParser.parse(sn, statusInfoBytes))
         }
     }
@@ -72,13 +72,13 @@ class VehicleConditionEventSource : VehicleEventSource() {
      */
     private fun putCondition(sn: String, statusInfoBytes: ByteArray) {
         ConditionEvent(sn, statusInfoBytes, System.currentTimeMillis()).let {
-            if (isAutoStatusVersion(statusInfoBytes)) {
+            if (statusInfoBytes.isAutoStatusVersion()) {
                 App.instance().lastAutoConditionEventMap.put(sn, it)
                 KLog.e(
                     "Condition Type",
                     "${statusInfoBytes.toHexString()}  --> auto Condition"
                 )
-            } else if (isInitiativeStatusVersion(statusInfoBytes)) {
+            } else if (statusInfoBytes.isInitiativeStatusVersion()) {
                 App.instance().lastInitiativeConditionEventMap.put(sn, it)
                 KLog.e("Condition Type", "${statusInfoBytes.toHexString()}  --> initiative Condition")
             } else {
@@ -182,12 +182,12 @@ class VehicleConditionEventSource : VehicleEventSource() {
         }
         val hexString = statusInfoBytes.toHexString()
         // Initiative data is checked on an IO coroutine and does not block caching.
-        if (isInitiativeStatusVersion(statusInfoBytes)) {
+        if (statusInfoBytes.isInitiativeStatusVersion()) {
             GlobalScope.launchIO { CommandConditionDTEvent.checkCondition(statusInfoBytes) }
         }
         // Data is dropped only when the sequence check fails and the hex is a new protocol
         // version; older protocols are always accepted.
-        if (!canUseCondition(sn, statusInfoBytes) && isNewProtocolVersion(hexString)) {
+        if (!canUseCondition(sn, statusInfoBytes) && hexString.isNewProtocolVersion()) {
             KLog.e("Condition", "$hexString  can not use Condition xxxxxx ")
             return
         }

@@ -255,7 +255,7 @@ class VehicleInfoViewModel : AppViewModel() {
         if (infoBytes.isNotEmpty()) {
             condition.updateCondition(infoBytes)
             //按车况类型替换 autoList 或 initiativeList 缓存
-            if (isAutoStatusVersion(infoBytes)) {
+            if (infoBytes.isAutoStatusVersion()) {
                 autoItemList.clear()
                 autoItemList.putAll(condition.conditionAutoList)
             } else {

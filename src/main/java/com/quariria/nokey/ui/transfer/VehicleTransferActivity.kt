@@ -122,9 +122,9 @@ class VehicleTransferActivity : AppActivity<VehicleTransferViewModel, VehicleTra
         // The confirmation names the number the vehicle will be transferred to.
         val msg = getString(R.string.transfer_confirm_tips, viewModel?.transferMobile?.value)
 
-        showMultiDialog(title, msg, R.string.sure) {
+        showMultiDialog(title, msg, R.string.sure, {
             viewModel?.transferVehicle()
-        }
+        })
     }
 
     override fun showResult(msg: Message) {

@@ -84,7 +84,7 @@ class AirConditionSettingViewModel : AppViewModel() {
             return false
         }
 
-        override val receivePageKey: String = "air_conditioner"
+        override fun getReceivePageKey(): String = "air_conditioner"
     }
 
     private fun checkDependCommand(event: CommandEvent, isStartEngine: Boolean?) {

@@ -57,7 +57,7 @@ object AirConditionerCommand {
      */
     fun needObserve(data: QuaririaVehicleCommandResponse?): Boolean {
         if (data == null) return false
-        return when (data.commandTag) {
+        return when (data.commandTag.toInt()) {
             0x05, 0x0b, 0x07, 0x0a, 0x08 -> true
             else -> false
         }

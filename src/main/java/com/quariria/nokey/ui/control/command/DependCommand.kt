@@ -79,7 +79,7 @@ class DependCommand {
         // 有效一次
         efficacy = false
 
-        return dependCommandResult == res.result
+        return dependCommandResult.toInt() == res.result
 
     }
 

@@ -82,11 +82,11 @@ object ConditionParser {
         // The initiative check runs before the auto check, so bytes matching both versions are
         // decoded with the initiative rules; anything matching neither falls back to the default
         // rules.
-        if (isInitiativeStatusVersion(rawBytes)) {
+        if (rawBytes.isInitiativeStatusVersion()) {
             val regulation = initiativeRegulationMap[sn] ?: return HashMap()
             return VehicleConditionEx.convert(regulation, rawBytes)
         }
-        if (isAutoStatusVersion(rawBytes)) {
+        if (rawBytes.isAutoStatusVersion()) {
             val regulation = autoRegulationMap[sn] ?: return HashMap()
             return VehicleConditionEx.convert(regulation, rawBytes)
         }

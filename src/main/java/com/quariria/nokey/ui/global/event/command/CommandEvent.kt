@@ -153,7 +153,7 @@ class CommandEvent  constructor(vehicleSn: String,
                     viewModel.showErrorResult(result.message)
                 }else{
                     // 温度调节指令
-                    if (response.commandTag == 7) {
+                    if (response.commandTag.toInt() == 7) {
                         viewModel.showToast("温度调节失败，请重新再试")
                     }
                 }
@@ -163,7 +163,7 @@ class CommandEvent  constructor(vehicleSn: String,
             CommandStage.EXECUTE_SUCCESS -> {
                 airConditionerData.restButton()
                 // 空调开关指令
-                if (response.commandTag == 5) {
+                if (response.commandTag.toInt() == 5) {
                     showAirSwitchToast(viewModel,
                         response.commandValue.airIsOpen())
                     }
@@ -174,7 +174,7 @@ class CommandEvent  constructor(vehicleSn: String,
                     viewModel.showErrorResult(result.message)
                 }else{
                     // 温度调节指令
-                    if (response.commandTag == 7) {
+                    if (response.commandTag.toInt() == 7) {
                         viewModel.showToast("温度调节失败，请重新再试")
                     }
                 }

@@ -29,12 +29,12 @@ class ConditionEvent(
         selectVehicle?.run {
             vehicleCondition.updateCondition(data)
             when {
-                isAutoStatusVersion(data) -> airConditionerData.initACPartTempInsideBean(vehicleCondition.toACPartTempBean())
+                data.isAutoStatusVersion() -> airConditionerData.initACPartTempInsideBean(vehicleCondition.toACPartTempBean())
                 // Branch order matters: the auto-status version wins even when the vehicle is
                 // moving or in local mode, and the moving or local check comes before the
                 // initiative version check.
                 vehicleCondition.isLocalSchema() || vehicleCondition.isVehicleMoving() -> airConditionerData.isMovingOrLocation()
-                isInitiativeStatusVersion(data) -> airConditionerData.initACPartWithoutTempInsideBean(vehicleCondition.toACPartBean(this))
+                data.isInitiativeStatusVersion() -> airConditionerData.initACPartWithoutTempInsideBean(vehicleCondition.toACPartBean(this))
                 else -> airConditionerData.initACPartBean(vehicleCondition.toACPartBean(this))
             }
         }
