@@ -66,7 +66,7 @@ class UserInfo {
                 if (!loginUser.isValid()) {
                     init()
                 }
-                return loginUser.ioTInfo
+                return loginUser.getIoTInfo()
             }
 
         val xIoTConfig: XBaseIoTConfigBean
@@ -74,7 +74,7 @@ class UserInfo {
                 if (!loginUser.isValid()) {
                     init()
                 }
-                return loginUser.ioTInfo.run {
+                return loginUser.getIoTInfo().run {
                     XBaseIoTConfigBean(
                         brokerAddress, brokerPort, clientId, username, password, topic, upTopic, downTopic
                     )

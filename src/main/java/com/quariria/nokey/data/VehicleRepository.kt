@@ -617,6 +617,11 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
         return XKeyApiWrapper.Server.checkRemoteOnlineState(VehicleSnRequestBean(sn = sn))
     }
 
+    suspend fun checkRemoteVehicleOnlineState(sn: String): Boolean {
+        val result = checkVehicleOnLineState(sn)
+        return result.isSuccess() && result.data.isOnline()
+    }
+
     suspend fun checkOtaVersion(sn: String?): Ble4GFirmwareUpdateBean? {
         if (sn.isNullOrEmpty()) return null
         return requestWithData(

@@ -17,6 +17,6 @@ open class BaseCloud {
      * Reads the whole body as a string on the IO dispatcher; a null body yields an empty string.
      */
     suspend fun readResponse(response: Response): String = withContext(Dispatchers.IO) {
-        return@withContext response.body()?.string() ?: ""
+        return@withContext response.body?.string() ?: ""
     }
 }

@@ -41,7 +41,7 @@ class VehicleCloud : BaseCloud() {
      * RetrofitClient until a request is made.
      */
     private val mService: VehicleService by lazy {
-        RetrofitClient.getInstance().create(VehicleService::class.java)
+        RetrofitClient.instance.create(VehicleService::class.java)
     }
 
     /**

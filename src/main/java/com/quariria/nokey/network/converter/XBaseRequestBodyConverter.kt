@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 
 import okio.Buffer
 
-class XBaseRequestBodyConverter<in T>(
+class XBaseRequestBodyConverter<T>(
         private val customJson: CustomJson,
         private val adapter: TypeAdapter<T>
 ) : Converter<T, RequestBody> {

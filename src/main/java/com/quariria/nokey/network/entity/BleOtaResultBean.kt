@@ -13,7 +13,7 @@ data class BleOtaResultBean(var data: String = "") : Result(0, "") {
     fun initWithResponse(response: ByteArray?): BleOtaResultBean {
         KLog.d("BleOtaResultBean initWithResponse ${response?.toHexString()}")
         // Every failure sets code to -1 and returns this, leaving data unchanged.
-        if (response.isNullOrEmpty()) {
+        if (response == null || response.isEmpty()) {
             code = -1
             message = "标定返回数据为空"
             return this

@@ -131,9 +131,9 @@ data class HomeDisplayInfoBean(
     fun initTemperatureLabel(item: VehicleInfoItem?, power: Boolean) {
         if (item?.key == "temperatureInside") {
             val partBean = TInsidePartBean().init(item)
-            label1Title = partBean.partName
+            label1Title = partBean.getPartName()
             // Shows the value only when supported and powered; otherwise the placeholder.
-            label1Value = if (partBean.support && power) partBean.partValue else "- -"
+            label1Value = if (partBean.support && power) partBean.getPartValue() else "- -"
         } else {
             label1Value = "- -"
             label1Title = getHomeTempStr()
@@ -146,7 +146,7 @@ data class HomeDisplayInfoBean(
                 val statBeam = RemainLPartBean().init(item)
                 label2Title = item.name
                 label2Unit = item.unit
-                label2Value = statBeam.partValue
+                label2Value = statBeam.getPartValue()
                 // oilType: 1 mileage, 2 litres, 3 remainL as percent, 4 continuation mileage as
                 // percent.
                 oilType = if (item.isPercent) 3 else 2
@@ -156,14 +156,14 @@ data class HomeDisplayInfoBean(
                 val statBeam = RemainLPartBean().init(item)
                 label2Title = item.name
                 label2Unit = item.unit
-                label2Value = statBeam.partValue
+                label2Value = statBeam.getPartValue()
                 oilType = 1
             }
             "continuationMileage" -> {
                 val statBeam = ContinuationMileagePartBean().init(item)
                 label2Title = item.name
                 label2Unit = item.unit
-                label2Value = statBeam.partValue
+                label2Value = statBeam.getPartValue()
                 oilType = if (item.isPercent) 4 else 1
             }
             else -> {

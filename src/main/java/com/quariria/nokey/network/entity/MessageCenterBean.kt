@@ -24,11 +24,11 @@ data class MessageCenterBean(
     fun getCreateTimeStr(): String {
         val mCreateTime = createTime
         return if (mCreateTime != null && mCreateTime.isThisYear()) {
-            getTimeString(mCreateTime)
+            mCreateTime.getTimeString()
         } else {
             // Reached when createTime is null too, and the !! then throws; only non-null times
             // from earlier years format with a year.
-            getTimeAndYearString(mCreateTime!!)
+            mCreateTime!!.getTimeAndYearString()
         }
     }
 

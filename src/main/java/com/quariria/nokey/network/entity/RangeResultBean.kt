@@ -28,17 +28,17 @@ data class RangeResultBean(
      * @param withData 是否解析返回的数据部分
      */
     fun initWithResponse(response: ByteArray?,withData: Boolean=false): RangeResultBean {
-        KLog.d("RangeResult initWithResponse " + response?.let { toHexString(it) })
+        KLog.d("RangeResult initWithResponse " + response?.let { it.toHexString() })
         if (response == null || response.isEmpty()) {
-            setCode(-1)
-            setMessage("标定返回数据为空")
+            code = -1
+            message = "标定返回数据为空"
             return this
         }
 
         // On failure the message shows the first two response bytes as hex.
         if (!response.isSuccessResult(1)){
-            setCode(-1)
-            setMessage("标定失败，错误码" + toHexString(response).substring(0,4 ));
+            code = -1
+            message = "标定失败，错误码" + response.toHexString().substring(0,4 )
             return this
         }
 
@@ -49,8 +49,8 @@ data class RangeResultBean(
         }
 
         if(response.size < 4){
-            setCode(-1)
-            setMessage("标定返回数据格式不合法," + toHexString(response))
+            code = -1
+            message = "标定返回数据格式不合法," + response.toHexString()
             return this
         }
 
@@ -62,8 +62,8 @@ data class RangeResultBean(
         // A 4-byte header plus dataLength payload bytes must fit, otherwise the copy below would
         // run past the end.
         if(response.size < dataLength + 4){
-            setCode(-1)
-            setMessage("标定返回数据格式不合法,长度错误" + toHexString(response))
+            code = -1
+            message = "标定返回数据格式不合法,长度错误" + response.toHexString()
             return this
         }
         val data = ByteArray(dataLength)
@@ -79,7 +79,7 @@ data class RangeResultBean(
         // Version and data are only set after every check passes, so a failed parse keeps the
         // previous values.
         version = response[0].toInt()
-        this.data = toHexString(data)
+        this.data = data.toHexString()
         return this
     }
 

@@ -130,7 +130,7 @@ object InterceptorExtend {
 
         // This uses the shared client, so the call passes through the same interceptors, including
         // the header and sign interceptors.
-        val okhttpCall = RetrofitClient.getInstance().okHttpClient
+        val okhttpCall = RetrofitClient.instance.okHttpClient
                 .newCall(request.build())
         try {
             // A call with no response body falls through without an error, and the access token
@@ -138,7 +138,7 @@ object InterceptorExtend {
             okhttpCall?.execute()?.body?.let {
                 val result = it.string()
                 KLog.d("refreshToken result $result")
-                if (GsonUtils.fromJson(result, BaseResultBean::class.java).isSuccess) {
+                if (GsonUtils.fromJson(result, BaseResultBean::class.java).isSuccess()) {
                     (GsonUtils.fromJson<BaseDataResultBean<TokenRefreshResultBean>>(
                             result,
                             object :
