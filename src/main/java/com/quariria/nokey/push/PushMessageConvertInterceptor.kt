@@ -26,7 +26,7 @@ open class PushMessageConvertInterceptor {
             "event_push_update_vehicle",
             VehicleOperateTypeBean::class.java
         )
-            .post(VehicleOperateTypeBean(sn, type, roleId))
+            .post(VehicleOperateTypeBean(sn, type, roleId ?: ""))
     }
 
     //提醒更新

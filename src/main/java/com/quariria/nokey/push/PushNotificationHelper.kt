@@ -98,7 +98,7 @@ class PushNotificationHelper(
         // Id comes from the current time, so two pushes arriving in the same millisecond share an
         // id and the second replaces the first.
         val notifyId = System.currentTimeMillis().toIntX()
-        PushDataSyncCenter.getInstance().takePushMessageJson(valueJson, object : PushMessageConvertInterceptor() {
+        PushDataSyncCenter.instance.takePushMessageJson(valueJson, object : PushMessageConvertInterceptor() {
             override fun onAppSSOTrigger(data: MessageBean<Int>) {
                 super.onAppSSOTrigger(data)
             }
@@ -109,8 +109,8 @@ class PushNotificationHelper(
                 // catches it.
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
@@ -124,8 +124,8 @@ class PushNotificationHelper(
                 super.onUpdateOtaSuspend(data)
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
@@ -152,9 +152,9 @@ class PushNotificationHelper(
                 // the intent.
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn,
-                    data.getMessageBody().data!!.roleId
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn,
+                    data.messageBody.data!!.roleId
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
@@ -168,9 +168,9 @@ class PushNotificationHelper(
                 super.onVehicleBeTransferred(data)
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn,
-                    data.getMessageBody().data!!.roleId
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn,
+                    data.messageBody.data!!.roleId
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
@@ -184,9 +184,9 @@ class PushNotificationHelper(
                 super.onVehicleKeyChanged(data)
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn,
-                    data.getMessageBody().data!!.roleId
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn,
+                    data.messageBody.data!!.roleId
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,
@@ -209,8 +209,8 @@ class PushNotificationHelper(
                 super.onVehicleVipNotice(data)
                 val pendingIntent = getPendingIntent(
                     notifyId,
-                    data.getMessageBody().type,
-                    data.getMessageBody().data!!.sn
+                    data.messageBody.type,
+                    data.messageBody.data!!.sn
                 ) ?: return
                 NotificationExtend.showCommonNotification(
                     notificationId = notifyId,

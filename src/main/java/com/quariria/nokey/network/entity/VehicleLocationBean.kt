@@ -58,7 +58,7 @@ data class VehicleLocationBean(
         this.isOwnerVehicle = isOwnerVehicle
         this.vehicleName = vehicleName
         // Stores this instance in App after the fields change, so later reads see the new values.
-        App.setVehicleLocation(this)
+        App.vehicleLocation = this
     }
 
     fun getLocationUpdateTime(): String {

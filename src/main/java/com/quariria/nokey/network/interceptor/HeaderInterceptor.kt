@@ -26,7 +26,7 @@ class HeaderInterceptor : Interceptor {
         headers[HEADER_APP_VERSION] = "1.5.0"
         // Falls back to "unknown" so the device header is never absent when no device id is known
         // yet.
-        headers[HEADER_DEVICE_ID] = Global.appDeviceId ?: "unknown"
+        headers[HEADER_DEVICE_ID] = Global.getAppDeviceId() ?: "unknown"
         headers["X-Nokey-TraceId"] = StringUtils.randomUUID().traceIdToSpanId()
         headers[HEADER_TICKET] = UserInfo.userTicket
         headers[HEADER_USER_ID] = UserInfo.userId

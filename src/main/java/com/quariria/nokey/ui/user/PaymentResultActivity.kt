@@ -140,7 +140,7 @@ class PaymentResultActivity :
 
         // Each recheck result passes through the same handling as the first status.
         viewModel?.checkPaymentResult?.observe(this@PaymentResultActivity) {
-            dealWithPayStatus(it)
+            dealWithPayStatus(it ?: 0)
         }
     }
 

@@ -83,7 +83,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
                     viewModel?.uploadAvatar(path)
                 }
                 if (bitmap != null)
-                    showUserAvatar(bitmap, this, mBinding?.imageView as ImageView)
+                    bitmap.showUserAvatar(this, mBinding?.imageView as ImageView)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -113,7 +113,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
                     if (!path.isNullOrEmpty()) {
                         val bitmap: Bitmap = path.getBitmapForPath()
                         viewModel?.uploadAvatar(path)
-                        showUserAvatar(bitmap, this, mBinding?.imageView as ImageView)
+                        bitmap.showUserAvatar(this, mBinding?.imageView as ImageView)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -143,7 +143,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
 
     fun getImageFromGallery() {
         if (!netWorkIsOk()) return
-        saveAL.launch(Permission.sDCardPermission)
+        saveAL.launch(Permission.getSDCardPermission())
     }
 
     override fun handleEvent(msg: Message) {
@@ -158,7 +158,7 @@ class UserEditProfileActivity : AppActivity<UserEditProfileViewModel, UserEditPr
         super.initData()
         val userProfileBean = App.userProfile ?: UserProfileBean()
         viewModel?.userProfileData?.value = userProfileBean
-        showUserAvatar(userProfileBean.userFaceUrl, this, mBinding?.imageView as ImageView)
+        userProfileBean.userFaceUrl.showUserAvatar(this, mBinding?.imageView as ImageView)
 
         // The launchers are registered here in initData, so the click handlers that launch them
         // must not run before this point.

@@ -65,7 +65,7 @@ fun UserEditProfileActivity.getWechatUserInfo(code: String) {
         }
         // The cast throws if mBinding is null, since a null cannot be cast to the non-null
         // ImageView.
-        showUserAvatar(bean.headimgurl, this@getWechatUserInfo, mBinding?.imageView as ImageView)
+        bean.headimgurl.showUserAvatar(this@getWechatUserInfo, mBinding?.imageView as ImageView)
         // Non-null assertion: throws if the view model or its profile data is null here; the
         // failure goes to the error handler below.
         val bean1 = viewModel?.userProfileData?.value!!
@@ -113,8 +113,7 @@ fun UserEditProfileActivity.imageFromUrlToBitmap(url: String) {
                 if (saveMediaToStorage.isNotEmpty()) {
                     viewModel?.uploadAvatar(saveMediaToStorage)
                 }
-                showUserAvatar(
-                    bitmap,
+                bitmap.showUserAvatar(
                     this@imageFromUrlToBitmap,
                     mBinding?.imageView as ImageView
                 )

@@ -53,7 +53,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
 
         viewModel?.orderResultBean?.observe(this) {
             // A missing fee is shown as 0.0 in the payment dialog, not skipped.
-            val amount = viewModel?.newSaleSaleServiceFee ?: 0.0
+            val amount = viewModel?.getNewSaleSaleServiceFee() ?: 0.0
             showPaymentDialog(this@UserVipNewSalesActivity, amount, it)
         }
         viewModel?.checkOrderStateResult?.observe(this) {
@@ -76,7 +76,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
         viewModel?.newSalesData?.observe(this) {
             if (it != null) {
                 mBinding?.tvSaleServiceFee?.text = it.saleServiceFee.toString().subZeroAndDot()
-                mBinding?.tvDueDate?.text = it.dueDate
+                mBinding?.tvDueDate?.text = it.dueDate_2
                 // Without a market price the view keeps its layout text.
                 if (it.hasMarketPrice()) {
                     mBinding?.tvMarketPrice?.text = String.format(
@@ -121,7 +121,7 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
     }
 
     fun onExperienceNotice(view: View?) {
-        mBinding?.scrollView?.n(View.FOCUS_DOWN)
+        mBinding?.scrollView?.fullScroll(View.FOCUS_DOWN)
     }
 
     fun onVipRenewClicked(view: View?) {

@@ -26,8 +26,8 @@ class UserEditProfileViewModel : AppViewModel() {
     fun loadUserProfile() {
         // The app-wide profile is set before the UI values, so screens reading App see the same
         // bean this one shows.
-        launchWithData({ userRepository.userProfile() }) { userProfileBean ->
-            App.setUserProfile(userProfileBean)
+        launchWithData({ userRepository.userProfile() }, { userProfileBean ->
+            App.userProfile = userProfileBean
             runOnUI {
                 userProfileData.value = userProfileBean
                 sendMessage(
@@ -37,7 +37,7 @@ class UserEditProfileViewModel : AppViewModel() {
                     )
                 )
             }
-        }
+        })
     }
 
     fun formatCalendar(calendar: Calendar): String {
@@ -56,7 +56,7 @@ class UserEditProfileViewModel : AppViewModel() {
         launchWithoutData({userRepository.updateUserProfile(userProfileData.value!!)},
             {
 
-                App.setUserProfile(userProfileData.value!!)
+                App.userProfile = userProfileData.value!!
             }, error = {KLog.e((it.errMsg))})
     }
 
@@ -76,7 +76,7 @@ class UserEditProfileViewModel : AppViewModel() {
             // reloaded to get the new face URL.
             userProfileData.value!!.userFaceKey = newAvatarName
             val userResult = userRepository.updateUserProfile(userProfileData.value!!)
-            userResult.checkResponseWithData {
+            checkResponseWithData(userResult) {
                 loadUserProfile()
             }
         }, {

@@ -149,5 +149,5 @@ class UserSettingDistanceRangeModel : AppViewModel() {
      * An empty string stands for "no current vehicle"; sendRequest and updateVehicle return early
      * only on null, not on empty.
      */
-    fun getSnStr() = nowVehicleData.value?.sn ?: ""
+    val snStr get() = nowVehicleData.value?.sn ?: ""
 }
