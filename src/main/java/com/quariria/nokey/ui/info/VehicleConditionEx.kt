@@ -123,7 +123,7 @@ object VehicleConditionEx {
         // This builds readPowerPartState four times, once per logged field and once more for the
         // result. Each call wraps the same "power" item again, so the values agree only while the
         // map is not changed in between.
-        KLog.d(" Engine = "+readPowerPartState(conditionList).state+"   "+readPowerPartState(conditionList).partName+"   "+readPowerPartState(conditionList).partValue)
+        KLog.d(" Engine = "+readPowerPartState(conditionList).state+"   "+readPowerPartState(conditionList).getPartName()+"   "+readPowerPartState(conditionList).getPartValue())
         return readPowerPartState(conditionList).isOnSate()
     }
 

@@ -18,7 +18,7 @@ import com.quariria.nokey.ui.info.part.base.VehicleSinglePartBean
 class VehicleInfoListAdapter(val context: Context) : BaseExpandableListAdapter() {
     private val allInfoItems = ArrayList<VehicleGroupPartBean>()
 
-    private fun getSubTitle(item: VehicleGroupPartBean): String = item.partValue
+    private fun getSubTitle(item: VehicleGroupPartBean): String = item.getPartValue()
 
     private fun updateChileView(
         view: View,

@@ -165,7 +165,7 @@ class VehicleInfoViewModel : AppViewModel() {
             // The sn argument is used first, then the globally selected sn, then an empty string;
             // the brand check decides whether the battery row shows the small battery level or the
             // battery voltage.
-            if (BrandConfig.isCCBrand(sn?:App.getSelectSn()?:"")){
+            if (BrandConfig.isCCBrand(sn?:App.selectSn?:"")){
                 val smallBattery = VehicleConditionEx.readSmallBattery(conditionMap)
                 if (smallBattery.support){
                     battery = String.format("%s %s", smallBattery.getIntValue(), smallBattery.unit)
@@ -307,7 +307,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
 
                 var battery = ""
-                if (BrandConfig.isCCBrand(sn?:App.getSelectSn()?:"")){
+                if (BrandConfig.isCCBrand(sn?:App.selectSn?:"")){
                     val smallBattery = VehicleConditionEx.readSmallBattery(autoItemList)
                     if (smallBattery.support){
                         battery = String.format("%s %s", smallBattery.getIntValue(), smallBattery.unit)

@@ -17,7 +17,7 @@ class ContinuationMileagePartBean(key: String = "剩余里程") : VehicleGroupPa
         // in getPartName.
         unit = information.getUnitText("km")
         value = information.getStringValueText("- -")
-        percent = information.isPercent
+        isPercent = information.isPercent
         return this
     }
 

@@ -17,7 +17,7 @@ class RemainLPartBean(key: String = "剩余油量") : VehicleGroupPartBean(key) 
         // Falls back to "L" so the name reads as key(L).
         unit = information.getUnitText("L")
         value = information.getStringValueText("- -")
-        percent = information.isPercent
+        isPercent = information.isPercent
         return this
     }
 

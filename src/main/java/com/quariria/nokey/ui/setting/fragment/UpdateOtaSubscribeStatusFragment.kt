@@ -177,10 +177,10 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
         super.initView(savedInstanceState)
 
         mBinding?.apply {
-            viewModel = this@UpdateOtaSubscribeStatusFragment.viewModel
+            setViewModel(this@UpdateOtaSubscribeStatusFragment.viewModel)
         }
         mBinding?.apply {
-            fragment = this@UpdateOtaSubscribeStatusFragment
+            setFragment(this@UpdateOtaSubscribeStatusFragment)
         }
 
         myHandler = MyHandler(this)

@@ -295,7 +295,7 @@ class VehicleSettingViewModel : AppViewModel() {
         if (vehicleCannotUse()) {return}
             launchGo({
                 val sn = nowVehicle.sn
-                val capability = SuperVehicle.INSTANCE.getConnectedCapability()
+                val capability = SuperVehicle.INSTANCE.connectedCapability
                 // Prefers the BLE reboot whenever BLE is supported, and only falls back to the
                 // remote restart when BLE is unavailable. With neither, the user is told the
                 // vehicle is not connected.

@@ -31,7 +31,7 @@ class UserCustomRangeViewModel : AppViewModel() {
                 val sn = it.sn
                 defaultRangeData = vehicleRepository.rangeQuery(sn)?.baseRangeData.hexToByteArray()
                 val temp = XKeyApiExtend.syncRangeDataFromVehicle(sn)
-                vehicleRangeData = temp.fullData
+                vehicleRangeData = temp.getFullData()
 
                 KLog.d("$TAG","${defaultRangeData.toHexString()}_${customRangeData.toHexString()}_${customRangeData.toHexString()}")
 
