@@ -21,6 +21,17 @@ open class JSResponseThrowable : Exception {
     fun isShareHigherLimit() = 10030102 == code
 
     /**
+     * Refusals of an OTA upgrade request. No source names the server's codes for them; these are
+     * the project's own numbering, which a server (or its stand-in) answers with.
+     */
+    val isOtaUpgrading get() = 11300101 == code
+    val isOtaFail get() = 11300102 == code
+    val isOtaError get() = 11300103 == code
+    val isOtaCancel get() = 11300104 == code
+    val isOtaTaskFinished get() = 11300105 == code
+    val isOtaVersionIsNewest get() = 11300106 == code
+
+    /**
      * SSO errors (10002030) and the logged-in-elsewhere message are excluded from handling; all
      * other errors return true.
      */
