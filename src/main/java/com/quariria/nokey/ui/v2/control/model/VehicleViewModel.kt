@@ -144,7 +144,7 @@ class VehicleViewModel : AppViewModel() {
         true
     }
 
-    var airConditionerData = AirConditionerLiveData(handler)
+    var airConditionerData: AirConditionerLiveData = AirConditionerLiveData(handler)
     private var engineDependCommand = DependCommand()
     var retryCount = 0
     var enableBleFromApp = false
@@ -668,9 +668,7 @@ class VehicleViewModel : AppViewModel() {
     ) {
         if (sn.isNullOrEmpty() || configMap.isNullOrEmpty()) return
         launchGo({
-            val config =
-                vehicleRepository.updateVehicleSettingConfigMapDetail(sn, configMap)
-            App.instance().setLeaveWarningSwitch(sn, config)
+            applyLeaveWarningSwitch(sn, configMap)
 
         }, {
             KLog.e(TAG, "getLeaveWarningSwitch  $it")
@@ -920,7 +918,7 @@ class VehicleViewModel : AppViewModel() {
             val address = if (!NetworkUtils.isConnected() || result.withoutLatLng()) {
                 result.address
             } else {
-                result.latLng?.let { it.addressFromLatLng() }
+                result.getLatLng()?.let { it.addressFromLatLng() }
             }
 
             val isOwner = nowVehicleData.state.value?.isVehicleOwner ?: false

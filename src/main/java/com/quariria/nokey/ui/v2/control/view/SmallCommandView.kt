@@ -31,7 +31,7 @@ class SmallCommandView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding = SmallCommandViewBinding.inflate(layoutInflater, this, true)
 
         attrs?.let { attributeSet ->
-            context.obtainStyledAttributes(attributeSet, com.quariria.nokey.ui.v2.control.view.SmallCommandView, 0, 0).apply {
+            context.obtainStyledAttributes(attributeSet, styleable.SmallCommandView, 0, 0).apply {
 
                 // attribute 0: icon drawable, attribute 2: title text
                 val iconRes = getResourceId(0, R.drawable.v2_command_trunk_icon_off)
