@@ -130,7 +130,7 @@ fun Bitmap.saveMediaToStorage(context: AppCompatActivity): String {
             fos = imageUri?.let { resolver.openOutputStream(it) }
             //如果系统返回给我们的Uri不为空，那么取得这个文件的路径
             if (imageUri != null) {
-                val imagePath = imageUri.getImagePath(context)
+                val imagePath = getImagePath(imageUri, context)
                 imgAbsolutePath = imagePath ?: ""
             }
         }

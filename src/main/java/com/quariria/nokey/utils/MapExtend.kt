@@ -32,7 +32,7 @@ suspend fun LatLng.addressFromLatLng(): String {
 
         try {
             val response = okHttpClient.newCall(request).execute()
-            val result = response.body()!!.string()
+            val result = response.body!!.string()
             val jsonObject = JSONObject(result)
                 val status = if (jsonObject.opt("status") != null) {
                     jsonObject.getString("status")

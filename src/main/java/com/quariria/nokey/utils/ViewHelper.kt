@@ -62,12 +62,12 @@ object ViewHelper {
      * scroll value.
      */
     fun getScrollX(view: View): Float {
-        return if (!AnimatorProxy.NEEDS_PROXY) Honeycomb.getScrollX(view) else AnimatorProxy.wrap(view).scrollX
+        return if (!AnimatorProxy.NEEDS_PROXY) Honeycomb.getScrollX(view) else AnimatorProxy.wrap(view).scrollX.toFloat()
     }
 
 
     fun getScrollY(view: View): Float {
-        return if (!AnimatorProxy.NEEDS_PROXY) Honeycomb.getScrollY(view) else AnimatorProxy.wrap(view).scrollY
+        return if (!AnimatorProxy.NEEDS_PROXY) Honeycomb.getScrollY(view) else AnimatorProxy.wrap(view).scrollY.toFloat()
     }
 
 

@@ -90,7 +90,7 @@ class VehicleModelListAdapter(val context: Context, private val itemListener: Ve
         // The icon is loaded at the fixed imageSize, with a default brand drawable passed in the
         // request options.
         Glide.with(img.context).load(list[groupPosition].vehicleBrandIcon).override(imageSize, imageSize).apply(
-            RequestOptions().j(
+            RequestOptions().placeholder(
                 R.drawable.icon_vehicle_brand_default
             )).into(img)
         return view

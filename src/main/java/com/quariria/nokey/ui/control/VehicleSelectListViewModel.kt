@@ -56,7 +56,7 @@ class VehicleSelectListViewModel : AppViewModel() {
             // A null or empty remote result leaves both the live data and items untouched, so the
             // previous list stays on screen.
             if (vehicleListBeans != null && vehicleListBeans.isNotEmpty()) {
-                localVehicleListData.setValueData(vehicleListBeans)
+                localVehicleListData.setValueData(vehicleListBeans.toMutableList())
                 if(items.isNotEmpty()){
                     items.clear()
                 }

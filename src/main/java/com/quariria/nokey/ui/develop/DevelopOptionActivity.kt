@@ -1,6 +1,8 @@
 package com.quariria.nokey.ui.develop
 
 import android.Manifest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.os.Bundle
 import android.view.View
@@ -48,7 +50,7 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
      * Must be registered in initData before toBindVehiclePage can launch it; launching first
      * throws because the lateinit is unset.
      */
-    private lateinit var cameraPermissionAL: a.a.e.c_2<String>
+    private lateinit var cameraPermissionAL: ActivityResultLauncher<String>
 
     override fun handleEvent(msg: Message) { super.handleEvent(msg)
         // Shows the decoded vehicle info once the view model reports it is ready.
@@ -65,7 +67,7 @@ class DevelopOptionActivity : AppActivity<DevelopOptionViewModel, DevelopOptionB
         }
         // Registered during setup because activity result launchers must be registered before the
         // activity is started.
-        cameraPermissionAL = registerForActivityResult(a.a.e.e.c_2()) { granted: Boolean ->
+        cameraPermissionAL = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
             if (granted) {
                 showToast("授权成功")
             } else {

@@ -15,9 +15,9 @@ class DevelopSettingsActivity : AppActivity<DevelopSettingViewModel, DevelopSett
         super.initView(savedInstanceState)
         mBinding?.activity = this
         supportFragmentManager
-            .m()
-            .u(R.id.settings_container, DevelopSettingsFragment())
-            .k()
+            .beginTransaction()
+            .replace(R.id.settings_container, DevelopSettingsFragment())
+            .commit()
     }
 
     override fun layoutId(): Int {

@@ -9,7 +9,6 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.NetworkUtils
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.App
@@ -234,10 +233,7 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
         showPrivacyMultiDialog("温馨提示",
             getHeadText(),
             R.string.dialog_privacy_protection_agree,
-            {
-                MapsInitializer.updatePrivacyShow(this, true, true)
-                MapsInitializer.updatePrivacyAgree(this, true)
-            },
+            {},
             R.string.dialog_privacy_protection_cancel, { finish() })
     }
 

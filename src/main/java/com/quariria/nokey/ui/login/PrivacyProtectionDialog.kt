@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.ColorUtils
 import app.databinding.PrivacyProtectionBinding
 
-import com.amap.api.maps.MapsInitializer
 import com.dkey.patonkey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.initBugly
@@ -52,13 +51,9 @@ class PrivacyProtectionDialog :
             if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
-            // Order matters: the flag and both map privacy calls must run before anything touches
-            // the map SDK, and before dismiss.
+            // The flag must be set before dismiss.
             App.showPrivacyProtectionDialog = true
             App.instance().initBugly()
-            MapsInitializer.updatePrivacyShow(context, true, true)
-            //地图隐私协议同意初始化
-            MapsInitializer.updatePrivacyAgree(context, true)
             dismiss()
         }
 

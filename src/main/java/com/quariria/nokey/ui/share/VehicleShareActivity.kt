@@ -143,7 +143,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
             9 -> {
                 closeDialog()
-                showSingleDialog(null, msg.msg, R.string.sure, null, false)
+                showSingleDialog("", msg.msg, R.string.sure, null, false)
             }
             33 -> {
                 // The revoke button opens the record list filtered to keys in use; cancel only

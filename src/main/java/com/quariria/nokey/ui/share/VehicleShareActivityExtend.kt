@@ -55,7 +55,7 @@ private fun VehicleShareActivity.getThumb(): ByteArray {
     val decodeResource = BitmapFactory.decodeResource(resources, R.drawable.share_weixin_person_logo)
     // The bitmap is recycled after bmpToByteArray returns, so it must not be used again after this
     // call.
-    return decodeResource.bmpToByteArray(true).also { decodeResource.recycle() }
+    return decodeResource.bmpToByteArray(true)!!.also { decodeResource.recycle() }
 }
 
 fun VehicleShareActivity.getWechatUnionId(code: String, roleId: String, isQrCodeShare: Boolean) {
@@ -81,7 +81,7 @@ fun VehicleShareActivity.openWechatMiniProgram(roleId: String, openid: String, u
     val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
     val miniProgramObj = WXMiniProgramObject().apply {
         webpageUrl = "http://www.qq.com" // 兼容低版本的网页链接
-        miniprogramType = if (Constant.URL.isPROD()) WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW// 正式版:0，测试版:1，体验版:2
+        miniprogramType = if (Constant.URL.isPROD()) WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW// 正式版:0，测试版:1，体验版:2
         userName = "YOUR_MINI_PROGRAM_USERNAME"     // 小程序原始id
         path = getMiniProgramPath(roleId, openid, unionid)//小程序页面路径
     }
@@ -121,7 +121,7 @@ private fun VehicleShareActivity.qrCodeShare(openid: String, unionid: String) {
         path = path,
         sn = vehicleDetailBean.sn,
         openId = openid,
-        remark = remarkStr,
+        note = remarkStr,
         unionId = unionid,
         startTime = viewModel?.datePickerStart?.value ?: 0,
         endTime = viewModel?.datePickerEnd?.value ?: 0
@@ -141,8 +141,8 @@ fun VehicleShareActivity.shareToWechat() {
         shareToWechatDialog?.dismiss()
     }
     view.findViewById<AppCompatTextView>(R.id.tv_share_to_weixin).setOnClickListener {
-        // 仅读取 roleId，结果未使用
-        mBinding?.model?.roleId
+        // 向服务器申请分享角色，成功后请求微信授权
+        mBinding?.model?.getRoleId()
     }
     view.findViewById<AppCompatTextView>(R.id.tv_vehicle_name).text =
         mBinding?.model?.nowVehicle?.value?.getShareKeyTitle()

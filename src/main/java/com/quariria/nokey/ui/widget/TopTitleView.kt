@@ -55,7 +55,7 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // next and close clicks do nothing until set through the setters.
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, com.quariria.nokey.ui.widget.TopTitleView, 0, 0)
+                context.obtainStyledAttributes(attrs, styleable.TopTitleView, 0, 0)
 
             // Indices into the TopTitleView styleable array
             val imgId = typedArray.getResourceId(

@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.control.command
 
 import android.os.Handler
 import android.os.Looper
-import com.quariria.jsbridge.utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData

@@ -28,6 +28,10 @@ class VehicleKeyListAdapter(
     private var list: ArrayList<KeyItemGroupBean> = arrayListOf()
     private val marginGroupTop = SizeUtils.dp2px(10f)
 
+    override fun getGroupCount(): Int {
+        return list.size
+    }
+
     override fun getGroup(groupPosition: Int): KeyItemGroupBean {
         return list[groupPosition]
     }
