@@ -884,10 +884,10 @@ public final class DKTAHelper {
 
     private byte[] loadKeyInfo(byte[] arraysBytesId) {
         TAResponse taResponse = TAProxy.getInstance().getTA().getDigitalKeyInfo(arraysBytesId);
-        // Casts the result to byte[] without checking isSuccess(). If the TA returns some other
-        // type, this throws ClassCastException; isMaster and queryLocalKey read the same call's
-        // result as an QuaririaTrustKey.
-        return (byte[]) taResponse.getResData();
+        // The trust-key TA answers an QuaririaTrustKey, read here by its key id bytes as isMaster
+        // and queryLocalKey read it; the other TAs answer the stored bytes (null when none).
+        Object resData = taResponse.getResData();
+        return resData instanceof QuaririaTrustKey ? ((QuaririaTrustKey) resData).keyId : (byte[]) resData;
     }
 
     public boolean isValidDigitalKey(String vin, String phoneNum) {

@@ -18,7 +18,7 @@ public class BleChallengeRequest extends BleBaseRequest {
         dataBody[0] = (byte) 0xA1;
         dataBody[1] = 8;
         dataBody[2] = rpaResponse;
-        byte[] uwb = new byte[]{};
+        byte[] uwb = new byte[5];
         byte[] random = new byte[5];
         System.arraycopy(uwb, 0, random, 0, 5);
         System.arraycopy(random, 0, dataBody, 3, 5);
@@ -37,7 +37,7 @@ public class BleChallengeRequest extends BleBaseRequest {
         byte[] dataHeader = new byte[6];
         ByteTools.putShort(dataHeader, answerSerialCode, 0);
         dataHeader[2] = answerMsgId;
-        System.arraycopy(new byte[]{}, 0, dataHeader, 3, 3);
+        System.arraycopy(new byte[3], 0, dataHeader, 3, 3);
         return dataHeader;
     }
 

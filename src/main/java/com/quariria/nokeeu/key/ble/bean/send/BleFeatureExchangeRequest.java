@@ -59,7 +59,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest{
 
     public BleFeatureExchangeRequest appendCipherSuitesMask() {
         int mask = 0x98;
-        byte[] cipherSuitesUnit = new byte[]{};
+        byte[] cipherSuitesUnit = new byte[]{5, CIPHER_SUITES_MASK, 0, 0, 0, 0};
         System.arraycopy(ByteTools.intToBytes(mask),0,cipherSuitesUnit,2,4);
         LogUtils.i(TAG, "cipherSuitesUnit = " + ByteTools.hexBytes2String(cipherSuitesUnit));
         appendToData(cipherSuitesUnit);
@@ -81,7 +81,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest{
     }
 
     public BleFeatureExchangeRequest appendOSType() {
-        byte[] osType = new byte[]{};
+        byte[] osType = new byte[]{2, OS_TYPE, 0x00};
         LogUtils.i(TAG, "osType = " + ByteTools.hexBytes2String(osType));
         appendToData(osType);
         return this;
@@ -92,7 +92,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest{
         byte[] timeBytes = ByteTools.longToBytes(timestamp);
         byte[] intTime = new byte[4];
         System.arraycopy(timeBytes, 4, intTime, 0,4);
-        byte[] rtcTimeUnit = new byte[]{};
+        byte[] rtcTimeUnit = new byte[]{5, RTC, 0, 0, 0, 0};
         System.arraycopy(intTime, 0, rtcTimeUnit, 2, 4);
         LogUtils.i(TAG, "rtcTimeUnit = " + ByteTools.hexBytes2String(rtcTimeUnit));
         appendToData(rtcTimeUnit);

@@ -17,7 +17,7 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     private BleResendManager resendManager = null;
 
     private void packageAppSync(byte[] surportCommand, int offset) {
-        byte[] appsync = new byte[]{};
+        byte[] appsync = new byte[3];
         System.arraycopy(appsync, 0, surportCommand, offset, 3);
     }
 
@@ -62,11 +62,11 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageDeviceInfo(byte[] surportCommand, int offset) {
-        System.arraycopy(new byte[]{}, 0, surportCommand, offset, 4);
+        System.arraycopy(new byte[4], 0, surportCommand, offset, 4);
     }
 
     private void packageFFVersion(byte[] surportCommand, int offset) {
-        System.arraycopy(new byte[]{}, 0, surportCommand, offset, 1);
+        System.arraycopy(new byte[]{1}, 0, surportCommand, offset, 1);
     }
 
     private void packageProtocolMaximumVersion(byte[] surportCommand, int offset) {

@@ -1,0 +1,302 @@
+package com.quariria.nokeeu.key.xplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommand;
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse;
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleProperty;
+import com.quariria.nokeeu.key.cache.AccountCache;
+import com.quariria.nokeeu.key.cache.InitCache;
+import com.quariria.nokeeu.key.config.ble.BlePeripheralProperty;
+import com.quariria.nokeeu.key.config.vehicleinfo.convert.Regulation;
+import com.quariria.nokeeu.key.config.vehicleinfo.convert.VehicleInfoConvertor;
+import com.quariria.nokeeu.key.exception.QuaririaException;
+import com.quariria.nokeeu.key.listener.VehicleCommandListener;
+import com.quariria.nokeeu.key.listener.VehicleConnectListener;
+import com.quariria.nokeeu.key.security.callback.TaExecuteCallback;
+import com.quariria.nokeeu.key.standard.ta.TAProxy;
+import com.quariria.nokeeu.key.xplan.user.XUser;
+import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice;
+import com.quariria.nokeeu.security.operator.keystore.TKeyStore;
+import com.quariria.stub.vehicle.StubVehicle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
+import java.security.KeyStoreSpi;
+import java.security.PrivateKey;
+import java.security.Provider;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app's BLE key path through XKeyApi against the vehicle stand-in: with a bound vehicle and its trust
+ * key in the TA the SDK connects, authenticates and locks, and the condition shows locked; a vehicle that
+ * cannot prove the key of the bound one is refused by the SDK. AndroidKeyStore (and the AndroidOpenSSL
+ * provider of the ephemeral keys) are stood in by in-memory providers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XKeyApiVehicleTest {
+
+    private static final String VIN = "LSVAB2BM5KN123456", USER = "U1001";
+
+    /** In-memory stand-in for AndroidKeyStore: entries kept as given, EC key pairs generated into it. */
+    public static class MemoryKeyStore extends KeyStoreSpi {
+        static final Map<String, KeyStore.Entry> ENTRIES = new HashMap<>();
+
+        @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter p) { return ENTRIES.get(alias); }
+        @Override public void engineSetEntry(String alias, KeyStore.Entry entry, KeyStore.ProtectionParameter p) { ENTRIES.put(alias, entry); }
+        @Override public Key engineGetKey(String alias, char[] password) {
+            KeyStore.Entry entry = ENTRIES.get(alias);
+            return entry instanceof KeyStore.SecretKeyEntry ? ((KeyStore.SecretKeyEntry) entry).getSecretKey()
+                    : entry instanceof KeyStore.PrivateKeyEntry ? ((KeyStore.PrivateKeyEntry) entry).getPrivateKey() : null;
+        }
+        @Override public Certificate[] engineGetCertificateChain(String alias) {
+            KeyStore.Entry entry = ENTRIES.get(alias);
+            return entry instanceof KeyStore.PrivateKeyEntry ? ((KeyStore.PrivateKeyEntry) entry).getCertificateChain() : null;
+        }
+        @Override public Certificate engineGetCertificate(String alias) {
+            Certificate[] chain = engineGetCertificateChain(alias);
+            return chain == null ? null : chain[0];
+        }
+        @Override public Date engineGetCreationDate(String alias) { return new Date(); }
+        @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
+            ENTRIES.put(alias, new KeyStore.SecretKeyEntry((javax.crypto.SecretKey) key));
+        }
+        @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+        @Override public void engineSetCertificateEntry(String alias, Certificate cert) { ENTRIES.put(alias, new KeyStore.TrustedCertificateEntry(cert)); }
+        @Override public void engineDeleteEntry(String alias) { ENTRIES.remove(alias); }
+        @Override public Enumeration<String> engineAliases() { return Collections.enumeration(ENTRIES.keySet()); }
+        @Override public boolean engineContainsAlias(String alias) { return ENTRIES.containsKey(alias); }
+        @Override public int engineSize() { return ENTRIES.size(); }
+        @Override public boolean engineIsKeyEntry(String alias) { return !(ENTRIES.get(alias) instanceof KeyStore.TrustedCertificateEntry); }
+        @Override public boolean engineIsCertificateEntry(String alias) { return ENTRIES.get(alias) instanceof KeyStore.TrustedCertificateEntry; }
+        @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+        @Override public void engineStore(OutputStream stream, char[] password) { }
+        @Override public void engineLoad(InputStream stream, char[] password) { }
+    }
+
+    /** P-256 key pairs: kept under the spec's alias for AndroidKeyStore, only returned for AndroidOpenSSL. */
+    public static class EcGenerator extends KeyPairGeneratorSpi {
+        private String alias;
+
+        @Override public void initialize(int keySize, SecureRandom random) { }
+        @Override public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
+            alias = spec instanceof KeyGenParameterSpec ? ((KeyGenParameterSpec) spec).getKeystoreAlias() : null;
+        }
+        @Override public KeyPair generateKeyPair() {
+            KeyPair pair = ecKeyPair();
+            if (alias != null) {
+                MemoryKeyStore.ENTRIES.put(alias, new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{new PublicKeyCertificate(pair.getPublic())}));
+            }
+            return pair;
+        }
+    }
+
+    /** The certificate AndroidKeyStore keeps with a private key: here it only carries the public key. */
+    static class PublicKeyCertificate extends Certificate {
+        private final PublicKey key;
+
+        PublicKeyCertificate(PublicKey key) {
+            super("X.509");
+            this.key = key;
+        }
+
+        @Override public byte[] getEncoded() { return key.getEncoded(); }
+        @Override public void verify(PublicKey key) { }
+        @Override public void verify(PublicKey key, String sigProvider) { }
+        @Override public String toString() { return "certificate of " + key; }
+        @Override public PublicKey getPublicKey() { return key; }
+    }
+
+    static KeyPair ecKeyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            return generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final Map<String, Object> seen = new HashMap<>();
+
+    @Before
+    public void setUp() {
+        Provider keyStore = Security.getProvider("AndroidKeyStore");
+        if (keyStore == null || keyStore.getService("KeyPairGenerator", "EC") == null) {
+            Security.removeProvider("AndroidKeyStore");
+            Provider provider = new Provider("AndroidKeyStore", 1.0, "in-memory test key store") { };
+            provider.put("KeyStore.AndroidKeyStore", MemoryKeyStore.class.getName());
+            provider.put("KeyPairGenerator.EC", EcGenerator.class.getName());
+            Security.addProvider(provider);
+            ReflectionHelpers.setStaticField(TKeyStore.class, "keyStoreFacade", null);
+        }
+        if (Security.getProvider("AndroidOpenSSL") == null) {
+            Provider provider = new Provider("AndroidOpenSSL", 1.0, "in-memory test EC keys") { };
+            provider.put("KeyPairGenerator.EC", EcGenerator.class.getName());
+            Security.addProvider(provider);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+
+        InitCache.getInstance().setAppContext(app);
+        final boolean[] installed = {false};
+        TAProxy.getInstance().getTA().installTAWhiteBox(app, new TaExecuteCallback() {
+            @Override public void onSuccess() { installed[0] = true; }
+            @Override public void onFailure(int errorCode) { }
+        });
+        assertTrue(installed[0]);
+        AccountCache.getInstance().setUserId(USER).setUserTicket("ticket").setSdkLoginTokenTime(System.currentTimeMillis());
+        XUser.setLoginStatus(true);
+
+        // as the app configures the SDK (AppExtend)
+        assertEquals(0, XKeyApi.setBlePeripheralProperty(new BlePeripheralProperty.Builder().setBleNamePrefix("iKey")
+                .setBleMtuSize(203).setLocationType(2).setBleNameType(2).setBleAdvertisingType(1).build()));
+        XKeyApi.setGattVersion(1);
+        assertEquals(0, XKeyApi.setVehicleActivationType(2));
+        XKeyApi.setVehicleConnectListener(new VehicleConnectListener() {
+            @Override public void onConnected(VehicleDevice device) { seen.put("connected", device); }
+            @Override public void onConnectFail(String sn, QuaririaException e) { seen.put("failed", e); }
+            @Override public void onReceiveVehicleStatus(String sn, byte[] bytes) { seen.put("condition", bytes); }
+        });
+        XKeyApi.setVehicleCommandListener(new VehicleCommandListener() {
+            @Override public void onExecuteSuccess(QuaririaVehicleCommandResponse response) { seen.put("executed", response); }
+            @Override public void onExecuteFail(QuaririaVehicleCommandResponse response, QuaririaException e) { seen.put("failed", e); }
+        });
+    }
+
+    /** The trust key the server issues for the phone's device key: records signed last by the vehicle's key. */
+    private static byte[] trustKey(KeyPair vehicleKey, byte[] vehiclePoint, byte[] devicePoint) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        record(out, 0x01, "R1001".getBytes(StandardCharsets.UTF_8));
+        record(out, 0x03, ByteBuffer.allocate(4).putInt((int) (System.currentTimeMillis() / 1000 + 3600)).array());
+        record(out, 0x05, new byte[]{1});
+        record(out, 0x06, devicePoint);
+        record(out, 0x07, vehiclePoint);
+        record(out, 0x09, VIN.getBytes(StandardCharsets.UTF_8));
+        record(out, 0x0b, USER.getBytes(StandardCharsets.UTF_8));
+        Signature signature = Signature.getInstance("SHA256withECDSA");
+        signature.initSign(vehicleKey.getPrivate());
+        signature.update(out.toByteArray());
+        record(out, 0xFF, signature.sign());
+        return out.toByteArray();
+    }
+
+    private static void record(ByteArrayOutputStream out, int type, byte[] value) {
+        out.write(value.length + 1);
+        out.write(type);
+        out.write(value, 0, value.length);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void connectsAuthenticatesLocksAndShowsLocked() throws Exception {
+        String SN = "SN20240001", MAC = "AA:BB:CC:00:11:22";
+        StubVehicle vehicle = new StubVehicle(SN, VIN, MAC, ecKeyPair());
+        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(SN), Base64.NO_WRAP);
+        byte[] vehiclePoint = TKeyStore.get().convertToUncompressedPoint((java.security.interfaces.ECPublicKey) vehicle.keyPair.getPublic());
+        byte[] key = trustKey(vehicle.keyPair, vehiclePoint, devicePoint);
+        assertTrue(XKeyApi.storeTrustKey(SN, Base64.encodeToString(key, Base64.NO_WRAP)));
+        assertTrue(vehicle.learnKey(key));
+        vehicle.locked = false;
+        vehicle.attach(RuntimeEnvironment.getApplication());
+
+        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(SN).setAddress(MAC));
+        await(() -> seen.containsKey("connected") || seen.containsKey("failed"));
+        assertNull(seen.get("failed"));
+        assertEquals(VIN, ((VehicleDevice) seen.get("connected")).getVin());
+        assertEquals(0, XKeyApi.getVehicleConnectionStatus(SN));
+        assertTrue(vehicle.isConnected());
+
+        await(() -> lock(seen.get("condition")) == 0);
+        assertEquals(0, lock(seen.get("condition")));
+        XKeyApi.sendVehicleCommand(new QuaririaVehicleCommand.Builder().setVin(SN)
+                .initWithData(new byte[]{StubVehicle.LOCK, 0x01, 0x01}).setTimeout(3).create());
+        await(() -> seen.containsKey("executed") && lock(seen.get("condition")) == 1);
+        assertNull(seen.get("failed"));
+        assertNotNull(seen.get("executed"));
+        assertTrue(vehicle.locked);
+        assertEquals(1, lock(seen.get("condition")));
+    }
+
+    /** The lock state in the condition the SDK delivered, read with the vehicle's regulation; -1 without one. */
+    private static int lock(Object condition) {
+        Regulation regulation = new Gson().fromJson(StubVehicle.REGULATION, Regulation.class);
+        return condition == null ? -1 : (Integer) VehicleInfoConvertor.convertVehicleInfo((byte[]) condition, regulation).get("lock").value;
+    }
+
+    @Test
+    public void refusesAVehicleThatCannotProveTheBoundKey() throws Exception {
+        String SN = "SN20240002", MAC = "AA:BB:CC:00:11:33";
+        KeyPair bound = ecKeyPair();
+        StubVehicle other = new StubVehicle(SN, VIN, MAC, ecKeyPair());
+        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(SN), Base64.NO_WRAP);
+        byte[] boundPoint = TKeyStore.get().convertToUncompressedPoint((java.security.interfaces.ECPublicKey) bound.getPublic());
+        assertTrue(XKeyApi.storeTrustKey(SN, Base64.encodeToString(trustKey(bound, boundPoint, devicePoint), Base64.NO_WRAP)));
+        // the other vehicle knows the phone's key, but signs with its own vehicle key
+        assertFalse(other.learnKey(trustKey(bound, boundPoint, devicePoint)));
+        assertTrue(other.learnKey(trustKey(other.keyPair, boundPoint, devicePoint)));
+        other.attach(RuntimeEnvironment.getApplication());
+
+        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(SN).setAddress(MAC));
+        await(() -> seen.containsKey("connected") || seen.containsKey("failed"));
+        assertNull(seen.get("connected"));
+        assertEquals(5002, ((QuaririaException) seen.get("failed")).getErrorCode());
+        assertEquals(1, XKeyApi.getVehicleConnectionStatus(SN));
+    }
+}

@@ -1,0 +1,402 @@
+// Stand-in for the vehicle's BLE key module (Robolectric runs and tests only): a vehicle on Robolectric's
+// Bluetooth shadows that advertises as the key SDK scans for it and answers the SDK's frames from its state.
+package com.quariria.stub.vehicle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothGattServerCallback;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.quariria.nokeeu.key.config.SDKConfigManager;
+import com.quariria.nokeeu.key.xplan.transport.XPackage;
+import com.quariria.nokeeu.security.QuaririaTrustKey;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The vehicle's key module: it advertises the SDK's service UUID under the SDK's name prefix, serves the
+ * write and notify characteristics, puts the phone's XPackage fragments together and answers each message
+ * by its URI: feature exchange (00 FF), trust-key authentication (00 03), RTC (00 05), vehicle commands
+ * (00 04: tag | 01 | value), smart unlock (00 20), key revocation (00 21), and the transmissions of the
+ * jobs (condition 00 31 / 00 44, range 00 32, device info 00 35, key study 00 45 / 00 48 / 00 49-00 4B /
+ * 00 4F, firmware 00 23-00 26). After authentication and after each change it sends its condition
+ * (event 00 10), whose layout {@link #REGULATION} gives: time(4) | version 01 | serial(2) | lock | trunk |
+ * window | engine | smart unlock. It trusts the keys issued for it: trust keys signed by its own key.
+ */
+public class StubVehicle {
+
+    /** Command tags, each with value 1 (lock, open, start) or 0; search has no state. */
+    public static final byte LOCK = 1, TRUNK = 2, WINDOW = 3, ENGINE = 4, SEARCH = 5;
+    /** The condition layout in the SDK's regulation form (VehicleInfoConvertor), as the app's vehicle data gives it. */
+    public static final String REGULATION = "{\"meta\":{\"version\":1,\"length\":96,\"minLength\":96,\"headerLength\":56},"
+            + "\"items\":[" + item("lock") + "," + item("trunk") + "," + item("window") + "," + item("engine") + "," + item("smartUnlock") + "]}";
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    public final String sn, vin, mac;
+    public final KeyPair keyPair;
+    public boolean locked = true, trunkOpen, windowOpen, engineOn, smartUnlock, bonded = true, keyStudied;
+    public String firmware = "1.0.0";
+    public byte vehicleModel;
+    public byte[] rangeData = new byte[0];
+    /** Seconds the vehicle's clock is ahead of the phone's; past a minute the SDK calibrates it. */
+    public long clockOffset;
+    private final Map<String, QuaririaTrustKey> keys = new HashMap<>();
+    private final Map<Short, ByteArrayOutputStream> incoming = new HashMap<>();
+    private final ByteArrayOutputStream image = new ByteArrayOutputStream();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private BluetoothGattService service;
+    private BluetoothGattCharacteristic notify;
+    private BluetoothGattServer server;
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback phone;
+    private VehicleSession session;
+    private int mtu = 23;
+    private short transactionId, serial;
+
+    public StubVehicle(String sn, String vin, String mac, KeyPair keyPair) {
+        this.sn = sn;
+        this.vin = vin;
+        this.mac = mac;
+        this.keyPair = keyPair;
+    }
+
+    private static String item(String key) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0}";
+    }
+
+    /** Keeps a key issued for this vehicle (a trust key whose last record signs the others with the vehicle key). */
+    public boolean learnKey(byte[] trustKey) {
+        QuaririaTrustKey key = QuaririaTrustKey.parseTrustKey(trustKey);
+        if (key == null || key.sign == null || key.keyId == null || key.devicePublicKey == null
+                || !VehicleSession.verify(keyPair.getPublic(), Arrays.copyOf(trustKey, trustKey.length - key.sign.length - 2), key.sign)) {
+            return false;
+        }
+        keys.put(Arrays.toString(key.keyId), key);
+        return true;
+    }
+
+    public boolean isConnected() {
+        return phone != null;
+    }
+
+    /** Powers the module on: a GATT server with the SDK's service, a connectable device, an advertisement. */
+    public StubVehicle attach(Context context) {
+        BluetoothManager manager = context.getSystemService(BluetoothManager.class);
+        BluetoothAdapter adapter = manager.getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        String name = SDKConfigManager.getBlePeripheralPrefix() + mac.replace(":", "");
+        shadowOf(device).setName(name);
+        UUID serviceUuid = UUID.fromString(SDKConfigManager.getBleServiceUUID());
+        service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(SDKConfigManager.getBleCharacteristicWriteUUID()),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        notify = new BluetoothGattCharacteristic(UUID.fromString(SDKConfigManager.getBleCharacteristicNotifyUUID()),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        server = manager.openGattServer(context, new BluetoothGattServerCallback() {
+            @Override
+            public void onCharacteristicWriteRequest(BluetoothDevice d, int id, BluetoothGattCharacteristic c, boolean prepared,
+                                                     boolean needed, int offset, byte[] value) {
+                main.post(() -> receive(value));
+            }
+        });
+        server.addService(service);
+        shadowOf(device).setGattConnectionInterceptor(this::accept);
+        int uuid16 = (int) (serviceUuid.getMostSignificantBits() >>> 32) & 0xFFFF;
+        byte[] advertised = VehicleSession.concat(new byte[]{2, 0x01, 0x06, 3, 0x03, (byte) uuid16, (byte) (uuid16 >> 8),
+                (byte) (name.length() + 1), 0x09}, name.getBytes(StandardCharsets.US_ASCII));
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        if (scanner != null) {
+            shadowOf(scanner).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertised), -60, System.nanoTime()));
+        }
+        return this;
+    }
+
+    /** The phone's GATT client connects: the link carries its writes to the GATT server, the notifications back. */
+    private void accept(BluetoothGatt gatt) {
+        this.gatt = gatt;
+        phone = shadowOf(gatt).getGattCallback();
+        session = null;
+        incoming.clear();
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
+        shadowOf(gatt).setGattCallback(new Link(phone));
+        main.post(() -> phone.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+    }
+
+    /** Drops the link, as when the vehicle goes out of range. */
+    public void disconnect() {
+        BluetoothGattCallback callback = phone;
+        phone = null;
+        session = null;
+        if (callback != null) {
+            callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        }
+    }
+
+    private final class Link extends BluetoothGattCallback {
+        private final BluetoothGattCallback to;
+
+        Link(BluetoothGattCallback to) {
+            this.to = to;
+        }
+
+        @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { to.onConnectionStateChange(g, status, state); }
+        @Override public void onServicesDiscovered(BluetoothGatt g, int status) { to.onServicesDiscovered(g, status); }
+        @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { to.onDescriptorWrite(g, d, status); }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            StubVehicle.this.mtu = mtu;
+            to.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            byte[] value = c.getValue();
+            to.onCharacteristicWrite(g, c, status);
+            shadowOf(server).notifyOnCharacteristicWriteRequest(g.getDevice(), 0, c, false, false, 0, value);
+        }
+    }
+
+    /** One fragment from the phone; a whole message goes to its handler. */
+    private void receive(byte[] fragment) {
+        XPackage pack = XPackage.bytesToPackage(fragment);
+        if (pack == null || phone == null) {
+            return;
+        }
+        ByteArrayOutputStream message = incoming.computeIfAbsent(pack.sTransactionId, k -> new ByteArrayOutputStream());
+        message.write(pack.data, 0, pack.data.length);
+        if (!pack.mf) {
+            incoming.remove(pack.sTransactionId);
+            try {
+                handle(pack.type, pack.sTransactionId, message.toByteArray());
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private void handle(int type, short id, byte[] pdu) throws GeneralSecurityException {
+        byte[] uri = Arrays.copyOf(pdu, 2), body = Arrays.copyOfRange(pdu, 2, pdu.length);
+        switch (uri[1] & 0xFF) {
+            case 0xFF:
+                send(2, id, VehicleSession.concat(uri, exchange(body)));
+                return;
+            case 0x03:
+                send(2, id, VehicleSession.concat(uri, authenticate(body)));
+                if (session != null) {
+                    sendCondition();
+                }
+                return;
+            case 0x05:
+                clockOffset = (ByteBuffer.wrap(body).getInt() & 0xFFFFFFFFL) - System.currentTimeMillis() / 1000;
+                send(2, id, VehicleSession.concat(uri, new byte[]{0}));
+                return;
+            default:
+        }
+        if (session == null) {
+            return;
+        }
+        byte[] data = type == 0 && body.length > 0 ? session.decrypt(body) : body;
+        byte[] reply = data == null ? null : transact(uri[1] & 0xFF, data);
+        if (type == 0) {
+            send(2, id, VehicleSession.concat(uri, reply == null ? new byte[]{1, 1} : session.encrypt(reply)));
+        }
+        int u = uri[1] & 0xFF;
+        if (u == 0x04 || u == 0x20 || u == 0x31) {
+            sendCondition();
+        } else if (u == 0x45 || u == 0x48) {
+            sendEvent(0x46, new byte[]{(byte) (keyStudied ? 0 : 1)});
+        }
+    }
+
+    /** Feature exchange: the phone's version, then length | type | value units; the answer likewise. */
+    private byte[] exchange(byte[] request) {
+        long phoneTime = -1;
+        for (int i = 1; i + 1 < request.length; i += 1 + (request[i] & 0xFF)) {
+            if (request[i + 1] == 0x20 && i + 6 <= request.length) {
+                phoneTime = ByteBuffer.wrap(request, i + 2, 4).getInt() & 0xFFFFFFFFL;
+            }
+        }
+        byte[] rtc = {1};
+        if (Math.abs(phoneTime - now()) > 60) {
+            byte[] random = new byte[8];
+            new SecureRandom().nextBytes(random);
+            rtc = VehicleSession.concat(new byte[]{2}, random);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(1);
+        unit(out, 0xA5, vin.getBytes(StandardCharsets.UTF_8));
+        unit(out, 0xA0, new byte[]{3});
+        unit(out, 0xB2, rtc);
+        unit(out, 0xA2, firmware.getBytes(StandardCharsets.US_ASCII));
+        unit(out, 0xB7, new byte[]{(byte) (bonded ? 0x11 : 0)});
+        unit(out, 0xD0, new byte[]{(byte) (smartUnlock ? 1 : 0)});
+        return out.toByteArray();
+    }
+
+    private static void unit(ByteArrayOutputStream out, int type, byte[] value) {
+        out.write(value.length + 1);
+        out.write(type);
+        out.write(value, 0, value.length);
+    }
+
+    private long now() {
+        return System.currentTimeMillis() / 1000 + clockOffset;
+    }
+
+    /** Trust-key authentication: only a key issued for this vehicle, in its time, signed by its device. */
+    private byte[] authenticate(byte[] body) throws GeneralSecurityException {
+        session = null;
+        ByteBuffer in = ByteBuffer.wrap(body);
+        int authType = in.get();
+        byte[] keyId = new byte[in.get() & 0xFF], na = new byte[VehicleSession.NONCE], point = new byte[VehicleSession.POINT];
+        in.get(keyId).get(na).get(point);
+        byte[] signature = new byte[in.remaining()];
+        in.get(signature);
+        QuaririaTrustKey key = keys.get(Arrays.toString(keyId));
+        if (key == null) {
+            return VehicleSession.refusal(authType == 1 ? -23 : -11);
+        }
+        if (key.endTime != 0 && key.endTime < now()) {
+            return VehicleSession.refusal(-24);
+        }
+        if (!VehicleSession.verify(VehicleSession.publicKey(key.devicePublicKey, keyPair), Arrays.copyOf(body, body.length - signature.length), signature)) {
+            return VehicleSession.refusal(-11);
+        }
+        session = new VehicleSession(key, na, point, keyPair);
+        return session.answer;
+    }
+
+    /** The plain answer to a command or transmission, or null for a URI the module does not offer. */
+    private byte[] transact(int uri, byte[] data) throws GeneralSecurityException {
+        switch (uri) {
+            case 0x04: {
+                byte tag = data[0], value = data.length > 2 ? data[2] : 0;
+                boolean on = value == 1;
+                if (tag == LOCK) locked = on;
+                else if (tag == TRUNK) trunkOpen = on;
+                else if (tag == WINDOW) windowOpen = on;
+                else if (tag == ENGINE) engineOn = on;
+                return new byte[]{tag, (byte) (tag >= LOCK && tag <= SEARCH ? 0 : 3), 0, 0, 0, 0};
+            }
+            case 0x20:
+                smartUnlock = data.length > 0 && data[0] == 1;
+                return new byte[]{0};
+            case 0x21: {
+                if (session.key.role != 1) {
+                    return new byte[]{1};
+                }
+                MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                keys.values().removeIf(k -> k.userId != null && Arrays.equals(Arrays.copyOf(sha256.digest(k.userId), 6), data));
+                return new byte[]{0};
+            }
+            case 0x31:
+            case 0x44:
+                return new byte[]{0};
+            case 0x32:
+                if (data.length > 0 && data[0] == 1) {
+                    rangeData = Arrays.copyOfRange(data, 1, data.length);
+                } else if (data.length > 0 && data[0] == 2) {
+                    return VehicleSession.concat(new byte[]{0, 0, (byte) (rangeData.length >> 8), (byte) rangeData.length}, rangeData);
+                }
+                return new byte[]{0, 0};
+            case 0x35:
+                return VehicleSession.concat(new byte[]{0}, firmware.getBytes(StandardCharsets.US_ASCII));
+            case 0x45:
+            case 0x48:
+                keyStudied = true;
+                return new byte[]{0};
+            case 0x49:
+                vehicleModel = data.length > 0 ? data[0] : 0;
+                return new byte[]{0};
+            case 0x4A:
+            case 0x4B:
+                return new byte[]{0};
+            case 0x4F:
+                return new byte[]{0, vehicleModel};
+            case 0x23:
+            case 0x25:
+                return firmware(data.length > 0 ? data[0] : 0);
+            case 0x24:
+            case 0x26:
+                image.write(data, 0, data.length);
+                return new byte[]{1, 0, 0};
+            default:
+                return null;
+        }
+    }
+
+    /** Firmware control: 1 request, 2 header, 3 verify (takes the received image), 4 cancel; status | code(2). */
+    private byte[] firmware(int step) {
+        if (step == 1 || step == 4) {
+            image.reset();
+        } else if (step == 3) {
+            if (image.size() == 0) {
+                return new byte[]{0, 0, 1};
+            }
+            firmware = firmware + "+" + image.size();
+            image.reset();
+        }
+        return new byte[]{1, 0, 0};
+    }
+
+    /** The condition bytes ({@link #REGULATION}). */
+    public byte[] condition() {
+        return ByteBuffer.allocate(12).putInt((int) now()).put((byte) 1).putShort(++serial)
+                .put((byte) (locked ? 1 : 0)).put((byte) (trunkOpen ? 1 : 0)).put((byte) (windowOpen ? 1 : 0))
+                .put((byte) (engineOn ? 1 : 0)).put((byte) (smartUnlock ? 1 : 0)).array();
+    }
+
+    private void sendCondition() throws GeneralSecurityException {
+        sendEvent(0x10, condition());
+    }
+
+    private void sendEvent(int uri, byte[] data) throws GeneralSecurityException {
+        send(1, (short) 0, VehicleSession.concat(new byte[]{0, (byte) uri}, session.encrypt(data)));
+    }
+
+    /** Cuts a message into notifications of the negotiated MTU, as the SDK cuts its own. */
+    private void send(int type, short to, byte[] pdu) {
+        int step = (mtu - 3 - XPackage.HEADER_LENGTH) / 8 * 8;
+        short from = ++transactionId;
+        for (int offset = 0; offset == 0 || offset < pdu.length; offset += step) {
+            XPackage pack = new XPackage();
+            pack.type = (byte) type;
+            pack.sTransactionId = from;
+            pack.dTransactionId = to;
+            pack.mf = offset + step < pdu.length;
+            pack.offset = offset >> 3;
+            pack.data = Arrays.copyOfRange(pdu, offset, Math.min(pdu.length, offset + step));
+            notify.setValue(pack.packageToBytes());
+            phone.onCharacteristicChanged(gatt, notify);
+        }
+    }
+}
