@@ -348,8 +348,8 @@ object XKeyApiExtend {
             XKeyApiWrapper.BleKey.sendCustomData(
                 sn,
                 BlePESetRequest().apply {
-                    vin = sn
-                    open = isOpen
+                    setVin(sn)
+                    setOpen(isOpen)
                 },
                 SetSmartUnlockListener(it)
             )
@@ -518,8 +518,8 @@ object XKeyApiExtend {
         XKeyApiWrapper.BleKey.sendCustomData(
             sn,
             BleRevokeKeyRequest().apply {
-                vin = sn
-                this.userId = userId
+                setVin(sn)
+                this.setUserId(userId)
             },
             RevokeKeyListener(it, Ref.BooleanRef())
         )
