@@ -55,13 +55,13 @@ import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
-import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.Signature;
 import java.security.cert.Certificate;
+import java.security.interfaces.ECPublicKey;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Collections;
@@ -246,26 +246,26 @@ public class XKeyApiVehicleTest {
 
     @Test
     public void connectsAuthenticatesLocksAndShowsLocked() throws Exception {
-        String SN = "SN20240001", MAC = "AA:BB:CC:00:11:22";
-        StubVehicle vehicle = new StubVehicle(SN, VIN, MAC, ecKeyPair());
-        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(SN), Base64.NO_WRAP);
-        byte[] vehiclePoint = TKeyStore.get().convertToUncompressedPoint((java.security.interfaces.ECPublicKey) vehicle.keyPair.getPublic());
+        String sn = "SN20240001", mac = "AA:BB:CC:00:11:22";
+        StubVehicle vehicle = new StubVehicle(sn, VIN, mac, ecKeyPair());
+        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(sn), Base64.NO_WRAP);
+        byte[] vehiclePoint = TKeyStore.get().convertToUncompressedPoint((ECPublicKey) vehicle.keyPair.getPublic());
         byte[] key = trustKey(vehicle.keyPair, vehiclePoint, devicePoint);
-        assertTrue(XKeyApi.storeTrustKey(SN, Base64.encodeToString(key, Base64.NO_WRAP)));
+        assertTrue(XKeyApi.storeTrustKey(sn, Base64.encodeToString(key, Base64.NO_WRAP)));
         assertTrue(vehicle.learnKey(key));
         vehicle.locked = false;
         vehicle.attach(RuntimeEnvironment.getApplication());
 
-        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(SN).setAddress(MAC));
+        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(sn).setAddress(mac));
         await(() -> seen.containsKey("connected") || seen.containsKey("failed"));
         assertNull(seen.get("failed"));
         assertEquals(VIN, ((VehicleDevice) seen.get("connected")).getVin());
-        assertEquals(0, XKeyApi.getVehicleConnectionStatus(SN));
+        assertEquals(0, XKeyApi.getVehicleConnectionStatus(sn));
         assertTrue(vehicle.isConnected());
 
         await(() -> lock(seen.get("condition")) == 0);
         assertEquals(0, lock(seen.get("condition")));
-        XKeyApi.sendVehicleCommand(new QuaririaVehicleCommand.Builder().setVin(SN)
+        XKeyApi.sendVehicleCommand(new QuaririaVehicleCommand.Builder().setVin(sn)
                 .initWithData(new byte[]{StubVehicle.LOCK, 0x01, 0x01}).setTimeout(3).create());
         await(() -> seen.containsKey("executed") && lock(seen.get("condition")) == 1);
         assertNull(seen.get("failed"));
@@ -282,21 +282,21 @@ public class XKeyApiVehicleTest {
 
     @Test
     public void refusesAVehicleThatCannotProveTheBoundKey() throws Exception {
-        String SN = "SN20240002", MAC = "AA:BB:CC:00:11:33";
+        String sn = "SN20240002", mac = "AA:BB:CC:00:11:33";
         KeyPair bound = ecKeyPair();
-        StubVehicle other = new StubVehicle(SN, VIN, MAC, ecKeyPair());
-        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(SN), Base64.NO_WRAP);
-        byte[] boundPoint = TKeyStore.get().convertToUncompressedPoint((java.security.interfaces.ECPublicKey) bound.getPublic());
-        assertTrue(XKeyApi.storeTrustKey(SN, Base64.encodeToString(trustKey(bound, boundPoint, devicePoint), Base64.NO_WRAP)));
+        StubVehicle other = new StubVehicle(sn, VIN, mac, ecKeyPair());
+        byte[] devicePoint = Base64.decode(XKeyApi.getDevicePublicKey(sn), Base64.NO_WRAP);
+        byte[] boundPoint = TKeyStore.get().convertToUncompressedPoint((ECPublicKey) bound.getPublic());
+        assertTrue(XKeyApi.storeTrustKey(sn, Base64.encodeToString(trustKey(bound, boundPoint, devicePoint), Base64.NO_WRAP)));
         // the other vehicle knows the phone's key, but signs with its own vehicle key
         assertFalse(other.learnKey(trustKey(bound, boundPoint, devicePoint)));
         assertTrue(other.learnKey(trustKey(other.keyPair, boundPoint, devicePoint)));
         other.attach(RuntimeEnvironment.getApplication());
 
-        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(SN).setAddress(MAC));
+        XKeyApi.connectVehicle(new QuaririaVehicleProperty().setSn(sn).setAddress(mac));
         await(() -> seen.containsKey("connected") || seen.containsKey("failed"));
         assertNull(seen.get("connected"));
         assertEquals(5002, ((QuaririaException) seen.get("failed")).getErrorCode());
-        assertEquals(1, XKeyApi.getVehicleConnectionStatus(SN));
+        assertEquals(1, XKeyApi.getVehicleConnectionStatus(sn));
     }
 }
