@@ -59,7 +59,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         // Every message is reported as handled, including what values not listed here.
         true
     }
-    val airConditionerData =
+    val airConditionerData: AirConditionerLiveData =
         AirConditionerLiveData(handler)
 
     val vehicleEventListener = object : VehicleEventListener {

@@ -142,7 +142,7 @@ class MqttCenter {
             override fun syncUpdateVehiclePosition(data: MessageBean<List<VehicleLocationBeanFromMqtt>>) {
                 // Every registered position listener receives the whole location list.
                 MqttListenerSet.instance.positionMap.forEach {
-                    it.value.syncUpdatePosition(data.messageBody.data)
+                    it.value.syncUpdatePosition(data.messageBody.data.toMutableList())
                 }
             }
         }
