@@ -198,7 +198,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // dialog arguments are not used.
         if (fragments.size > 0) {
             tabController?.setSelect(TAB_VEHICLE, true)
-            getVehicleTab(this)?.updateVehicle(sn, shortcuts, needRefresh, isShowDialog)
+            vehicleTab?.updateVehicle(sn, shortcuts, needRefresh, isShowDialog)
         } else {
             this.setupTabFragment(bundle)
         }
@@ -308,7 +308,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // The update is applied only when both the sn and the role id are present.
         if (!sn.isNullOrEmpty() && !roleId.isNullOrEmpty()) {
             tabController?.setSelect(TAB_VEHICLE, true)
-            getVehicleTab(this)?.updateSpecifiedVehicle(sn)
+            vehicleTab?.updateSpecifiedVehicle(sn)
         }
     }
 
@@ -317,7 +317,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
             return
         }
         tabController?.setSelect(TAB_VEHICLE, true)
-        getVehicleTab(this)?.updateSpecifiedVehicle(sn)
+        vehicleTab?.updateSpecifiedVehicle(sn)
     }
 
     private fun readSN():String {
@@ -355,7 +355,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         Log4aInit.flush()
         VehicleConditionEventSource.INSTANCE.onDestroy()
         XKeyApiWrapper.Mqtt.destroy()
-        getVehicleTab(this)?.onDestroyView()
+        vehicleTab?.onDestroyView()
         SoundAlerter.getInstance().destroy()
         SuperVehicle.INSTANCE.depriveAllCapability()
         // Observers are removed so that no preparation step reaches this activity after it is

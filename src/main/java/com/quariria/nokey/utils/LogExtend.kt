@@ -28,13 +28,13 @@ object LogExtend{
         aLogInit = ALogInit.config(
             Global.getAppDeviceId() ?: "unknown",
             AppUtilsExtend.getFullAppVersionName(),
-            XKeyApiWrapper.BleKey.version.version,
+            XKeyApiWrapper.BleKey.getVersion().version,
             "Android",
             systemInfo
         )
         aLogInit?.addLogTag("env", Constant.URL.getAppServerType())
         aLogInit?.addLogTag("userId", UserInfo.getUserId())
-        aLogInit?.addLogTag("mobile", UserInfo.getMobile())
+        aLogInit?.addLogTag("mobile", UserInfo.mobile)
         aLogInit?.addLogTag("sn", XCache.getString("default_vehicle_sn", ""))
         aLogInit?.addLogTag("version", AppUtilsExtend.getFullAppVersionName())
     }
@@ -42,7 +42,7 @@ object LogExtend{
     fun updateALog(sn : String = "") {
         aLogInit?.addLogTag("env", Constant.URL.getAppServerType())
         aLogInit?.addLogTag("userId", UserInfo.getUserId())
-        aLogInit?.addLogTag("mobile", UserInfo.getMobile())
+        aLogInit?.addLogTag("mobile", UserInfo.mobile)
         // An empty sn leaves the previous "sn" tag in place rather than clearing it.
         if (sn.length > 0){
             aLogInit?.addLogTag("sn", sn)

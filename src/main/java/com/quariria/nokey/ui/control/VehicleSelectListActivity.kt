@@ -110,7 +110,7 @@ class VehicleSelectListActivity :
         vehicleSelectAdapter =
             VehicleSelectAdapter(
                 this,
-                viewModel?.getItems()!!,
+                viewModel?.items!!,
                 this@VehicleSelectListActivity
             )
         mBinding?.recyclerView?.run {
@@ -177,7 +177,7 @@ class VehicleSelectListActivity :
             19 -> {
                 // The refresh ends in every case, but the list redraws only when it has items.
                 mBinding?.refreshLayout?.finishRefresh()
-                if ((viewModel?.getItems()?.size ?: 0) > 0) {
+                if ((viewModel?.items?.size ?: 0) > 0) {
                     mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
             }

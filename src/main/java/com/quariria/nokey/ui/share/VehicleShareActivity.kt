@@ -257,7 +257,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
         dataPicker.setListener { day, hour ->
             if (day.isNotEmpty() && hour.isNotEmpty()) {
-                viewModel?.datePickerSelectedEnd?.value = dataPicker.selectTimestamps
+                viewModel?.datePickerSelectedEnd?.value = dataPicker.getSelectTimestamps()
                 val isNow = viewModel?.isNow(viewModel?.datePickerSelectedEnd?.value ?: 0)
                 endDatePickerSubTitle.text = if (isNow == true) "现在" else "$day $hour"
             }
@@ -291,7 +291,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
             // The live picker value is read again on confirm, because the scroll listener only
             // writes it when both day and hour are non-empty.
-            viewModel?.datePickerSelectedEnd?.value = dataPicker.selectTimestamps
+            viewModel?.datePickerSelectedEnd?.value = dataPicker.getSelectTimestamps()
             // The end time is committed before validation, so an invalid choice still leaves
             // datePickerEnd changed while the dialog stays open.
             viewModel?.datePickerEnd?.value = viewModel?.datePickerSelectedEnd?.value
@@ -362,7 +362,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
 
         datePickerCustom.setListener { day, hour ->
             if (day.isNotEmpty() && hour.isNotEmpty()) {
-                viewModel?.datePickerSelectedStart?.value = datePickerCustom.selectTimestamps
+                viewModel?.datePickerSelectedStart?.value = datePickerCustom.getSelectTimestamps()
                 val isNow = viewModel?.isNow(viewModel?.datePickerSelectedStart?.value ?: 0)
                 datePickerSubTitle.text = if (isNow == true) "现在" else "$day $hour"
             }
@@ -379,8 +379,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         sure.setOnClickListener {
 
             // 开始时间早于当前时间时不处理
-            if (viewModel?.checkTimeBeforeNow(datePickerCustom.selectTimestamps) == false) {
-                viewModel?.datePickerSelectedStart?.value = datePickerCustom.selectTimestamps
+            if (viewModel?.checkTimeBeforeNow(datePickerCustom.getSelectTimestamps()) == false) {
+                viewModel?.datePickerSelectedStart?.value = datePickerCustom.getSelectTimestamps()
                 viewModel?.datePickerStart?.value = viewModel?.datePickerSelectedStart?.value
 
                 // The end picker is reopened before this dialog is dismissed; both run on the same

@@ -15,11 +15,11 @@ class VehicleShareSuccessActivity : AppActivity<VehicleShareSuccessViewModel, Ve
         mBinding?.viewModel = viewModel
         mBinding?.fragment = this
         val options = XActivity.IntentOptions
-        val shareSuccessIsWechat = options.getShareSuccessIsWechat(intent)
+        val shareSuccessIsWechat = with(options) { intent.shareSuccessIsWechat }
         // Missing extras become empty strings, so the format call never shows the text "null".
-        val startTimeStr = options.getStarTimeStr(intent) ?: ""
-        val endTimeStr = options.getEndTimeStr(intent) ?: ""
-        val mobile = options.getMobile(intent) ?: ""
+        val startTimeStr = with(options) { intent.starTimeStr } ?: ""
+        val endTimeStr = with(options) { intent.endTimeStr } ?: ""
+        val mobile = with(options) { intent.mobile } ?: ""
         mBinding?.timeText?.text = String.format(getString(R.string.share_success_content_time), startTimeStr, endTimeStr)
         // WeChat shares show a fixed message; other shares put the phone number into the template.
         mBinding?.contentText?.text =

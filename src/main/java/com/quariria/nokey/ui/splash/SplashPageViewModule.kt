@@ -12,7 +12,7 @@ class SplashPageViewModule : AppViewModel() {
         launchSingle {
             val data = vehicleRepository.getVehicleCount()
             // Publishes only whether the user has at least one vehicle, not the count itself.
-            App.instance().getHasVehicleData().setValueData(data > 0)
+            App.instance().hasVehicleData.setValueData(data > 0)
         }
     }
 }

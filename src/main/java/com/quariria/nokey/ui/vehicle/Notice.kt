@@ -7,7 +7,7 @@ import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 object Notice {
 
     fun init(ble: UnityOnLineState, remote: UnityOnLineState): ConnectResultNotice {
-        KLog.d("Notice", "init  with ble ${ble.des} ${ble.reason}   remote ${remote.des} ${remote.reason}")
+        KLog.d("Notice", "init  with ble ${ble.getDes()} ${ble.reason}   remote ${remote.getDes()} ${remote.reason}")
         // A -11 BLE reason takes precedence over every other check, including either side being
         // online; the pair-error notice gains a toast only when remote is offline without network.
         return if (ble.reason == -11) {

@@ -96,7 +96,7 @@ class SuperVehicle private constructor() {
 
     @Synchronized
     private fun updateConnectedCapability(value: ConnectedCapability) {
-        KLog.d(TAG, "updateConnectedCapability to ${value.des}")
+        KLog.d(TAG, "updateConnectedCapability to ${value.getDes()}")
         App.instance().connectedCapability.setValueData(value)
     }
 
@@ -111,7 +111,7 @@ class SuperVehicle private constructor() {
     @Synchronized
     private fun updateNoticeBoardState() {
         connectResultNotice.let {
-            KLog.d(TAG, "updateNoticeBoardState with ${it.printInfo}")
+            KLog.d(TAG, "updateNoticeBoardState with ${it.getPrintInfo()}")
             // The board is written only when the notice differs from the current one, so observers
             // are not re-notified with an equal value.
             if (it != App.instance().noticeBoardState.state.value) {
@@ -167,7 +167,7 @@ class SuperVehicle private constructor() {
 
     fun setBleOnlineState(sn: String?, state: UnityOnLineState) {
         sn ?: return
-        KLog.d(TAG, "sn = $sn    setBleOnlineState ${state.des}")
+        KLog.d(TAG, "sn = $sn    setBleOnlineState ${state.getDes()}")
         // Until a current sn exists, every update is dropped.
         nowVehicleSn.value ?: return
         // An update for another vehicle is dropped only when it equals the stored state; a
@@ -184,7 +184,7 @@ class SuperVehicle private constructor() {
      * Unlike the BLE setter, sn is non-null here, so no null check is needed.
      */
     fun setRemoteOnlineState(sn: String, state: UnityOnLineState) {
-        KLog.d(TAG, "setRemoteOnlineState ${state.des}")
+        KLog.d(TAG, "setRemoteOnlineState ${state.getDes()}")
         nowVehicleSn.value ?: return
         if (nowVehicleSn.value != sn && state == App.instance().remoteOnlineState.value) {
             return

@@ -50,7 +50,7 @@ class XPacemaker {
     }
 
     fun onCPR(ble: HidBle?) {
-        KLog.v(TAG, "onCPR ${ble?.address}")
+        KLog.v(TAG, "onCPR ${ble?.getAddress()}")
         // A callback fires a beat only for the targeted MAC; a pending delayed beat is cancelled
         // so it does not fire twice.
         if (ble != null && target != null && ble.address == target?.macAddress) {

@@ -147,7 +147,7 @@ class HomeAirItem @JvmOverloads constructor(
                     fragment?.getString(R.string.air_already_close)
                 }
             } else {
-                homeDisplayInfo?.homeTempStr ?: homeTempNoDataStr
+                homeDisplayInfo?.getHomeTempStr() ?: homeTempNoDataStr
             }
         }
     }

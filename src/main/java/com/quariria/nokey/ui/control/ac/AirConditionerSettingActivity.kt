@@ -44,11 +44,11 @@ class AirConditionerSettingActivity :
     override fun onBackPressed() {
 
         // Leaving is blocked while the air conditioner is being switched
-        if(viewModel?.changeSate == true){
+        if(viewModel?.getChangeSate() == true){
 
             // sate is read as the state before switching, so true means the switch in progress is
             // turning the air conditioner off.
-            if(viewModel?.sate == true){
+            if(viewModel?.getSate() == true){
                 showToast("正在关闭空调请稍后")
             }else{
                 showToast("正在开启空调请稍后")

@@ -62,7 +62,7 @@ object AirConditionerView {
             return
         }
 
-        view.statusText.text = data.nowTempValue
+        view.statusText.text = data.getNowTempValue()
         view.statusText.setTextColor(
                 ColorUtils.getColor(R.color.item_title_color)
         )

@@ -61,7 +61,7 @@ class MqttCenter {
         object : FetchSyncDataListener {
             override fun syncDataVehicleCondition(data: MessageBean<RemoteConditionBean>) {
                 data.messageBody.data.run {
-                    remoteConditionUpdate(messageId, sn, vehicleStatusBytes)
+                    remoteConditionUpdate(messageId, sn, getVehicleStatusBytes())
                 }
             }
 
@@ -91,8 +91,8 @@ class MqttCenter {
                     // The cached MQTT state and mqttApiConnectState are both driven by the
                     // isOnline flag of this message.
                     MqttCache.get().updateMqttState(state)
-                    App.instance().mqttApiConnectState.valueData =
-                        onlineState == 1
+                    App.instance().mqttApiConnectState.setValueData(
+                        onlineState == 1)
                 }
             }
 
@@ -116,14 +116,14 @@ class MqttCenter {
                         // Only the first matching range is checked; any other level, or no match,
                         // falls through to false.
                         if (targetList.getOrNull(0)?.level == "weak") {
-                            App.instance().signalData.valueData = true
+                            App.instance().signalData.setValueData(true)
                             return
                         }
                     }
                 }
                 // Reached whenever the weak branch did not return, so every reply ends with
                 // signalData set to either true or false.
-                App.instance().signalData.valueData = false
+                App.instance().signalData.setValueData(false)
             }
 
             override fun syncUpdateOtaResult(data: MessageBean<OtaUpdateResultBean>) {
@@ -210,7 +210,7 @@ class MqttCenter {
                     when (topic) {
                         // When the IoT config is null this branch matches only a null topic;
                         // messages on any other topic are ignored.
-                        UserInfo.getIoTConfig()?.downTopic -> {
+                        UserInfo.ioTConfig.downTopic -> {
                             getDispatcherListener().syncSignalRatioResult(
                                 Gson().fromJson(
                                     msg,
@@ -225,8 +225,8 @@ class MqttCenter {
                     // Only writes when the value differs, so observers do not see repeated
                     // identical connect states.
                     if (App.instance().mqttApiConnectState.value != (state == ConnectState.CONNECTED)) {
-                        App.instance().mqttApiConnectState.valueData =
-                            state == ConnectState.CONNECTED
+                        App.instance().mqttApiConnectState.setValueData(
+                            state == ConnectState.CONNECTED)
                     }
                 }
             }
@@ -247,7 +247,7 @@ class MqttCenter {
         KLog.d("Condition", "${bytes.toHexString()}   remoteConditionUpdate: ${sn.takeHeadTail()}")
         // Conditions for any vehicle other than the present one are dropped before tracing, and
         // are never acked.
-        if (sn != SuperVehicle.INSTANCE.presentSn) {
+        if (sn != SuperVehicle.INSTANCE.getPresentSn()) {
             KLog.d(TAG, "not now sn, discard remote condition")
             return
         }
@@ -263,7 +263,7 @@ class MqttCenter {
             GlobalScope.launchIO {
                 // The connected flag is set to true before the ack is sent.
                 if (App.instance().mqttApiConnectState.value == false) {
-                    App.instance().mqttApiConnectState.valueData = true
+                    App.instance().mqttApiConnectState.setValueData(true)
                 }
                 userRepository.stateDataAckMqtt(
                     MqttMessageAckRequest(
