@@ -96,7 +96,7 @@ class SimpleWebActivity : AppActivity<SimpleWebViewModel, SimpleWebActivityBindi
         mBinding?.let {
             it.titleView.setTitle(extraData)
 
-            setAgentWeb(
+            agentWeb = (
                 AgentWeb.with(this)
                     .setAgentWebParent(
                         it.webLayout,

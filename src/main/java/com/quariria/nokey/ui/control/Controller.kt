@@ -32,7 +32,7 @@ object Controller {
     fun shareAppLog(context: Context) {
         // The log buffer is flushed first so the shared file includes the latest entries.
         Log4aInit.flush()
-        val path = Log4aInit.logFilePath
+        val path = Log4aInit.getLogFilePath()
         context.shareFile(path)
 
     }
