@@ -203,7 +203,7 @@ class App : BaseApplication() {
         // IllegalStateException from Delegates.notNull.
         instance = this
         if (!Constant.URL.isPROD()) {
-            CrashHandler.getInstance().init(this)
+            CrashHandler.instance.init(this)
         }
         PushHelper.preInit()
         // Processes other than the main one stop here and never run initApp, so their user, SDK
@@ -235,7 +235,7 @@ class App : BaseApplication() {
             LogExtend.initALog()
             initBugly()
             DiTing.INSTANCE.config(
-                UserInfo.getUserId(),
+                UserInfo.userId,
                 Global.getAppDeviceId() ?: "",
                 selectSn,
                 "YOUR_DITING_APP_KEY",

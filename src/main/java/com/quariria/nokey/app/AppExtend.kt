@@ -163,7 +163,7 @@ private fun configSDK() {
     keyApiWrapper.configKey(
         "YOUR_APP_KEY",
         Constant.URL.appServerUrl,
-        UserInfo.getUserId(),
+        UserInfo.userId,
         Global.getAppDeviceId() ?: ""
     )
     val blePeripheralProperty = BlePeripheralProperty.Builder()

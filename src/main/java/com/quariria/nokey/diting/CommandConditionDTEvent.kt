@@ -112,7 +112,7 @@ object CommandConditionDTEvent {
             return
         }
         //引擎状态
-        val isEngineOn = vehicleCondition.isEngineOn
+        val isEngineOn = vehicleCondition.isEngineOn()
         if (eventTimestamp["8_1"] != null && isEngineOn) {
             endTrack("8_1")
             return

@@ -96,7 +96,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
 
     override fun prepareBaseData(savedInstanceState: Bundle?) {
         XConfig.saveValue("last_env_name", Constant.URL.getAppServerType())
-        SoundAlerter.getInstance().init(this)
+        SoundAlerter.instance.init(this)
         app.appPrepareState.observe(this) { step ->
             onSDKPrepare(step, savedInstanceState)
         }
@@ -169,11 +169,11 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // MQTT and the server header are set up only for a valid user; without one, the logout
         // flow runs instead.
         if (UserInfo.isValid()) {
-            XKeyApiWrapper.Mqtt.init(UserInfo.xIoTConfig, MqttCenter.getInstance().mqttListener,MainPageActivity::class.java)
+            XKeyApiWrapper.Mqtt.init(UserInfo.xIoTConfig, MqttCenter.instance.mqttListener,MainPageActivity::class.java)
             // Server
             XKeyApiWrapper.Server.configHeader(UserInfo.loginSdkBean,
-                    Global.appDeviceId ?: "",
-                    MqttCenter.getInstance().mqttListener,
+                    Global.getAppDeviceId() ?: "",
+                    MqttCenter.instance.mqttListener,
                     object : ServerEventListener{
                         override fun forceLogout() {
                             InterceptorExtend.forceLogout()
@@ -198,7 +198,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // dialog arguments are not used.
         if (fragments.size > 0) {
             tabController?.setSelect(TAB_VEHICLE, true)
-            vehicleTab?.updateVehicle(sn, shortcuts, needRefresh, isShowDialog)
+            vehicleTab?.updateVehicle(sn, shortcuts ?: "", needRefresh, isShowDialog)
         } else {
             this.setupTabFragment(bundle)
         }
@@ -356,7 +356,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         VehicleConditionEventSource.INSTANCE.onDestroy()
         XKeyApiWrapper.Mqtt.destroy()
         vehicleTab?.onDestroyView()
-        SoundAlerter.getInstance().destroy()
+        SoundAlerter.instance.destroy()
         SuperVehicle.INSTANCE.depriveAllCapability()
         // Observers are removed so that no preparation step reaches this activity after it is
         // destroyed.

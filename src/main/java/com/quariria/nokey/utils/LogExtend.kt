@@ -33,7 +33,7 @@ object LogExtend{
             systemInfo
         )
         aLogInit?.addLogTag("env", Constant.URL.getAppServerType())
-        aLogInit?.addLogTag("userId", UserInfo.getUserId())
+        aLogInit?.addLogTag("userId", UserInfo.userId)
         aLogInit?.addLogTag("mobile", UserInfo.mobile)
         aLogInit?.addLogTag("sn", XCache.getString("default_vehicle_sn", ""))
         aLogInit?.addLogTag("version", AppUtilsExtend.getFullAppVersionName())
@@ -41,7 +41,7 @@ object LogExtend{
 
     fun updateALog(sn : String = "") {
         aLogInit?.addLogTag("env", Constant.URL.getAppServerType())
-        aLogInit?.addLogTag("userId", UserInfo.getUserId())
+        aLogInit?.addLogTag("userId", UserInfo.userId)
         aLogInit?.addLogTag("mobile", UserInfo.mobile)
         // An empty sn leaves the previous "sn" tag in place rather than clearing it.
         if (sn.length > 0){

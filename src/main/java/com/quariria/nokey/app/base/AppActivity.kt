@@ -46,6 +46,9 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
 
     var agentWeb: AgentWeb? = null
 
+    val app: App
+        get() = App.instance()
+
     /**水印*/
     private var waterMarkView: WaterMarkView? = null
 

@@ -92,32 +92,32 @@ class LoginViewModel : AppViewModel() {
 
     fun login() {
         XConfig.saveValue("last_mobile", mobile.value!!)
-        DiTing.getINSTANCE().traceEvent(3031)
+        DiTing.INSTANCE.traceEvent(3031)
         setLoadingView(View.VISIBLE)
         launchWithData({
             userRepository.userLogin(mobile.value!!, captcha.value!!)
         }, {
             if (UserInfo.isValid()) {
                 //配置ditingsdk
-                DiTing.getINSTANCE()
-                    .config(UserInfo.userId, Global.getAppDeviceId() ?: "", App.getSelectSn(),
+                DiTing.INSTANCE
+                    .config(UserInfo.userId, Global.getAppDeviceId() ?: "", App.selectSn,
                         "YOUR_APP_KEY", {
-                            DiTing.getINSTANCE().setSNStr(App.getSelectSn())
+                            DiTing.INSTANCE.setSNStr(App.selectSn)
                         }, { msg ->
                             KLog.i("appCounter", msg)
                         })
-                DiTing.getINSTANCE().traceEvent(3032, 0)
+                DiTing.INSTANCE.traceEvent(3032, 0)
                 // Login flow continues on receipt of message 4096; the loading view stays visible
                 // in this branch.
                 sendMessage(Message(4096))
             } else {
-                DiTing.getINSTANCE().traceEvent(3032, 1)
+                DiTing.INSTANCE.traceEvent(3032, 1)
                 setLoadingView(View.GONE)
                 showErrorResult("登录失败，服务端返回数据异常")
             }
         }, {
             setLoadingView(View.GONE)
-            DiTing.getINSTANCE().traceEvent(3032, 1)
+            DiTing.INSTANCE.traceEvent(3032, 1)
             showErrorResult(it.errMsg)
         }, isShowDialog = false)
     }

@@ -170,7 +170,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
     override fun initData() {
         viewModel?.loadVehicle()
         // The profile is loaded only when none is cached in App.
-        if (App.getUserProfile() == null) {
+        if (App.userProfile == null) {
             viewModel?.loadUserProfile()
         }
     }

@@ -37,8 +37,8 @@ class SplashPageActivity : AppActivity<SplashPageViewModule, SplashPageBinding>(
         XKeyApiWrapper.BleKey.configKey(
             appId,
             Constant.URL.appServerUrl,
-            UserInfo.getUserId(),
-            Global.appDeviceId ?: ""
+            UserInfo.userId,
+            Global.getAppDeviceId() ?: ""
         )
         }
         compatibilityValueAnimator()

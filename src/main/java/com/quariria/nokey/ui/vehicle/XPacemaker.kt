@@ -53,7 +53,7 @@ class XPacemaker {
         KLog.v(TAG, "onCPR ${ble?.getAddress()}")
         // A callback fires a beat only for the targeted MAC; a pending delayed beat is cancelled
         // so it does not fire twice.
-        if (ble != null && target != null && ble.address == target?.macAddress) {
+        if (ble != null && target != null && ble.getAddress() == target?.macAddress) {
             mainHandler.removeMessages(43522)
             startHeartBeat()
         }

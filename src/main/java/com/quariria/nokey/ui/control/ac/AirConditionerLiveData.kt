@@ -75,7 +75,7 @@ class AirConditionerLiveData(private val updateHandler: Handler?) {
             KLog.d("发送空调指令，当前引擎状态:" + value.power)
             // With no explicit open value the command toggles the stored switch state.
             val data = AirConditionerCommand.generateMainSwitchCommand(sn, open ?: !value.switch)
-            SoundAlerter.getInstance().init().playCommandSound(data.getCommandActionAlias())
+            SoundAlerter.instance.init().playCommandSound(data.getCommandActionAlias())
             // Drops a pending message 1 so it cannot fire during this switch command.
             updateHandler?.removeMessages(1)
             if (isBle) XKeyApiWrapper.BleKey.sendVehicleCommand(data) else {

@@ -192,7 +192,7 @@ object CommandEx {
         UIPartStateSet.lock.onVehicleConditionMatch(PartSwitchState.get(condition.isLockOn()))
         UIPartStateSet.window.onVehicleConditionMatch(PartSwitchState.get(condition.isWindowOn()))
         UIPartStateSet.trunk.onVehicleConditionMatch(PartSwitchState.get(condition.isTrunkOn()))
-        UIPartStateSet.engine.onVehicleConditionMatch(PartSwitchState.get(condition.isEngineOn))
+        UIPartStateSet.engine.onVehicleConditionMatch(PartSwitchState.get(condition.isEngineOn()))
     }
 
 }
