@@ -14,7 +14,6 @@ import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -34,6 +33,7 @@ import com.quariria.nokeeu.key.standard.ta.TAProxy;
 import com.quariria.nokeeu.key.xplan.user.XUser;
 import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice;
 import com.quariria.nokeeu.security.operator.keystore.TKeyStore;
+import com.quariria.stub.keystore.StubKeyStore;
 import com.quariria.stub.vehicle.StubVehicle;
 
 import org.junit.Before;
@@ -42,31 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyPairGeneratorSpi;
-import java.security.KeyStore;
-import java.security.KeyStoreSpi;
-import java.security.Provider;
-import java.security.PublicKey;
-import java.security.SecureRandom;
-import java.security.Security;
 import java.security.Signature;
-import java.security.cert.Certificate;
 import java.security.interfaces.ECPublicKey;
-import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.ECGenParameterSpec;
-import java.util.Collections;
-import java.util.Date;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -75,82 +59,13 @@ import java.util.function.BooleanSupplier;
  * The app's BLE key path through XKeyApi against the vehicle stand-in: with a bound vehicle and its trust
  * key in the TA the SDK connects, authenticates and locks, and the condition shows locked; a vehicle that
  * cannot prove the key of the bound one is refused by the SDK. AndroidKeyStore (and the AndroidOpenSSL
- * provider of the ephemeral keys) are stood in by in-memory providers.
+ * provider of the ephemeral keys) are stood in by StubKeyStore.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XKeyApiVehicleTest {
 
     private static final String VIN = "LSVAB2BM5KN123456", USER = "U1001";
-
-    /** In-memory stand-in for AndroidKeyStore: entries kept as given, EC key pairs generated into it. */
-    public static class MemoryKeyStore extends KeyStoreSpi {
-        static final Map<String, KeyStore.Entry> ENTRIES = new HashMap<>();
-
-        @Override public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter p) { return ENTRIES.get(alias); }
-        @Override public void engineSetEntry(String alias, KeyStore.Entry entry, KeyStore.ProtectionParameter p) { ENTRIES.put(alias, entry); }
-        @Override public Key engineGetKey(String alias, char[] password) {
-            KeyStore.Entry entry = ENTRIES.get(alias);
-            return entry instanceof KeyStore.SecretKeyEntry ? ((KeyStore.SecretKeyEntry) entry).getSecretKey()
-                    : entry instanceof KeyStore.PrivateKeyEntry ? ((KeyStore.PrivateKeyEntry) entry).getPrivateKey() : null;
-        }
-        @Override public Certificate[] engineGetCertificateChain(String alias) {
-            KeyStore.Entry entry = ENTRIES.get(alias);
-            return entry instanceof KeyStore.PrivateKeyEntry ? ((KeyStore.PrivateKeyEntry) entry).getCertificateChain() : null;
-        }
-        @Override public Certificate engineGetCertificate(String alias) {
-            Certificate[] chain = engineGetCertificateChain(alias);
-            return chain == null ? null : chain[0];
-        }
-        @Override public Date engineGetCreationDate(String alias) { return new Date(); }
-        @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            ENTRIES.put(alias, new KeyStore.SecretKeyEntry((javax.crypto.SecretKey) key));
-        }
-        @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
-        @Override public void engineSetCertificateEntry(String alias, Certificate cert) { ENTRIES.put(alias, new KeyStore.TrustedCertificateEntry(cert)); }
-        @Override public void engineDeleteEntry(String alias) { ENTRIES.remove(alias); }
-        @Override public Enumeration<String> engineAliases() { return Collections.enumeration(ENTRIES.keySet()); }
-        @Override public boolean engineContainsAlias(String alias) { return ENTRIES.containsKey(alias); }
-        @Override public int engineSize() { return ENTRIES.size(); }
-        @Override public boolean engineIsKeyEntry(String alias) { return !(ENTRIES.get(alias) instanceof KeyStore.TrustedCertificateEntry); }
-        @Override public boolean engineIsCertificateEntry(String alias) { return ENTRIES.get(alias) instanceof KeyStore.TrustedCertificateEntry; }
-        @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
-        @Override public void engineStore(OutputStream stream, char[] password) { }
-        @Override public void engineLoad(InputStream stream, char[] password) { }
-    }
-
-    /** P-256 key pairs: kept under the spec's alias for AndroidKeyStore, only returned for AndroidOpenSSL. */
-    public static class EcGenerator extends KeyPairGeneratorSpi {
-        private String alias;
-
-        @Override public void initialize(int keySize, SecureRandom random) { }
-        @Override public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
-            alias = spec instanceof KeyGenParameterSpec ? ((KeyGenParameterSpec) spec).getKeystoreAlias() : null;
-        }
-        @Override public KeyPair generateKeyPair() {
-            KeyPair pair = ecKeyPair();
-            if (alias != null) {
-                MemoryKeyStore.ENTRIES.put(alias, new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{new PublicKeyCertificate(pair.getPublic())}));
-            }
-            return pair;
-        }
-    }
-
-    /** The certificate AndroidKeyStore keeps with a private key: here it only carries the public key. */
-    static class PublicKeyCertificate extends Certificate {
-        private final PublicKey key;
-
-        PublicKeyCertificate(PublicKey key) {
-            super("X.509");
-            this.key = key;
-        }
-
-        @Override public byte[] getEncoded() { return key.getEncoded(); }
-        @Override public void verify(PublicKey key) { }
-        @Override public void verify(PublicKey key, String sigProvider) { }
-        @Override public String toString() { return "certificate of " + key; }
-        @Override public PublicKey getPublicKey() { return key; }
-    }
 
     static KeyPair ecKeyPair() {
         try {
@@ -166,20 +81,7 @@ public class XKeyApiVehicleTest {
 
     @Before
     public void setUp() {
-        Provider keyStore = Security.getProvider("AndroidKeyStore");
-        if (keyStore == null || keyStore.getService("KeyPairGenerator", "EC") == null) {
-            Security.removeProvider("AndroidKeyStore");
-            Provider provider = new Provider("AndroidKeyStore", 1.0, "in-memory test key store") { };
-            provider.put("KeyStore.AndroidKeyStore", MemoryKeyStore.class.getName());
-            provider.put("KeyPairGenerator.EC", EcGenerator.class.getName());
-            Security.addProvider(provider);
-            ReflectionHelpers.setStaticField(TKeyStore.class, "keyStoreFacade", null);
-        }
-        if (Security.getProvider("AndroidOpenSSL") == null) {
-            Provider provider = new Provider("AndroidOpenSSL", 1.0, "in-memory test EC keys") { };
-            provider.put("KeyPairGenerator.EC", EcGenerator.class.getName());
-            Security.addProvider(provider);
-        }
+        StubKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION);
