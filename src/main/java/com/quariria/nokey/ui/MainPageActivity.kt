@@ -169,11 +169,11 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // MQTT and the server header are set up only for a valid user; without one, the logout
         // flow runs instead.
         if (UserInfo.isValid()) {
-            XKeyApiWrapper.Mqtt.init(UserInfo.xIoTConfig, MqttCenter.instance.mqttListener,MainPageActivity::class.java)
+            XKeyApiWrapper.Mqtt.init(UserInfo.xIoTConfig, MqttCenter.instance.getMqttListener(),MainPageActivity::class.java)
             // Server
             XKeyApiWrapper.Server.configHeader(UserInfo.loginSdkBean,
                     Global.getAppDeviceId() ?: "",
-                    MqttCenter.instance.mqttListener,
+                    MqttCenter.instance.getMqttListener(),
                     object : ServerEventListener{
                         override fun forceLogout() {
                             InterceptorExtend.forceLogout()
