@@ -46,9 +46,6 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
 
     var agentWeb: AgentWeb? = null
 
-    val app: App
-        get() = App.instance()
-
     /**水印*/
     private var waterMarkView: WaterMarkView? = null
 
@@ -358,7 +355,8 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
     /**
      * 获取应用实例
      */
-    fun getApp(): App = application as App
+    val app: App
+        get() = application as App
 
     fun showUndoneToast() {
         showFailureNotice(getString(R.string.undone_function))

@@ -119,7 +119,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
             // The mobile number is read as a String; a QR or WeChat share may leave it null.
             this.mobile = viewModel?.shareMobileData?.value as String?
             this.starTimeStr = viewModel?.getStartDateStr()
-            this.endTimeStr = viewModel?.getEndDateStr()
+            this.endTimeStr = viewModel?.endDateStr
             startActivity(this)
         }
         // This screen is finished so that going back from the success page does not return to a

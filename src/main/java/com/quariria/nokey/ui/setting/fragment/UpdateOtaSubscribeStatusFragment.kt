@@ -187,7 +187,7 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
         // Registered here and removed in onDestroyView, so every view creation must be paired with
         // one destroy.
         MqttListenerSet.instance.addOatListener(this.toString(), this)
-        VehicleEventSource.addEventObserver(viewModel.vehicleEventListener)
+        VehicleEventSource.addEventObserver(viewModel.getVehicleEventListener())
     }
 
 
@@ -195,7 +195,7 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
         // Clears queued timeouts before the view goes away, and unregisters both listeners so no
         // callbacks arrive for a dead view.
         myHandler.removeCallbacksAndMessages(null)
-        VehicleEventSource.removeEventObserver(viewModel.vehicleEventListener)
+        VehicleEventSource.removeEventObserver(viewModel.getVehicleEventListener())
         // The listener is keyed by this.toString(), so removal works only with the same key used
         // when adding it.
         MqttListenerSet.instance.removeOtaListener(this.toString())

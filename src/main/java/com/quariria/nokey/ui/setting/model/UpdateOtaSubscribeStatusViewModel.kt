@@ -26,7 +26,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
     internal val vehicleMovingData = CustomSingleLiveData<Boolean>()
     internal val localSchemaData = CustomSingleLiveData<Boolean>()
 
-    val vehicleEventListener = object : VehicleEventListener {
+    private val vehicleEventListener = object : VehicleEventListener {
         override fun getReceivePageKey() = "update_ota_subscribe_status_fragment"
 
         override fun handleEvent(event: VehicleEvent): Boolean {

@@ -36,10 +36,10 @@ class VehicleShareViewModel : AppViewModel() {
     val datePickerSelectedEnd = MutableLiveData(defaultEndTime())
 
     val endDateStr: String
-        get() = getEndDateStr()
+        get() = getDateFormTimestamp(datePickerEnd.value ?: 0L, false)
 
     val wecatShareStartAndEndDateStr: String
-        get() = "${getStartDateStr()} ~ ${getEndDateStr()}"
+        get() = "${getStartDateStr()} ~ $endDateStr"
 
     fun loadVehicle() {
         launchGo({
@@ -64,8 +64,6 @@ class VehicleShareViewModel : AppViewModel() {
     }
 
     fun getStartDateStr(): String = getDateFormTimestamp(datePickerStart.value ?: 0L)
-
-    fun getEndDateStr(): String = getDateFormTimestamp(datePickerEnd.value ?: 0L, false)
 
     fun isNow(timestamp: Long): Boolean = timestamp <= System.currentTimeMillis()
 
