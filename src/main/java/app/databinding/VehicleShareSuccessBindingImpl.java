@@ -103,7 +103,7 @@ public class VehicleShareSuccessBindingImpl extends VehicleShareSuccessBinding  
 
     @Override
     public void setActivity(@Nullable VehicleShareSuccessActivity Activity) {
-        // Stored in activity2, which is the field executeBindings reads.
+        // Stored in fragment, which is the field executeBindings reads.
         this.fragment = Activity;
         synchronized(this) {
             // Flag set before requesting the rebind so the pending pass sees the change.
@@ -127,7 +127,7 @@ public class VehicleShareSuccessBindingImpl extends VehicleShareSuccessBinding  
             mDirtyFlags = 0;
         }
         // Copied to a local so one pass works on a single consistent value.
-        com.quariria.nokey.ui.share.VehicleShareSuccessActivity activity = activity2;
+        com.quariria.nokey.ui.share.VehicleShareSuccessActivity activity = fragment;
         VehicleShareSuccessBindingImpl.SuccessClickListener activitySuccessListener = null;
 
         // Only the activity bit or a full refresh affects the listener.
