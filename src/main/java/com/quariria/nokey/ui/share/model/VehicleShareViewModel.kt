@@ -8,6 +8,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.network.ResponseThrowable
+import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.ShareKeyQrCodeRequest
@@ -24,8 +25,8 @@ class VehicleShareViewModel : AppViewModel() {
     private val vehicleRepository: VehicleRepository by lazy { InjectorUtil.getVehicleRepository() }
     private val userRepository: UserRepository by lazy { InjectorUtil.getUserRepository() }
 
-    val nowVehicle = MutableLiveData<VehicleDetailBean>()
-    val shareRemark = MutableLiveData("")
+    val nowVehicle = CustomMutableLiveData<VehicleDetailBean>()
+    val shareRemark = CustomMutableLiveData("")
     val shareMobileData = MutableLiveData<String>()
     val roleIdData = MutableLiveData<String>()
     val isQrCodeShareData = MutableLiveData(false)
