@@ -87,7 +87,7 @@ public class VehicleControlBinding2 extends VehicleFragmentBinding2  {
             , (AppCompatTextView) bindings[11]
             , (HomeAirItem) bindings[12]
             );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout.setTag(null);
         setContainedBinding(this.headerInclude);
         setContainedBinding(this.contentInclude);
