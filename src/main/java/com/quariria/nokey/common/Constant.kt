@@ -38,6 +38,9 @@ object Constant {
          */
         var serverUrlOverride: String? = System.getProperty("app.server.url")
 
+        /** WeChat's sign-in API; runs and tests point it at a local stand-in (-Dapp.wechat.url or set here). */
+        var wechatApiUrl: String = System.getProperty("app.wechat.url") ?: "https://api.weixin.qq.com/"
+
         /** The environment chosen in the developer options; PROD when none was. */
         fun getAppServerType(): String = XConfig.getString("key_server_type_config", PROD)
 

@@ -2,6 +2,7 @@ package com.quariria.nokey.utils
 
 import android.app.Activity
 
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.network.entity.WechatAccessTokenBean
 import com.quariria.nokey.network.entity.WechatUserInfoBean
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -39,7 +40,7 @@ fun Activity.wechatAuthReq() {
 suspend fun Activity.getWechatAccessToken(code: String): WechatAccessTokenBean? =
     withContext(Dispatchers.IO) {
         val url =
-            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=${code}&grant_type=authorization_code"
+            "${Constant.URL.wechatApiUrl}sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=${code}&grant_type=authorization_code"
         val client = OkHttpClient()
         val request = Request.Builder()
             .url(url)
@@ -67,7 +68,7 @@ suspend fun Activity.getWechatAccessToken(code: String): WechatAccessTokenBean? 
 suspend fun Activity.getWechatUserInfoBean(accessToken: String, openid: String): WechatUserInfoBean? =
     withContext(Dispatchers.IO) {
         var singleBuyerInfo: WechatUserInfoBean? = null
-        var url = "https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openid"
+        var url = "${Constant.URL.wechatApiUrl}sns/userinfo?access_token=$accessToken&openid=$openid"
         val client = OkHttpClient()
         val request = Request.Builder()
             .url(url)
