@@ -1,0 +1,139 @@
+package com.quariria.nokey
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.PrivacyProtectionBinding
+import com.quariria.nokey.common.Constant
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.ui.login.PrivacyProtectionDialog
+import com.quariria.nokey.ui.splash.SplashPageActivity
+import com.quariria.stub.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The started app against the server stand-in, driven through its screens as a user would, on a phone with
+ * Bluetooth LE switched on, location allowed and a media player: [start] runs the program from its launcher up to the login
+ * screen, [login] signs in there with a phone number and the SMS code the server sent. Screens the one in front
+ * starts are opened in turn (the one left is paused, and destroyed once it finishes). Call [stop] when done.
+ */
+class AppSession {
+    val server = StubServer()
+    private val screens = ArrayList<Activity>()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** The screen in front; setting it puts a screen the test opened itself in front. */
+    var activity: Activity
+        get() = screens.last()
+        set(value) {
+            screens.add(value)
+        }
+
+    fun start(): LoginActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }  // the app's sounds: 1 s each
+        server.start()
+        Constant.URL.serverUrlOverride = server.baseUrl()
+        open(Intent(app, SplashPageActivity::class.java))
+        return waitFor { activity as? LoginActivity }
+    }
+
+    /** Logs in on the login screen in front: privacy dialog (first run), phone, code request, code, login. */
+    fun login(phone: String = "13800001111"): MainPageActivity {
+        val login = activity as LoginActivity
+        val privacy = login.supportFragmentManager.findFragmentByTag("PrivacyProtectionDialog") as PrivacyProtectionDialog?
+        (privacy?.mBinding as PrivacyProtectionBinding?)?.agreeButton?.performClick()
+        val screen = login.mBinding!!
+        screen.passwordInput.setText(phone)
+        screen.backImage.performClick()
+        screen.hintText.performClick()
+        screen.phoneInput.setText(waitFor { server.captcha(phone, "app_login") })
+        screen.iconImage.performClick()
+        return waitFor { activity as? MainPageActivity }
+    }
+
+    /** Runs the main looper and its clock by [ms], then brings the screens up to date. */
+    fun idle(ms: Long = 100): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        return follow()
+    }
+
+    /** Opens the screens started meanwhile (a new task clears the others), closes the finished ones; answers the one in front. */
+    fun follow(): Activity {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val left = activity
+            controllers[left]?.pause()
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.finish() }
+            open(next)
+            controllers[left]?.stop()
+        }
+        val back = screens.lastOrNull { !it.isFinishing }
+        if (activity.isFinishing && back != null) {
+            val left = activity
+            controllers[left]?.pause()?.stop()
+            screens.remove(back)
+            screens.add(back)
+            controllers[back]?.restart()
+            // its result, when it was started for one
+            runCatching { shadowOf(back).receiveResult(left.intent, shadowOf(left).resultCode, shadowOf(left).resultIntent) }
+            controllers[back]?.resume()
+        }
+        screens.filter { it.isFinishing && it !== activity }.forEach { controllers.remove(it)?.destroy() }
+        screens.removeAll { it.isFinishing && it !== activity }
+        return activity
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        screens.add(controller.get())
+    }
+
+    /** Idles the app (background threads and the server answer meanwhile) until [found] gives a value. */
+    fun <T> waitFor(seconds: Int = 20, found: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            found()?.let { return it }
+            idle()
+            Thread.sleep(20)
+        }
+        return found() ?: throw AssertionError("not reached in $seconds s; in front: ${activity.javaClass.simpleName} ${texts()}")
+    }
+
+    /** The texts the screen in front shows. */
+    fun texts(view: View = activity.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own text view). */
+    @Suppress("DEPRECATION")
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } }
+        ?: ShadowToast.getTextOfLatestToast()
+
+    fun stop() = server.stop()
+}
