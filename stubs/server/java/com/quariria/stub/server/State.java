@@ -217,6 +217,7 @@ final class State {
         final byte[] bin;
         final long created = System.currentTimeMillis();
         int otaStatus = 3;          // 3 to be upgraded, 4 upgrading, 5 done, 6 failed
+        int planType;               // 0 suggested, 1 forced
         long appointTime;
 
         Plan(int taskId, String sn, String version, String memo, boolean remote, int headerLength, byte[] bin) {

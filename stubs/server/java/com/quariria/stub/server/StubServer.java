@@ -156,6 +156,20 @@ public final class StubServer {
         }
     }
 
+    /** Makes a published firmware a forced one (plan type 1). */
+    public void forceFirmware(int taskId) {
+        synchronized (state) {
+            state.plans.get(taskId).planType = 1;
+        }
+    }
+
+    /** The vehicle reports how its remote (4G) upgrade ended; the plan is closed and the key holders told (MQTT 15, 16). */
+    public void reportRemoteUpgrade(String sn, boolean success, String reason) {
+        synchronized (state) {
+            OtaApi.endRemote(this, sn, success, reason);
+        }
+    }
+
     /** The vehicle's P-256 key pair: it signs the keys issued for the vehicle (trust key types 0x07, 0xFF). */
     public java.security.KeyPair vehicleKeyPair(String sn) {
         synchronized (state) {
