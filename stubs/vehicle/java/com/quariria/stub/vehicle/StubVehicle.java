@@ -43,10 +43,11 @@ import java.util.UUID;
  * write and notify characteristics, puts the phone's XPackage fragments together and answers each message
  * by its URI: feature exchange (00 FF), trust-key authentication (00 03), RTC (00 05), vehicle commands
  * (00 04: tag | 01 | value), smart unlock (00 20), key revocation (00 21), and the transmissions of the
- * jobs (condition 00 31 / 00 44, range 00 32, device info 00 35, key study 00 45 / 00 48 / 00 49-00 4B /
- * 00 4F, firmware 00 23-00 26). After authentication and after each change it sends its condition
- * (event 00 10), whose layout {@link #REGULATION} gives: time(4) | version 01 | serial(2) | lock | trunk |
- * window | engine | smart unlock. It trusts the keys issued for it: trust keys signed by its own key.
+ * jobs (condition 00 31 / 00 44, range 00 32: ranging, write, read, device info 00 35: firmware, VIN and
+ * smart unlock units, key study 00 45 / 00 48 / 00 49-00 4B / 00 4F, firmware 00 23-00 26). After
+ * authentication and after each change it sends its condition (event 00 10), whose layout {@link #REGULATION}
+ * gives: time(4) | version 01 | serial(2) | lock | trunk | window | engine | smart unlock. It trusts the keys
+ * issued for it: trust keys signed by its own key.
  */
 public class StubVehicle {
 
@@ -63,6 +64,8 @@ public class StubVehicle {
     public String firmware = "1.0.0";
     public byte vehicleModel;
     public byte[] rangeData = new byte[0];
+    /** Where the vehicle measures the phone when asked to range (00 32 with 00): the unlock / lock value it answers. */
+    public byte rangePosition;
     /** Seconds the vehicle's clock is ahead of the phone's; past a minute the SDK calibrates it. */
     public long clockOffset;
     private final Map<String, QuaririaTrustKey> keys = new HashMap<>();
@@ -326,10 +329,18 @@ public class StubVehicle {
                     rangeData = Arrays.copyOfRange(data, 1, data.length);
                 } else if (data.length > 0 && data[0] == 2) {
                     return VehicleSession.concat(new byte[]{0, 0, (byte) (rangeData.length >> 8), (byte) rangeData.length}, rangeData);
+                } else if (data.length > 0 && data[0] == 0) {
+                    return new byte[]{0, 0, 0, 1, rangePosition};
                 }
                 return new byte[]{0, 0};
-            case 0x35:
-                return VehicleSession.concat(new byte[]{0}, firmware.getBytes(StandardCharsets.US_ASCII));
+            case 0x35: {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(0);
+                unit(out, 0xA2, firmware.getBytes(StandardCharsets.US_ASCII));
+                unit(out, 0xA5, vin.getBytes(StandardCharsets.UTF_8));
+                unit(out, 0xD0, new byte[]{(byte) (smartUnlock ? 1 : 0)});
+                return out.toByteArray();
+            }
             case 0x45:
             case 0x48:
                 keyStudied = true;
