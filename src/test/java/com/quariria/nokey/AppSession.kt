@@ -2,6 +2,7 @@ package com.quariria.nokey
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -28,6 +29,7 @@ import java.time.Duration
 /**
  * The started app against the server stand-in, driven through its screens as a user would, on a phone with
  * Bluetooth LE switched on, location allowed and a media player: [start] runs the program from its launcher up to the login
+import org.robolectric.shadows.ShadowDialog
  * screen, [login] signs in there with a phone number and the SMS code the server sent. Screens the one in front
  * starts are opened in turn (the one left is paused, and destroyed once it finishes). Call [stop] when done.
  */
@@ -129,6 +131,23 @@ class AppSession {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+    /** The dialog in front, if one shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Taps what shows [text] (or its clickable parent): in the dialog in front, else on the screen in front. */
+    fun tap(text: String): Activity {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(dialog()?.window?.decorView ?: activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${texts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        return idle()
+    }
+
 
     /** The text of the last toast shown (the app's toasts carry their own text view). */
     @Suppress("DEPRECATION")

@@ -44,6 +44,7 @@ final class State {
     final List<Model> models = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
     String appVersion = "1.5.0", appDownloadUrl = "", appVersionContent = "";
+    int appForce;
 
     State() {
         List<String> ble = List.of("lock", "search", "trunk_open");

@@ -66,6 +66,7 @@ public final class StubServer {
 
     final State state = new State();
     private final Map<String, Route> routes = new HashMap<>();
+    private final java.util.List<Received> received = new java.util.ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
     private Server broker;
@@ -137,6 +138,56 @@ public final class StubServer {
         }
     }
 
+    /** The app version the server offers (user/a/v1/app/version/2); force makes it a forced update. */
+    public void publishAppVersion(String version, String content, String downloadUrl, boolean force) {
+        synchronized (state) {
+            state.appVersion = version;
+            state.appVersionContent = content;
+            state.appDownloadUrl = downloadUrl;
+            state.appForce = force ? 1 : 0;
+        }
+    }
+
+    /** A system message to a phone number (user/a/v2/message/system). */
+    public void sendMessage(String mobile, int type, String topic, String content) {
+        synchronized (state) {
+            state.message(mobile, type, topic, content, null);
+        }
+    }
+
+    /** What the server keeps of the account of a phone number (null if it has none). */
+    public Map<String, Object> account(String mobile) {
+        synchronized (state) {
+            State.User u = state.userByMobile(mobile);
+            if (u == null) return null;
+            int unread = 0;
+            for (State.Message m : state.messages) if (m.mobile().equals(mobile) && !state.readMessages.contains(m.id())) unread++;
+            return obj("userId", u.id, "signedIn", !u.accessToken.isEmpty(), "signKey", u.signKey, "nickName", u.nickName,
+                    "birthday", u.birthday, "faceKey", u.faceKey, "pushToken", u.pushToken, "unread", unread);
+        }
+    }
+
+    /** The session's access token expires (the app refreshes it); with refreshToo, its refresh token too. */
+    public void expireSession(String mobile, boolean refreshToo) {
+        synchronized (state) {
+            State.User u = state.userByMobile(mobile);
+            u.accessToken = state.token();
+            if (refreshToo) u.refreshToken = state.token();
+        }
+    }
+
+    /** The requests received on a path, oldest first: headers (first value of each) and body. */
+    public java.util.List<Received> received(String path) {
+        synchronized (state) {
+            java.util.List<Received> out = new java.util.ArrayList<>();
+            for (Received r : received) if (r.path().equals(path)) out.add(r);
+            return out;
+        }
+    }
+
+    public record Received(String path, Map<String, String> headers, String body) {
+    }
+
     /** The vehicle reports its condition (status bytes); it is kept and sent to its key holders (MQTT type 1). */
     public void reportVehicleStatus(String sn, byte[] status) {
         synchronized (state) {
@@ -206,7 +257,11 @@ public final class StubServer {
         String message = route == null ? "no such path: " + path : "success";
         if (route != null) synchronized (state) {
             try {
-                Call call = new Call(this, ex, body(ex.getRequestBody().readAllBytes()), path.substring(path.lastIndexOf('/') + 1));
+                byte[] in = ex.getRequestBody().readAllBytes();
+                Map<String, String> headers = new HashMap<>();
+                ex.getRequestHeaders().forEach((k, v) -> headers.put(k, v.get(0)));
+                received.add(new Received(path, headers, new String(in, StandardCharsets.UTF_8)));
+                Call call = new Call(this, ex, body(in), path.substring(path.lastIndexOf('/') + 1));
                 data = route.answer(call);
             } catch (Fail f) {
                 code = f.code;

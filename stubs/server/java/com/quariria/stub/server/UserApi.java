@@ -49,7 +49,7 @@ final class UserApi {
                     "accessKeySecret", c.state.token(), "securityToken", c.state.token());
         });
         s.route("user/a/v1/app/version/2", c -> obj("appVersion", c.state.appVersion, "content",
-                c.state.appVersionContent, "downloadUrl", c.state.appDownloadUrl, "isForce", 0, "osType", 1));
+                c.state.appVersionContent, "downloadUrl", c.state.appDownloadUrl, "isForce", c.state.appForce, "osType", 1));
         s.route("push/a/device/registerDevice", c -> {
             c.user().pushToken = c.str("deviceToken");
             return null;
