@@ -1,0 +1,60 @@
+package com.quariria.nokey.ui.guide
+
+import android.content.Intent
+import android.view.View
+import app.databinding.GuideNoviceActivityBinding
+import app.databinding.VehicleEmptyFragmentBinding
+import com.dkey.patonkey.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.v2.control.VehicleEmptyFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The function guide of the vehicle-less home page and the novice guide, step by step. */
+@RunWith(AndroidHost::class)
+class GuidesTest {
+    private val session = AppSession()
+
+    @After
+    fun stop() = session.stop()
+
+    private fun shown(binding: GuideNoviceActivityBinding) =
+        listOf(binding.bottomInclude.root, binding.topInclude.root, binding.middleInclude.root).map { it.visibility == View.VISIBLE }
+
+    @Test
+    fun functionGuideShowsItsPagesItemsAndTheNoviceGuideGoesStepByStep() {
+        session.start()
+        val main = session.login()
+        val empty = session.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<VehicleEmptyFragment>().firstOrNull() }
+        (empty.mBinding as VehicleEmptyFragmentBinding).leftLayout.performClick()
+        val guide = session.waitFor { session.activity as? GuideFunctionActivity }
+        val shows = session.texts()
+        assertTrue(shows.contains(guide.getString(R.string.guide_function_title_hardware)))
+        assertTrue(shows.containsAll(guide.resources.getStringArray(R.array.guide_function_hardware_name).toList()))
+        guide.finish()
+        session.idle()
+
+        val clicked = ArrayList<String>()
+        LiveEventBus.get("event_guide_click_lock", String::class.java).observeForever { clicked.add(it) }
+        // No screen of the app opens the novice guide: started as its caller would, with the lock button's place.
+        main.startActivity(Intent(main, GuideNoviceActivity::class.java).putIntegerArrayListExtra("int_array", arrayListOf(120, 640)))
+        val novice = session.waitFor { session.activity as? GuideNoviceActivity }
+        val steps = novice.mBinding!!
+        assertEquals(listOf(true, false, false), shown(steps))
+        steps.bottomInclude.stepText.performClick()
+        session.idle()
+        assertEquals(listOf("开关锁试试"), clicked)
+        assertEquals(listOf(false, true, false), shown(steps))
+        steps.topInclude.tvSkip.performClick()
+        session.idle()
+        assertEquals(listOf(false, false, true), shown(steps))
+        steps.middleInclude.descText.performClick()
+        assertTrue(novice.isFinishing)
+    }
+}
