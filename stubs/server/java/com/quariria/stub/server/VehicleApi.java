@@ -261,6 +261,7 @@ final class VehicleApi {
         }
     }
 
+    /** The keys on sn the caller sees: the owner the ones he shared and did not hide, anyone else his own. */
     private static Object roles(Call c) throws Fail {
         State.User u = c.user();
         State.Role own = c.state.ownerRole(c.str("sn"));
@@ -270,7 +271,7 @@ final class VehicleApi {
             for (JsonElement e : c.body.getAsJsonArray("roleStatusList")) statuses.add(e.getAsInt());
         List<Object> out = new ArrayList<>();
         for (State.Role r : c.state.roles.values()) {
-            if (!r.sn.equals(c.str("sn")) || (owner ? r.hiddenForOwner : !u.mobile.equals(r.mobile))) continue;
+            if (!r.sn.equals(c.str("sn")) || (owner ? r.owner || r.hiddenForOwner : !u.mobile.equals(r.mobile))) continue;
             if (!statuses.isEmpty() && !statuses.contains(r.status())) continue;
             State.Vehicle v = c.state.vehicles.get(r.sn);
             State.Model m = model(c.state, v);
