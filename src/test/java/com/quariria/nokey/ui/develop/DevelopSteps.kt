@@ -1,0 +1,53 @@
+package com.quariria.nokey.ui.develop
+
+import android.view.View
+import androidx.preference.ListPreference
+import com.dkey.patonkey.R
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.app.ProcessExit
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.ui.user.UserSettingActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps of the developer options, from the main page of a logged-in user. */
+object DevelopSteps {
+    /** Mine tab, settings, ten taps on the settings page turn the developer option on, then its entry. */
+    fun openDevelopSettings(session: AppSession, main: MainPageActivity): DevelopSettingsActivity {
+        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        session.idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<com.quariria.nokey.ui.v2.mine.MineFragment>().single()
+        mine.onViewClick(mine.mBinding!!.itemView5)
+        val settings = session.waitFor { session.activity as? UserSettingActivity }
+        repeat(10) { settings.mBinding!!.root.performClick() }
+        session.idle()
+        val entry = settings.mBinding!!.textView4
+        assertEquals(View.VISIBLE, entry.visibility)
+        entry.performClick()
+        return session.waitFor { session.activity as? DevelopSettingsActivity }
+    }
+
+    /** On the login screen of a non-release build: seven quick taps on the logo, then yes to the question. */
+    fun openDevelopSettings(session: AppSession, login: LoginActivity): DevelopSettingsActivity {
+        repeat(7) { login.mBinding!!.clearImage.performClick() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.optional_dialog_ok).performClick()
+        return session.waitFor { session.activity as? DevelopSettingsActivity }
+    }
+
+    fun fragment(settings: DevelopSettingsActivity) =
+        settings.supportFragmentManager.fragments.filterIsInstance<DevelopSettingsFragment>().single()
+
+    /** Chooses [env] in the environment list and confirms the dialog that follows; the app ends its process there. */
+    fun switchEnvironment(session: AppSession, settings: DevelopSettingsActivity, env: String): Int {
+        fragment(settings).findPreference<ListPreference>("env_select")!!.callChangeListener(env)
+        session.idle()
+        val button = ShadowDialog.getLatestDialog().findViewById<View>(R.id.single_dialog_button)
+        return try {
+            ProcessExit.trapped { button.performClick() }
+            -1
+        } catch (e: ProcessExit.Called) {
+            e.status
+        }
+    }
+}
