@@ -4,6 +4,7 @@ import app.databinding.PrivacyProtectionBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
+import com.quariria.nokey.account.AccountSteps.PHONE
 import com.quariria.nokey.data.UserInfo
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.login.PrivacyProtectionDialog
@@ -87,9 +88,5 @@ class LoginTest {
         app.idle()
         app.tap(login.getString(R.string.dialog_privacy_protection_cancel))
         assertTrue(login.isFinishing)
-    }
-
-    companion object {
-        const val PHONE = "13800001111"
     }
 }

@@ -176,11 +176,11 @@ public final class StubServer {
         }
     }
 
-    /** The requests received on a path, oldest first: headers (first value of each) and body. */
+    /** The requests received on a path (or under it, for a path ending with "/"), oldest first: headers (first value of each) and body. */
     public java.util.List<Received> received(String path) {
         synchronized (state) {
             java.util.List<Received> out = new java.util.ArrayList<>();
-            for (Received r : received) if (r.path().equals(path)) out.add(r);
+            for (Received r : received) if (r.path().equals(path) || path.endsWith("/") && r.path().startsWith(path)) out.add(r);
             return out;
         }
     }

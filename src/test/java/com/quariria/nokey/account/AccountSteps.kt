@@ -1,0 +1,42 @@
+package com.quariria.nokey.account
+
+import android.app.Activity
+import android.view.View
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.v2.mine.MineFragment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Steps of the account screens, from the main page of a logged-in user. */
+object AccountSteps {
+    const val PHONE = "13800001111"
+
+    /** The Mine tab of the main page in front, selected. */
+    fun mine(app: AppSession): MineFragment {
+        val main = app.activity as MainPageActivity
+        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        return app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** Taps [view] and waits for the screen of type [A] it opens. */
+    inline fun <reified A : Activity> open(app: AppSession, view: View): A {
+        view.performClick()
+        return app.waitFor { app.activity as? A }
+    }
+
+    /** Another phone logs in with the same number, through the server's own API. */
+    fun otherPhoneLogsIn(app: AppSession, phone: String) {
+        post(app, "user/a/v2/sms/captcha/send", """{"mobile":"$phone","templateCode":"app_login"}""")
+        post(app, "user/a/v6/login", """{"mobile":"$phone","templateCode":"app_login","captchaNo":"${app.server.captcha(phone, "app_login")}"}""")
+    }
+
+    private fun post(app: AppSession, path: String, json: String) {
+        val http = URL(app.server.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(json.toByteArray()) }
+        http.inputStream.use { it.readBytes() }
+    }
+}

@@ -1,0 +1,81 @@
+package com.quariria.nokey.account
+
+import android.view.View
+import com.dkey.patonkey.R
+import com.quariria.jsbridge.mqtt.MqttApi
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.account.AccountSteps.PHONE
+import com.quariria.nokey.account.AccountSteps.mine
+import com.quariria.nokey.account.AccountSteps.open
+import com.quariria.nokey.data.UserInfo
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.ui.user.UserMessageCenterActivity
+import com.quariria.nokey.ui.user.UserSettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** J4 log out from the settings, J37 the session ended elsewhere or expired: back to the login screen, the state cleared. */
+@RunWith(AndroidHost::class)
+class LogoutTest {
+    private val app = AppSession()
+
+    @Before
+    fun login() {
+        app.start()
+        app.login(PHONE)
+        app.waitFor { MqttApi.INSTANCE.isConnected().takeIf { it } }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun assertLoggedOut(): LoginActivity {
+        val login = app.waitFor { app.activity as? LoginActivity }
+        assertFalse(UserInfo.isValid())
+        assertFalse(MqttApi.INSTANCE.isConnected())
+        return login
+    }
+
+    @Test
+    fun logsOutFromTheSettings() {
+        val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
+        settings.findViewById<View>(R.id.login_out_button).performClick()
+        app.tap(settings.getString(R.string.exit))
+        assertLoggedOut()
+        assertEquals(false, app.server.account(PHONE)!!["signedIn"])
+    }
+
+    /** The number logged in on another phone: the next request ends this session, the login screen tells why. */
+    @Test
+    fun aLoginOnAnotherPhoneEndsTheSession() {
+        AccountSteps.otherPhoneLogsIn(app, PHONE)
+        (app.activity as MainPageActivity).mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        val login = assertLoggedOut()
+        // the login data cleared include the privacy consent: its dialog comes again, over the one that tells why
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && login.getString(R.string.sso_tips) in app.texts(it.window!!.decorView) })
+    }
+
+    /** An expired access token is refreshed once and the request sent again; once the refresh token expires too, back to login. */
+    @Test
+    fun anExpiredTokenIsRefreshedUntilTheSessionExpires() {
+        val mine = mine(app)
+        app.server.expireSession(PHONE, false)
+        val messages = open<UserMessageCenterActivity>(app, mine.mBinding!!.imageView2)
+        app.waitFor { app.server.received("user/a/v2/message/system").size.takeIf { it == 2 } }
+        app.idle(1000)
+        assertEquals(1, app.server.received("user/a/v1/refreshToken/").size)
+        assertTrue(app.activity === messages)
+        app.server.expireSession(PHONE, true)
+        messages.mBinding!!.refreshLayout.autoRefresh()
+        assertLoggedOut()
+        assertEquals(3, app.server.received("user/a/v2/message/system").size)  // a refused refresh sends nothing again
+    }
+}
