@@ -1,0 +1,53 @@
+package com.quariria.nokey.account
+
+import android.view.View
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.account.AccountSteps.PHONE
+import com.quariria.nokey.account.AccountSteps.mine
+import com.quariria.nokey.account.AccountSteps.open
+import com.quariria.nokey.data.UserInfo
+import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.ui.user.UserSettingActivity
+import com.quariria.nokey.ui.user.UserUnRegistActivity
+import com.quariria.nokey.ui.user.UserUnRegistSuccessActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J5: deleting the account from the settings. */
+@RunWith(AndroidHost::class)
+class DeleteAccountTest {
+    private val app = AppSession()
+
+    @Before
+    fun login() {
+        app.start()
+        app.login(PHONE)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun unregisterPage(): UserUnRegistActivity {
+        val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
+        return open<UserUnRegistActivity>(app, settings.findViewById<View>(R.id.login_out_unregist))
+    }
+
+    /** An account without vehicles: confirmed, the server removes it, the success page leads to the login screen. */
+    @Test
+    fun deletesTheAccount() {
+        val page = unregisterPage()
+        page.mBinding!!.unRegistView.performClick()
+        app.tap(page.getString(R.string.un_regist_keep_go))
+        val done = app.waitFor { app.activity as? UserUnRegistSuccessActivity }
+        assertNull(app.server.account(PHONE))
+        assertFalse(UserInfo.isValid())
+        done.mBinding!!.confirmText.performClick()
+        app.waitFor { app.activity as? LoginActivity }
+    }
+}
