@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -29,7 +30,6 @@ import java.time.Duration
 /**
  * The started app against the server stand-in, driven through its screens as a user would, on a phone with
  * Bluetooth LE switched on, location allowed and a media player: [start] runs the program from its launcher up to the login
-import org.robolectric.shadows.ShadowDialog
  * screen, [login] signs in there with a phone number and the SMS code the server sent. Screens the one in front
  * starts are opened in turn (the one left is paused, and destroyed once it finishes). Call [stop] when done.
  */
@@ -124,13 +124,12 @@ class AppSession {
         return found() ?: throw AssertionError("not reached in $seconds s; in front: ${activity.javaClass.simpleName} ${texts()}")
     }
 
-    /** The texts the screen in front shows. */
-    fun texts(view: View = activity.window.decorView): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The user presses Back on the screen in front. */
+    fun back(): Activity {
+        activity.onBackPressed()
+        return idle()
     }
+
     /** The dialog in front, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -148,6 +147,13 @@ class AppSession {
         return idle()
     }
 
+    /** The texts the screen in front shows. */
+    fun texts(view: View = activity.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The text of the last toast shown (the app's toasts carry their own text view). */
     @Suppress("DEPRECATION")

@@ -1,0 +1,94 @@
+package com.quariria.nokey.account
+
+import android.view.View
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.account.AccountSteps.PHONE
+import com.quariria.nokey.account.AccountSteps.mine
+import com.quariria.nokey.account.AccountSteps.open
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
+import com.quariria.nokey.architecture.utils.XConfig
+import com.quariria.nokey.common.Constant
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.common.SimpleWebActivity
+import com.quariria.nokey.ui.updateApp.UpdateService
+import com.quariria.nokey.ui.user.LicensePageActivity
+import com.quariria.nokey.ui.user.UserSettingActivity
+import com.quariria.nokey.ui.user.UserSettingAppUpdateActivity
+import com.quariria.nokey.ui.user.UserSettingAppVersionCheckActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J7: the settings, the about page with its version check, the pages it links to, and the main page's update offer. */
+@RunWith(AndroidHost::class)
+class SettingsTest {
+    private val app = AppSession()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun settings(): UserSettingActivity = open(app, mine(app).mBinding!!.itemView5)
+
+    private fun about(settings: UserSettingActivity): UserSettingAppVersionCheckActivity = open(app, settings.findViewById(R.id.app_update)!!)
+
+    /** No newer version than the app's: the about page says so; it opens the policy, licence and contact pages; cache cleared. */
+    @Test
+    fun noNewVersionTheAboutPagesAndClearingTheCache() {
+        app.start()
+        app.login(PHONE)
+        val settings = settings()
+        settings.findViewById<View>(R.id.clear_cache)!!.performClick()
+        app.tap(settings.getString(R.string.sure))
+        app.idle(3000)
+        app.waitFor { app.toast()?.takeIf { it == "清除缓存成功" } }
+        val about = about(settings)
+        app.idle(500)
+        about.findViewById<View>(R.id.rl_update_app)!!.performClick()
+        app.waitFor { app.toast()?.takeIf { it == "当前已是最新版本" } }
+        fun page(id: Int) = open<SimpleWebActivity>(app, about.findViewById(id)!!).intent.webUrl.also { app.back() }
+        assertEquals(Constant.URL.privacyPolicyUrl, page(R.id.privacy_policy))
+        assertEquals(Constant.URL.userAgreementUrl, page(R.id.user_agreement))
+        assertEquals(app.server.baseUrl() + "h5/contactUs.html", page(R.id.contact_us))
+        open<LicensePageActivity>(app, about.findViewById(R.id.open_source_license)!!)
+        assertTrue(app.waitFor { app.texts().takeIf { "EvalEx" in it } }.containsAll(listOf("Glide", "material-dialogs")))
+    }
+
+    /** A newer optional version: offered on the main page, put off there (skipped), still offered on the about page. */
+    @Test
+    fun aNewerVersionIsOffered() {
+        app.start()
+        app.server.publishAppVersion("1.6.0", "Faster unlocking", app.server.baseUrl() + "app/nokkee-1.6.0.apk", false)
+        val main = app.login(PHONE)
+        val offer = app.waitFor { app.dialog()?.takeIf { "版本更新 1.6.0" in app.texts(it.window!!.decorView) } }
+        assertTrue("Faster unlocking" in app.texts(offer.window!!.decorView))
+        app.tap(main.getString(R.string.cancel))
+        assertEquals("1.6.0", XConfig.getString("skip_app_version"))
+        val about = about(settings())
+        app.idle(500)
+        about.findViewById<View>(R.id.rl_update_app)!!.performClick()
+        val update = app.waitFor { app.activity as? UserSettingAppUpdateActivity }
+        assertTrue(app.waitFor { app.texts().takeIf { "1.6.0" in it.joinToString() } }.isNotEmpty())
+        assertEquals("1.6.0", update.mBinding!!.getViewModel()!!.appVersionBeanData.value!!.appVersion)
+    }
+
+    /** A forced version: the main page's dialog cannot be put off; its one button starts the download of the new app. */
+    @Test
+    fun aForcedVersionMustBeInstalled() {
+        app.start()
+        val url = app.server.baseUrl() + "app/nokkee-2.0.0.apk"
+        app.server.publishAppVersion("2.0.0", "Required update", url, true)
+        val main: MainPageActivity = app.login(PHONE)
+        val dialog = app.waitFor { app.dialog()?.takeIf { "版本更新 2.0.0" in app.texts(it.window!!.decorView) } }
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertFalse(main.getString(R.string.cancel) in app.texts(dialog.window!!.decorView))
+        app.tap(main.getString(R.string.update_app_dialog_btn_ok))
+        val download = shadowOf(main.application).allStartedServices.last { it.component!!.className == UpdateService::class.java.name }
+        assertEquals(url, download.getStringExtra("update_download_url"))
+    }
+}
