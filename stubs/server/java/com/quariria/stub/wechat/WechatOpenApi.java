@@ -75,9 +75,9 @@ public final class WechatOpenApi {
         resp.state = "quariria_authreq_state";
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = from.getPackageName();
-        args.token = "com.tencent.mm.openapi.token";
         args.bundle = new Bundle();
         resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         return MMessageActV2.send(from, args);
     }
 
