@@ -38,6 +38,9 @@ class AppSession {
     private val screens = ArrayList<Activity>()
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
+    /** What the app asked other apps for (camera, gallery ...), oldest first. */
+    val otherApps = ArrayList<Intent>()
+
     /** The screen in front; setting it puts a screen the test opened itself in front. */
     var activity: Activity
         get() = screens.last()
@@ -83,6 +86,10 @@ class AppSession {
     fun follow(): Activity {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (next.component == null) {  // another app's screen (camera, gallery ...): see answer
+                otherApps.add(next)
+                continue
+            }
             val left = activity
             controllers[left]?.pause()
             if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.finish() }
@@ -111,6 +118,12 @@ class AppSession {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers[controller.get()] = controller
         screens.add(controller.get())
+    }
+
+    /** The other app asked last answers the screen in front, as for startActivityForResult. */
+    fun answer(resultCode: Int, data: Intent? = null): Activity {
+        shadowOf(activity).receiveResult(otherApps.removeLast(), resultCode, data)
+        return idle()
     }
 
     /** Idles the app (background threads and the server answer meanwhile) until [found] gives a value. */

@@ -116,6 +116,7 @@ final class State {
         final KeyPair keyPair;
         String modelId = "", firmware = "", remoteFirmware = "", statusData = "";
         long dueDate;
+        boolean newSale;  // sold in the maker's new-sales scheme: its service is bought on the new-sales page
         final Map<String, String> config = new TreeMap<>();
         final List<String> commands = new ArrayList<>();  // every remote command ("name:hex value"), in order
         final List<Map<String, Object>> otaRecords = new ArrayList<>();

@@ -131,6 +131,13 @@ public final class StubServer {
         }
     }
 
+    /** Puts a vehicle in the maker's new-sales scheme: the app offers its service on the new-sales page. */
+    public void offerNewSale(String sn) {
+        synchronized (state) {
+            state.vehicles.get(sn).newSale = true;
+        }
+    }
+
     /** The last captcha sent to a phone for a template ("app_login", "app_unbind", "app_transfer"). */
     public String captcha(String mobile, String templateCode) {
         synchronized (state) {

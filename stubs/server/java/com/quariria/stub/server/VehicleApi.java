@@ -172,7 +172,7 @@ final class VehicleApi {
             c.usableRole(c.user());
             State.Vehicle v = c.vehicle();
             State.Product p = c.state.products.get(c.state.products.size() - 1);
-            return obj("dueDate", v.dueDate, "isExpire", v.dueDate < System.currentTimeMillis(), "isActivity", 0,
+            return obj("dueDate", v.dueDate, "isExpire", v.dueDate < System.currentTimeMillis(), "isActivity", v.newSale ? 1 : 0,
                     "marketServiceFee", p.marketFee(), "productionId", p.id(), "saleServiceFee", p.saleFee(), "sn", v.sn);
         });
     }
