@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview, not served here), called members only: a picker
 // without wheels or dialog. While shown, setDate turns it to a date (kept within the range) and
 // returnData confirms it, as the picker's submit button does: the listener gets the date, with the
-// fields the picker does not show left as they were in the initial date.
+// fields the picker does not show left as they were in the initial date. shown() is the picker on the
+// screen (what a user turns), if any.
 package com.bigkoo.pickerview.view;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -18,6 +19,7 @@ public class TimePickerView {
     private final Calendar endDate;
     private final Calendar selected;
     private boolean showing;
+    private static TimePickerView shown;
 
     public TimePickerView(OnTimeSelectListener listener, boolean[] type, Calendar date, Calendar startDate, Calendar endDate) {
         this.listener = listener;
@@ -30,6 +32,11 @@ public class TimePickerView {
 
     public void show() {
         showing = true;
+        shown = this;
+    }
+
+    public static TimePickerView shown() {
+        return shown != null && shown.showing ? shown : null;
     }
 
     public boolean isShowing() {

@@ -1,0 +1,85 @@
+package com.quariria.nokey.account
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import com.bigkoo.pickerview.view.TimePickerView
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.account.AccountSteps.PHONE
+import com.quariria.nokey.account.AccountSteps.mine
+import com.quariria.nokey.account.AccountSteps.open
+import com.quariria.nokey.ui.user.UserEditNicknameActivity
+import com.quariria.nokey.ui.user.UserEditProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/** J6: the profile, opened from the Mine tab. */
+@RunWith(AndroidHost::class)
+class ProfileTest {
+    private val app = AppSession()
+    private lateinit var profile: UserEditProfileActivity
+
+    @Before
+    fun openProfile() {
+        app.start()
+        app.login(PHONE)
+        profile = open(app, mine(app).mBinding!!.imageView1)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    /** A nickname of two characters or more and a birthday are saved on the server and shown again, also on the Mine tab. */
+    @Test
+    fun nicknameAndBirthdaySavedAndShownAgain() {
+        assertEquals("未填写", profile.mBinding!!.secondText.text.toString())
+        val naming = open<UserEditNicknameActivity>(app, profile.findViewById(R.id.tv_user_nickname_edit)!!)
+        naming.mBinding!!.editText.setText("A")
+        app.idle()
+        assertFalse(naming.mBinding!!.titleView.nextTitle.isEnabled)
+        naming.mBinding!!.editText.setText("Alice")
+        app.idle()
+        naming.mBinding!!.titleView.nextTitle.performClick()
+        app.waitFor { profile.takeIf { app.activity === it && it.mBinding!!.fourthText.text.toString() == "Alice" } }
+        assertEquals("Alice", app.server.account(PHONE)!!["nickName"])
+
+        profile.findViewById<View>(R.id.tv_user_birthday_edit)!!.performClick()
+        TimePickerView.shown()!!.apply { setDate(Calendar.getInstance().apply { set(1990, Calendar.MAY, 20) }) }.returnData()
+        assertEquals("1990-05-20", profile.mBinding!!.secondText.text.toString())
+        val birthday = app.waitFor { (app.server.account(PHONE)!!["birthday"] as Long).takeIf { it != 0L } }
+        assertEquals("1990-05-20", SimpleDateFormat("yyyy-MM-dd").format(Date(birthday)))
+        app.back()
+        app.waitFor { app.texts().takeIf { "Alice" in it } }
+    }
+
+    /** A picture from the gallery: its upload needs the OSS service, not reachable here, and ends in the code's error notice. */
+    @Test
+    fun anAvatarThatCannotBeUploadedEndsInTheErrorNotice() {
+        shadowOf(profile.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        profile.findViewById<View>(R.id.iv_user_avatar)!!.performClick()
+        app.idle()
+        app.dialog()!!.findViewById<View>(R.id.tv_gallery)!!.performClick()
+        app.idle()
+        assertEquals(Intent.ACTION_GET_CONTENT, app.otherApps.last().action)
+        val picture = File(profile.cacheDir, "face.png")
+        picture.outputStream().use { Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.waitFor { app.server.received("user/a/v1/sts").takeIf { it.isNotEmpty() } }
+        app.waitFor(60) { app.toast()?.takeIf { it.isNotEmpty() } }
+        assertEquals("", app.server.account(PHONE)!!["faceKey"])
+    }
+}
