@@ -76,7 +76,7 @@ class QuaririaWebViewActivity : AppActivity<QuaririaWebViewModel, QuaririaWebVie
 
         mBinding?.topTitleView?.setTitle(extraData)
 
-        mBinding?.webView?.addJavascriptObject(QuaririaJSApi(eventListener), null)
+        mBinding?.webView?.addJavascriptObject(QuaririaJSApi(eventListener).apply { init(mBinding!!.webView) }, null)
         mBinding?.webView?.loadUrl(url!!)
 
         mBinding?.webView?.webViewClient = Client()
