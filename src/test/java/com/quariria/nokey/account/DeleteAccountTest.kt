@@ -35,7 +35,7 @@ class DeleteAccountTest {
 
     private fun unregisterPage(): UserUnRegistActivity {
         val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
-        return open<UserUnRegistActivity>(app, settings.findViewById<View>(R.id.login_out_unregist))
+        return open<UserUnRegistActivity>(app, settings.findViewById<View>(R.id.login_out_unregist)!!)
     }
 
     /** An account without vehicles: confirmed, the server removes it, the success page leads to the login screen. */

@@ -47,7 +47,7 @@ class LogoutTest {
     @Test
     fun logsOutFromTheSettings() {
         val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
-        settings.findViewById<View>(R.id.login_out_button).performClick()
+        settings.findViewById<View>(R.id.login_out_button)!!.performClick()
         app.tap(settings.getString(R.string.exit))
         assertLoggedOut()
         assertEquals(false, app.server.account(PHONE)!!["signedIn"])
