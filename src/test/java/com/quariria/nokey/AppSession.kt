@@ -82,7 +82,7 @@ class AppSession {
         return follow()
     }
 
-    /** Opens the screens started meanwhile (a new task clears the others), closes the finished ones; answers the one in front. */
+    /** Opens the screens started meanwhile (a new task clears the others; CLEAR_TOP those above), closes the finished ones; answers the one in front. */
     fun follow(): Activity {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
@@ -90,6 +90,14 @@ class AppSession {
                 otherApps.add(next)
                 continue
             }
+            // CLEAR_TOP: the screens above an open one of that kind close; with SINGLE_TOP that one takes the intent
+            val top = screens.lastOrNull { !it.isFinishing && it.javaClass.name == next.component!!.className }?.takeIf { next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 }
+            top?.let { screens.drop(screens.indexOf(it) + 1).forEach { above -> above.finish() } }
+            if (top != null && next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                controllers[top]?.newIntent(next)
+                continue
+            }
+            top?.finish()
             val left = activity
             controllers[left]?.pause()
             if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.finish() }

@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.setting.model
 
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.bean.db.NoteBean
@@ -8,6 +7,7 @@ import com.quariria.jsbridge.bean.db.OtaUpdateDetailBean
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.ui.global.VehicleConditionEventSource
 import com.quariria.nokey.ui.global.VehicleEventListener
@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 class UpdateOtaSubscribeWillViewModel : AppViewModel() {
     private val vehicleRepository: VehicleRepository by lazy { InjectorUtil.vehicleRepository }
 
-    val otaDetailData = MutableLiveData<OtaUpdateDetailBean>()
+    val otaDetailData = CustomMutableLiveData<OtaUpdateDetailBean>()
 
     val items = DiffObservableList(object : DiffUtil.ItemCallback<NoteBean>() {
         override fun areItemsTheSame(oldItem: NoteBean, newItem: NoteBean) = oldItem == newItem
