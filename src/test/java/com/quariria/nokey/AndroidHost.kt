@@ -6,15 +6,16 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.SandboxManager
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
+import java.util.concurrent.ExecutorService
 
 /**
  * Robolectric as the app's host, starting it as Android does: the manifest's content providers are created
  * before the Application's onCreate, and the device's key store (its stand-in) is there from the start.
  */
 class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    /** Each test runs in a process of its own (a new sandbox: the app's static state starts fresh); the last one ends. */
     private var sandboxOf: FrameworkMethod? = null
 
+    /** Each test runs in a process of its own (a new sandbox: the app's static state starts fresh); the last one ends. */
     override fun getSandbox(method: FrameworkMethod): AndroidSandbox {
         if (sandboxOf === method) return super.getSandbox(method)
         sandboxOf = method
@@ -23,7 +24,9 @@ class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val sandboxes = SandboxManager::class.java.getDeclaredField("sandboxesByKey").apply { isAccessible = true }
             .get(manager) as MutableMap<Any, AndroidSandbox>
         synchronized(manager) {
-            sandboxes.values.forEach { it.shutdown() }
+            // its main thread ends; the class loader stays open for the threads the app left running
+            val executor = Sandbox::class.java.getDeclaredField("executorService").apply { isAccessible = true }
+            sandboxes.values.forEach { (executor.get(it) as ExecutorService).shutdown() }
             sandboxes.clear()
         }
         return super.getSandbox(method)

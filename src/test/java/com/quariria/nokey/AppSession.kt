@@ -86,7 +86,7 @@ class AppSession {
     fun follow(): Activity {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (next.component == null) {  // another app's screen (camera, gallery ...): see answer
+            if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {  // another app's (camera, gallery ...): see answer
                 otherApps.add(next)
                 continue
             }

@@ -3,6 +3,8 @@ package com.quariria.nokey.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -13,8 +15,10 @@ import com.quariria.nokey.AppSession
 import com.quariria.nokey.account.AccountSteps.PHONE
 import com.quariria.nokey.account.AccountSteps.mine
 import com.quariria.nokey.account.AccountSteps.open
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.user.UserEditNicknameActivity
 import com.quariria.nokey.ui.user.UserEditProfileActivity
+import com.quariria.stub.wechat.WechatOpenApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,5 +85,28 @@ class ProfileTest {
         app.waitFor { app.server.received("user/a/v1/sts").takeIf { it.isNotEmpty() } }
         app.waitFor(60) { app.toast()?.takeIf { it.isNotEmpty() } }
         assertEquals("", app.server.account(PHONE)!!["faceKey"])
+    }
+
+    /** WeChat import needs the WeChat app; with it, the sign-in service's nickname is taken into the profile shown. */
+    @Test
+    fun importsTheNicknameFromWeChat() {
+        val wechat = WechatOpenApi().start()
+        try {
+            Constant.URL.wechatApiUrl = wechat.baseUrl()
+            profile.findViewById<View>(R.id.tv_wechat)!!.performClick()
+            app.waitFor { app.toast()?.takeIf { it == "请安装微信" } }
+            // the WeChat app, signed with its certificate (the one its SDK checks)
+            val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+            shadowOf(profile.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+            })
+            profile.findViewById<View>(R.id.tv_wechat)!!.performClick()
+            WechatOpenApi.answerSignIn(profile, wechat.authorize("Bobby"))
+            app.waitFor { profile.takeIf { app.activity === it && it.mBinding!!.fourthText.text.toString() == "Bobby" } }
+        } finally {
+            wechat.stop()
+        }
     }
 }
