@@ -11,6 +11,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dkey.patonkey.R
+import com.quariria.nokey.ui.bind.VehicleBindModelListActivity
+import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
+import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
+import com.quariria.nokey.ui.v2.control.VehicleEmptyFragment
 import app.databinding.PrivacyProtectionBinding
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.MainPageActivity
@@ -182,4 +189,41 @@ class AppSession {
         ?: ShadowToast.getTextOfLatestToast()
 
     fun stop() = server.stop()
+    /**
+     * Binds a vehicle the server knows as made, from the home page in front, as a user does: the empty page's bind
+     * button, the QR scan (its stand-in fed the vehicle's QR text), the model named [model], the name, bind; each
+     * screen hands its result back to the one that opened it. Ends on the home page, which then downloads the
+     * vehicle's trust key into the SDK's TA.
+     */
+    fun bindVehicle(sn: String = "SN20240001", name: String = "My car", model: String = "Quariria BLE", pin: String = "13572468",
+                    vin: String = "LSVAB2BM5KN123456", mac: String = "AA:BB:CC:00:11:22"): MainPageActivity {
+        val main = activity as MainPageActivity
+        scanVehicleQRCode(server.addVehicle(sn, pin, vin, mac))
+        val models = waitFor { activity as? VehicleBindModelListActivity }
+        waitFor { views(models.mBinding!!.listView).firstOrNull { it.id == R.id.cl_vehicle_model_content && model in texts(it) } }.performClick()
+        val naming = waitFor { activity as? VehicleSetVehicleNameActivity }
+        naming.mBinding!!.nameEditText.setText(name)
+        naming.mBinding!!.titleView.nextTitle.performClick()
+        return waitFor { main.takeIf { activity === main } }
+    }
+
+    /** Opens the QR scan from the empty home page in front (camera allowed) and has it read [qr]; answers the scan screen. */
+    fun scanVehicleQRCode(qr: String): VehicleQRCodeScanActivity {
+        val main = activity as MainPageActivity
+        // camera for the scan; storage, which the home page of a bound vehicle asks for, as the user allows it
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        waitFor { main.supportFragmentManager.find(VehicleEmptyFragment::class.java) }.mBinding!!.titleText.performClick()
+        val scan = waitFor { activity as? VehicleQRCodeScanActivity }
+        (VehicleQRCodeScanActivity::class.java.getDeclaredField("captureHelper").apply { isAccessible = true }
+            .get(scan) as com.king.zxing.CaptureHelper).onResult(qr)
+        return scan
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.filter { it.isAdded }.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
 }
