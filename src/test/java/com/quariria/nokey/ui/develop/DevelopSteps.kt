@@ -13,8 +13,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Steps of the developer options, from the main page of a logged-in user. */
 object DevelopSteps {
-    /** Mine tab, settings, ten taps on the settings page turn the developer option on, then its entry. */
-    fun openDevelopSettings(session: AppSession, main: MainPageActivity): DevelopSettingsActivity {
+    /** Mine tab, settings: ten taps on the settings page turn the developer option on. */
+    fun enableDeveloperOption(session: AppSession, main: MainPageActivity): UserSettingActivity {
         main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
         session.idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<com.quariria.nokey.ui.v2.mine.MineFragment>().single()
@@ -22,6 +22,12 @@ object DevelopSteps {
         val settings = session.waitFor { session.activity as? UserSettingActivity }
         repeat(10) { settings.mBinding!!.root.performClick() }
         session.idle()
+        return settings
+    }
+
+    /** With the developer option on, the settings page's developer entry. */
+    fun openDevelopSettings(session: AppSession, main: MainPageActivity): DevelopSettingsActivity {
+        val settings = enableDeveloperOption(session, main)
         val entry = settings.mBinding!!.textView4
         assertEquals(View.VISIBLE, entry.visibility)
         entry.performClick()
