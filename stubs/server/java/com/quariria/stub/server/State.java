@@ -121,7 +121,7 @@ final class State {
         final List<String> commands = new ArrayList<>();  // every remote command ("name:hex value"), in order
         final List<Map<String, Object>> otaRecords = new ArrayList<>();
         final List<Map<String, Object>> signalReports = new ArrayList<>();
-        String userRangeData;
+        String userRangeData, baseRangeData;
 
         Vehicle(String sn, String pin, String vin, String macAddress) {
             this.sn = sn;

@@ -228,6 +228,31 @@ public final class StubServer {
         }
     }
 
+    /** What the server keeps of the keys on a vehicle, oldest first: phone (null: to be claimed), status, times, note. */
+    public java.util.List<Map<String, Object>> keys(String sn) {
+        synchronized (state) {
+            java.util.List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (State.Role r : state.roles.values())
+                if (r.sn.equals(sn)) out.add(obj("roleId", r.id, "mobile", r.mobile, "owner", r.owner, "status", r.status(),
+                        "startTime", r.startTime, "endTime", r.endTime, "note", r.note, "hiddenForOwner", r.hiddenForOwner));
+            return out;
+        }
+    }
+
+    /** The unlock range the maker calibrated for the vehicle, as hex (range/query's baseRangeData). */
+    public void calibrateRange(String sn, String baseRangeHex) {
+        synchronized (state) {
+            state.vehicles.get(sn).baseRangeData = baseRangeHex;
+        }
+    }
+
+    /** The unlock range the vehicle's owner set last (range/upload), as hex; null if none. */
+    public String userRange(String sn) {
+        synchronized (state) {
+            return state.vehicles.get(sn).userRangeData;
+        }
+    }
+
     /** The vehicle's P-256 key pair: it signs the keys issued for the vehicle (trust key types 0x07, 0xFF). */
     public java.security.KeyPair vehicleKeyPair(String sn) {
         synchronized (state) {

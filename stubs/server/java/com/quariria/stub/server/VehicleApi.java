@@ -115,7 +115,7 @@ final class VehicleApi {
         s.route("vehicle/a/v2/range/query", c -> {
             c.usableRole(c.user());
             State.Vehicle v = c.vehicle();
-            return obj("baseRangeData", null, "sn", v.sn, "userRangeData", v.userRangeData, "baseRangeDataFlag", false);
+            return obj("baseRangeData", v.baseRangeData, "sn", v.sn, "userRangeData", v.userRangeData, "baseRangeDataFlag", false);
         });
         s.route("key/a/v1/vehicle/remoteCmd", VehicleApi::remoteCmd);
         s.route("key/a/v1/vehicle/onlineStatus", c -> {
