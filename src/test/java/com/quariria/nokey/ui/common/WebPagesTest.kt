@@ -1,0 +1,50 @@
+package com.quariria.nokey.ui.common
+
+import android.app.Activity
+import app.databinding.LoginBinding2
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.ui.v2.mine.MineFragment
+import com.quariria.nokey.ui.v2.news.ManualActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Web pages of the app: the app server's pages (here the local stand-in's), each under its title. */
+@RunWith(AndroidHost::class)
+class WebPagesTest {
+    private val session = AppSession()
+
+    @After
+    fun stop() = session.stop()
+
+    private fun loadedUrl(page: Activity) = shadowOf((page as AppActivity<*, *>).agentWeb!!.webCreator.webView).lastLoadedUrl
+
+    @Test
+    fun privacyPolicyManualAndSupportedModelsOpenTheServersPages() {
+        val login = session.start()
+        (login.mBinding as LoginBinding2).privacyPolicyText.performClick()
+        val privacy = session.waitFor { session.activity as? SimpleWebActivity }
+        assertEquals(session.server.baseUrl() + "h5/privacyPolicy.html", loadedUrl(privacy))
+        assertTrue(session.texts().contains(privacy.getString(R.string.privacy_policy)))
+        privacy.finish()
+        session.idle()
+
+        val main = session.login()
+        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        session.idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.onViewClick(mine.mBinding!!.itemView1)
+        val manual = session.waitFor { session.activity as? ManualActivity }
+        assertEquals(session.server.baseUrl() + "h5/userManual.html", loadedUrl(manual))
+        manual.mBinding!!.topTitleView.nextTitle.performClick()
+        val models = session.waitFor { session.activity as? SimpleWebActivity }
+        assertEquals(session.server.baseUrl() + "h5/supportModelList.html", loadedUrl(models))
+        assertTrue(session.texts().contains(models.getString(R.string.support_vehicle_models)))
+    }
+}
