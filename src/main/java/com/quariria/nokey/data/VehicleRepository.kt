@@ -91,7 +91,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
             return
         }
         withContext(Dispatchers.IO) {
-            XKeyApiWrapper.DB.get().updateVehicle(itemBean)
+            XKeyApiWrapper.DB.get().insertVehicle(itemBean)
         }
     }
 

@@ -120,6 +120,7 @@ final class SdkApi {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+        v.keys.add(out.toByteArray());
         return obj("keyMetaData", Base64.getEncoder().encodeToString(out.toByteArray()));
     }
 

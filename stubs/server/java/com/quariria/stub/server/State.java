@@ -121,6 +121,7 @@ final class State {
         final List<String> commands = new ArrayList<>();  // every remote command ("name:hex value"), in order
         final List<Map<String, Object>> otaRecords = new ArrayList<>();
         final List<Map<String, Object>> signalReports = new ArrayList<>();
+        final List<byte[]> keys = new ArrayList<>();      // every trust key issued for the vehicle, in order
         String userRangeData, baseRangeData;
 
         Vehicle(String sn, String pin, String vin, String macAddress) {

@@ -208,12 +208,14 @@ final class VehicleApi {
         List<Object> config = new ArrayList<>();
         v.config.forEach((k, val) -> config.add(obj("configType", Integer.valueOf(k), "configValue", val)));
         Map<String, Object> d = obj("sn", v.sn, "vin", v.vin, "startTime", r.startTime, "endTime", r.endTime,
-                "electricCar", m.electricCar(), "keyStatus", r.status(), "keyId", r.id, "isFreeze", 0,
+                "electricCar", m.electricCar(), "keyStatus", r.status(),
+                "keyId", java.util.HexFormat.of().formatHex(r.id.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "isFreeze", 0,
                 "isOwner", r.owner ? 1 : 0, "userId", u.id, "roleId", r.id,
                 "ownerUserMobile", owner == null ? "" : owner.mobile,
                 "transferUserMobile", r.status() == State.TRANSFERRED && owner != null ? owner.mobile : null,
                 "kpre", "", "vehicleName", r.vehicleName, "vehicleModelName", m.name(), "vehicleModelId", m.id(),
-                "vehicleModelIcon", "", "macAddress", v.macAddress, "vehicleStatusData", "",
+                "vehicleModelIcon", "", "macAddress", v.macAddress,
+                "vehicleStatusData", "{\"data\":[{\"vehicleStatus\":" + com.quariria.stub.vehicle.StubVehicle.REGULATION + "}]}",
                 "vehicleCtrlCmdList", m.commands(), "selected", r.id.equals(u.currentRoleId), "needUpdateAPP", false,
                 "needUpdateFirmware", plan != null, "currentFirmwareVersion", v.firmware);
         d.putAll(obj("latestFirmwareVersion", plan == null ? v.firmware : plan.version,

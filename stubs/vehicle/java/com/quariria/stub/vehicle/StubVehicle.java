@@ -46,21 +46,35 @@ import java.util.UUID;
  * jobs (condition 00 31 / 00 44, range 00 32: ranging, write, read, device info 00 35: firmware, VIN and
  * smart unlock units, key study 00 45 / 00 48 / 00 49-00 4B / 00 4F, firmware 00 23-00 26). After
  * authentication and after each change it sends its condition (event 00 10), whose layout {@link #REGULATION}
- * gives: time(4) | version 01 | serial(2) | lock | trunk | window | engine | smart unlock. It trusts the keys
- * issued for it: trust keys signed by its own key.
+ * gives: time(4) | version 01 | serial(2) | doors(4) | locks(4) | windows(4) | trunk | power | gear | mode |
+ * air conditioner | its temperature | fan level | inside temperature | mileage(4) | range(2) | smart unlock,
+ * under the keys the app reads. It trusts the keys issued for it: trust keys signed by its own key.
  */
 public class StubVehicle {
 
-    /** Command tags, each with value 1 (lock, open, start) or 0; search has no state. */
-    public static final byte LOCK = 1, TRUNK = 2, WINDOW = 3, ENGINE = 4, SEARCH = 5;
+    /**
+     * Command tags (tag | 01 | value): lock (value 0 locks, 1 unlocks), window, skylight, trunk (1 opens),
+     * engine (1 starts), search (no state), air conditioner (1 on), its temperature (in half degrees), fan level.
+     */
+    public static final byte LOCK = 1, WINDOW = 2, SKYLIGHT = 3, SEARCH = 4, AIR_CONDITIONER = 5, TRUNK = 6,
+            AIR_TEMPERATURE = 7, ENGINE = 8, AIR_VOLUME = 0x0A, AIR_CONDITION = 0x0B;
     /** The condition layout in the SDK's regulation form (VehicleInfoConvertor), as the app's vehicle data gives it. */
-    public static final String REGULATION = "{\"meta\":{\"version\":1,\"length\":96,\"minLength\":96,\"headerLength\":56},"
-            + "\"items\":[" + item("lock") + "," + item("trunk") + "," + item("window") + "," + item("engine") + "," + item("smartUnlock") + "]}";
+    public static final String REGULATION = "{\"meta\":{\"version\":1,\"length\":272,\"minLength\":272,\"headerLength\":56},"
+            + "\"items\":[" + item("frontLeftDoor") + "," + item("frontRightDoor") + "," + item("rearLeftDoor") + "," + item("rearRightDoor")
+            + "," + item("frontLeftLock") + "," + item("frontRightLock") + "," + item("rearLeftLock") + "," + item("rearRightLock")
+            + "," + item("frontLeftWindow") + "," + item("frontRightWindow") + "," + item("rearLeftWindow") + "," + item("rearRightWindow")
+            + "," + item("trunk") + "," + number("power", 8, "", "") + "," + number("positionP", 8, "", "") + "," + number("vehicleMode", 8, "", "")
+            + "," + item("acSwitch") + "," + number("acLeftTemp", 8, "℃", "\"operator\":\"/\",\"factor\":2,")
+            + "," + number("currentWindLevel", 8, "", "") + "," + number("temperatureInside", 8, "℃", "\"operator\":\"-\",\"factor\":40,")
+            + "," + number("totalMileage", 32, "km", "") + "," + number("continuationMileage", 16, "km", "") + "," + item("smartUnlock") + "]}";
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public final String sn, vin, mac;
     public final KeyPair keyPair;
     public boolean locked = true, trunkOpen, windowOpen, engineOn, smartUnlock, bonded = true, keyStudied;
+    /** The rest of its condition: doors, gear out of P, local mode, air conditioner; temperatures in ℃, kilometres. */
+    public boolean doorsOpen, moving, localMode, airConditionerOn;
+    public int airTemperature = 24, airVolume = 2, insideTemperature = 20, mileage = 12000, range = 420;
     public String firmware = "1.0.0";
     public byte vehicleModel;
     public byte[] rangeData = new byte[0];
@@ -90,6 +104,10 @@ public class StubVehicle {
 
     private static String item(String key) {
         return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0}";
+    }
+
+    private static String number(String key, int length, String unit, String operation) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":" + length + "," + operation + "\"type\":\"int\",\"unit\":\"" + unit + "\"}";
     }
 
     /** Keeps a key issued for this vehicle (a trust key whose last record signs the others with the vehicle key). */
@@ -304,11 +322,14 @@ public class StubVehicle {
             case 0x04: {
                 byte tag = data[0], value = data.length > 2 ? data[2] : 0;
                 boolean on = value == 1;
-                if (tag == LOCK) locked = on;
+                if (tag == LOCK) locked = !on;
                 else if (tag == TRUNK) trunkOpen = on;
                 else if (tag == WINDOW) windowOpen = on;
                 else if (tag == ENGINE) engineOn = on;
-                return new byte[]{tag, (byte) (tag >= LOCK && tag <= SEARCH ? 0 : 3), 0, 0, 0, 0};
+                else if (tag == AIR_CONDITIONER || tag == AIR_CONDITION) airConditionerOn = on;
+                else if (tag == AIR_TEMPERATURE) airTemperature = value / 2;
+                else if (tag == AIR_VOLUME) airVolume = value;
+                return new byte[]{tag, (byte) (tag >= LOCK && tag <= AIR_CONDITION && tag != 9 ? 0 : 3), 0, 0, 0, 0};
             }
             case 0x20:
                 smartUnlock = data.length > 0 && data[0] == 1;
@@ -381,9 +402,14 @@ public class StubVehicle {
 
     /** The condition bytes ({@link #REGULATION}). */
     public byte[] condition() {
-        return ByteBuffer.allocate(12).putInt((int) now()).put((byte) 1).putShort(++serial)
-                .put((byte) (locked ? 1 : 0)).put((byte) (trunkOpen ? 1 : 0)).put((byte) (windowOpen ? 1 : 0))
-                .put((byte) (engineOn ? 1 : 0)).put((byte) (smartUnlock ? 1 : 0)).array();
+        ByteBuffer out = ByteBuffer.allocate(34).putInt((int) now()).put((byte) 1).putShort(++serial);
+        for (boolean on : new boolean[]{doorsOpen, doorsOpen, doorsOpen, doorsOpen, !locked, !locked, !locked, !locked,
+                windowOpen, windowOpen, windowOpen, windowOpen, trunkOpen}) {
+            out.put((byte) (on ? 1 : 0));
+        }
+        return out.put((byte) (engineOn ? 2 : 0)).put((byte) (moving ? 1 : 0)).put((byte) (localMode ? 1 : 0))
+                .put((byte) (airConditionerOn ? 1 : 0)).put((byte) (airTemperature * 2)).put((byte) airVolume)
+                .put((byte) (insideTemperature + 40)).putInt(mileage).putShort((short) range).put((byte) (smartUnlock ? 1 : 0)).array();
     }
 
     private void sendCondition() throws GeneralSecurityException {

@@ -165,21 +165,21 @@ public class XKeyApiVehicleTest {
         assertEquals(0, XKeyApi.getVehicleConnectionStatus(sn));
         assertTrue(vehicle.isConnected());
 
-        await(() -> lock(seen.get("condition")) == 0);
-        assertEquals(0, lock(seen.get("condition")));
+        await(() -> lock(seen.get("condition")) == 1);
+        assertEquals(1, lock(seen.get("condition")));
         XKeyApi.sendVehicleCommand(new QuaririaVehicleCommand.Builder().setVin(sn)
-                .initWithData(new byte[]{StubVehicle.LOCK, 0x01, 0x01}).setTimeout(3).create());
-        await(() -> seen.containsKey("executed") && lock(seen.get("condition")) == 1);
+                .initWithData(new byte[]{StubVehicle.LOCK, 0x01, 0x00}).setTimeout(3).create());
+        await(() -> seen.containsKey("executed") && lock(seen.get("condition")) == 0);
         assertNull(seen.get("failed"));
         assertNotNull(seen.get("executed"));
         assertTrue(vehicle.locked);
-        assertEquals(1, lock(seen.get("condition")));
+        assertEquals(0, lock(seen.get("condition")));
     }
 
-    /** The lock state in the condition the SDK delivered, read with the vehicle's regulation; -1 without one. */
+    /** The front left lock in the condition the SDK delivered (1 unlocked, 0 locked), read with the vehicle's regulation; -1 without one. */
     private static int lock(Object condition) {
         Regulation regulation = new Gson().fromJson(StubVehicle.REGULATION, Regulation.class);
-        return condition == null ? -1 : (Integer) VehicleInfoConvertor.convertVehicleInfo((byte[]) condition, regulation).get("lock").value;
+        return condition == null ? -1 : (Integer) VehicleInfoConvertor.convertVehicleInfo((byte[]) condition, regulation).get("frontLeftLock").value;
     }
 
     @Test

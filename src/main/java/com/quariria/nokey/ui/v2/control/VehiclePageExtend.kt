@@ -208,7 +208,7 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
     enable31BleActivityLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val result = if (permissions.isNotEmpty()) {
-                permissions.entries.toTypedArray().all { it.value }
+                permissions.entries.all { it.value }
             } else {
                 false
             }
@@ -341,10 +341,10 @@ fun VehicleFragment.enableBlePermissionsResult(
     if (isSuccess) {
         //5秒后提示开启通知
         viewModel.launch {
-            // onBleNotEnable is run on Main first. The notification dialog then waits 5 s, so it
-            // does not stack on the Bluetooth prompt.
+            // Bluetooth is on: the vehicle is connected on Main first. The notification dialog
+            // then waits 5 s, so it does not stack on the Bluetooth prompt.
             withContext(Dispatchers.Main) {
-                viewModel.onBleNotEnable()
+                delayAndStartConnectBle(viewModel)
             }
             delay(5000)
             this@enableBlePermissionsResult.showNotificationDialog()

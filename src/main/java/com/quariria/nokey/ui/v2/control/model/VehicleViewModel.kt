@@ -350,7 +350,7 @@ class VehicleViewModel : AppViewModel() {
             rangeData.setValueData(data)
             DiTing.INSTANCE.traceEvent(
                 3020,
-                mutableListOf(data?.baseRangeData ?: 0, data?.userRangeData ?: 0)
+                mutableListOf(data?.baseRangeData ?: "", data?.userRangeData ?: "")
             )
             // A missing base range posts null, clearing the earlier default bytes.
             val defaultRange = data?.baseRangeData?.hexToByteArray()
