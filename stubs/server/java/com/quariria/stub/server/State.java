@@ -114,7 +114,7 @@ final class State {
     static final class Vehicle {
         final String sn, pin, vin, macAddress, qrContent;
         final KeyPair keyPair;
-        String modelId = "", firmware = "", remoteFirmware = "", statusData = "";
+        String modelId = "", firmware = "", remoteFirmware = "1.0.0", statusData = "";  // remote (4G) box version as made
         long dueDate;
         boolean newSale;  // sold in the maker's new-sales scheme: its service is bought on the new-sales page
         final Map<String, String> config = new TreeMap<>();

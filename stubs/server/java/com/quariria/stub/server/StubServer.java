@@ -221,6 +221,14 @@ public final class StubServer {
         }
     }
 
+    /** What the server keeps of a firmware plan: otaStatus (3 to upgrade, 4 upgrading, 5 done, 6 failed) and appointTime. */
+    public Map<String, Object> firmwarePlan(int taskId) {
+        synchronized (state) {
+            State.Plan p = state.plans.get(taskId);
+            return obj("otaStatus", p.otaStatus, "appointTime", p.appointTime);
+        }
+    }
+
     /** The vehicle reports how its remote (4G) upgrade ended; the plan is closed and the key holders told (MQTT 15, 16). */
     public void reportRemoteUpgrade(String sn, boolean success, String reason) {
         synchronized (state) {

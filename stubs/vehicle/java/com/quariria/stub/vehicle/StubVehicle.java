@@ -76,6 +76,8 @@ public class StubVehicle {
     public boolean doorsOpen, moving, localMode, airConditionerOn;
     public int airTemperature = 24, airVolume = 2, insideTemperature = 20, mileage = 12000, range = 420;
     public String firmware = "1.0.0";
+    /** The module's own check of a received firmware image fails (verify answers status 0). */
+    public boolean imageFaulty;
     public byte vehicleModel;
     public byte[] rangeData = new byte[0];
     /** Where the vehicle measures the phone when asked to range (00 32 with 00): the unlock / lock value it answers. */
@@ -391,7 +393,7 @@ public class StubVehicle {
         if (step == 1 || step == 4) {
             image.reset();
         } else if (step == 3) {
-            if (image.size() == 0) {
+            if (image.size() == 0 || imageFaulty) {
                 return new byte[]{0, 0, 1};
             }
             firmware = firmware + "+" + image.size();

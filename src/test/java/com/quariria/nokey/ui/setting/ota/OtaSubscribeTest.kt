@@ -1,0 +1,80 @@
+package com.quariria.nokey.ui.setting.ota
+
+import app.databinding.UpdateOtaSubscribeStatusBinding
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.setting.UpdateOtaSubscribeActivity
+import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeCancelFragment
+import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeStatusFragment
+import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeWillFragment
+import com.quariria.nokey.ui.v2.control.MustUpdateOtaDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** J28: a remote (4G) firmware plan from the home page's forced-update dialog: scheduled, cancelled, run; its end pushed by MQTT. */
+@RunWith(AndroidHost::class)
+class OtaSubscribeTest {
+    private val app = AppSession()
+    private var task = 0
+
+    @Before
+    fun forcedPlan() {
+        app.start()
+        app.login()
+        task = app.server.publishFirmware(SN, "2.0.0", "Remote engine start", true, 0, ByteArray(0))
+        app.server.forceFirmware(task)
+        app.bindVehicle(SN, model = REMOTE_MODEL)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun forcedDialog(): MustUpdateOtaDialog =
+        app.fragment(MustUpdateOtaDialog::class.java).also { assertEquals("Remote engine start", it.mBinding!!.footerText.text.trim()) }
+
+    @Test
+    fun scheduledForTheNightThenCancelled() {
+        forcedDialog().mBinding!!.updateSubscribeButton.performClick()
+        val planned = app.fragment(UpdateOtaSubscribeCancelFragment::class.java)
+        val night = LocalDate.now().plusDays(1).atTime(2, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(night, app.server.firmwarePlan(task)["appointTime"])
+        assertTrue(app.texts().contains("升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night)))
+
+        planned.mBinding!!.subtitleText.performClick()
+        app.fragment(UpdateOtaSubscribeWillFragment::class.java)
+        assertEquals(0L, app.server.firmwarePlan(task)["appointTime"])
+        assertTrue(app.texts().contains("Update at 2:00 tomorrow"))
+    }
+
+    @Test
+    fun updatesNowAndShowsTheResultMqttBrings() {
+        forcedDialog().mBinding!!.updateNowButton.performClick()
+        val status = app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
+        assertTrue(app.activity is UpdateOtaSubscribeActivity)
+        assertEquals(4, app.server.firmwarePlan(task)["otaStatus"])
+        assertTrue((status.mBinding as UpdateOtaSubscribeStatusBinding).llUpdateIng.isShown)
+
+        app.server.reportRemoteUpgrade(SN, true, "")
+        app.waitFor { app.texts().takeIf { "Update done" in it } }
+        assertTrue(app.texts().contains("Now on version 2.0.0"))
+    }
+
+    @Test
+    fun aFailedUpdateOffersRetryWhichStartsItAgain() {
+        forcedDialog().mBinding!!.updateNowButton.performClick()
+        app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
+        app.server.reportRemoteUpgrade(SN, false, "Low battery")
+        app.waitFor { app.texts().takeIf { "Update failed" in it } }
+        assertEquals(6, app.server.firmwarePlan(task)["otaStatus"])
+
+        app.tap("Retry")
+        app.waitFor { app.server.firmwarePlan(task)["otaStatus"].takeIf { it == 4 } }
+    }
+}
