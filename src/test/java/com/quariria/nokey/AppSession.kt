@@ -159,6 +159,12 @@ class AppSession {
         return idle()
     }
 
+    /** The user switches to another app and back: the screen in front is paused and stopped, then restarted and resumed. */
+    fun leaveAndReturn(): Activity {
+        controllers[activity]?.pause()?.stop()?.restart()?.resume()
+        return idle()
+    }
+
     /** The dialog in front, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
