@@ -244,14 +244,14 @@ public final class StubServer {
                 if (r.sn.equals(sn)) out.add(obj("roleId", r.id, "mobile", r.mobile, "owner", r.owner, "status", r.status(),
                         "startTime", r.startTime, "endTime", r.endTime, "note", r.note, "hiddenForOwner", r.hiddenForOwner));
             return out;
+        }
+    }
+
     /** The trust keys issued for the vehicle, in order: the vehicle learns them from its maker. */
     public java.util.List<byte[]> issuedKeys(String sn) {
         synchronized (state) {
             State.Vehicle v = state.vehicles.get(sn);
             return v == null ? java.util.List.of() : new java.util.ArrayList<>(v.keys);
-        }
-    }
-
         }
     }
 
