@@ -3,6 +3,7 @@ package com.quariria.nokey
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,7 +25,9 @@ import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.login.PrivacyProtectionDialog
 import com.quariria.nokey.ui.splash.SplashPageActivity
+import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.stub.server.StubServer
+import com.quariria.stub.vehicle.StubVehicle
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -225,6 +228,20 @@ class AppSession {
         (VehicleQRCodeScanActivity::class.java.getDeclaredField("captureHelper").apply { isAccessible = true }
             .get(scan) as com.king.zxing.CaptureHelper).onResult(qr)
         return scan
+    }
+
+    /**
+     * Powers on the bound vehicle's BLE key module near the phone (it knows the keys the server issued for it) while
+     * its home page is in front; the system's Bluetooth switch, already on, answers the page at once. Answers the
+     * vehicle once the page is connected to it over BLE.
+     */
+    fun vehicleNearby(sn: String = "SN20240001", vin: String = "LSVAB2BM5KN123456", mac: String = "AA:BB:CC:00:11:22"): StubVehicle {
+        val vehicle = StubVehicle(sn, vin, mac, server.vehicleKeyPair(sn))
+        waitFor { server.issuedKeys(sn).takeIf { it.isNotEmpty() } }.forEach { vehicle.learnKey(it) }
+        vehicle.attach(activity)
+        waitFor { otherApps.lastOrNull()?.takeIf { it.action == BluetoothAdapter.ACTION_REQUEST_ENABLE } }
+        answer(Activity.RESULT_OK)
+        return waitFor { vehicle.takeIf { it.isConnected() && SuperVehicle.INSTANCE.isBleOnline() } }
     }
 
     private fun views(view: View): List<View> =

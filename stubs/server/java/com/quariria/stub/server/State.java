@@ -116,6 +116,7 @@ final class State {
         final KeyPair keyPair;
         String modelId = "", firmware = "", remoteFirmware = "1.0.0", statusData = "";  // remote (4G) box version as made
         long dueDate;
+        boolean frozen, needNewerApp;                     // the maker froze its key module; it needs a newer app
         boolean newSale;  // sold in the maker's new-sales scheme: its service is bought on the new-sales page
         final Map<String, String> config = new TreeMap<>();
         final List<String> commands = new ArrayList<>();  // every remote command ("name:hex value"), in order

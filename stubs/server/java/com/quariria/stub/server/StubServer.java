@@ -247,6 +247,15 @@ public final class StubServer {
         }
     }
 
+    /** The maker freezes the vehicle's key module, or requires a newer app for the vehicle; its detail says so. */
+    public void restrictVehicle(String sn, boolean frozen, boolean needNewerApp) {
+        synchronized (state) {
+            State.Vehicle v = state.vehicles.get(sn);
+            v.frozen = frozen;
+            v.needNewerApp = needNewerApp;
+        }
+    }
+
     /** The trust keys issued for the vehicle, in order: the vehicle learns them from its maker. */
     public java.util.List<byte[]> issuedKeys(String sn) {
         synchronized (state) {

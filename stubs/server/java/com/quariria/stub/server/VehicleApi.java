@@ -189,7 +189,7 @@ final class VehicleApi {
             out.add(obj("sn", v.sn, "vin", v.vin, "roleId", r.id, "vehicleName", r.vehicleName, "userId", u.id,
                     "vehicleModelName", m.name(), "vehicleModelId", m.id(), "vehicleModelIcon", "",
                     "vehicleBrandCode", m.brandCode(), "vehicleBrandIcon", "", "needUpdateFirmware", OtaApi.plan(c.state, v, null) != null,
-                    "keyStatus", r.status(), "isOwner", r.owner ? 1 : 0, "isFreeze", 0, "selected", r.id.equals(current)));
+                    "keyStatus", r.status(), "isOwner", r.owner ? 1 : 0, "isFreeze", v.frozen ? 1 : 0, "selected", r.id.equals(current)));
         }
         return out;
     }
@@ -209,14 +209,14 @@ final class VehicleApi {
         v.config.forEach((k, val) -> config.add(obj("configType", Integer.valueOf(k), "configValue", val)));
         Map<String, Object> d = obj("sn", v.sn, "vin", v.vin, "startTime", r.startTime, "endTime", r.endTime,
                 "electricCar", m.electricCar(), "keyStatus", r.status(),
-                "keyId", java.util.HexFormat.of().formatHex(r.id.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "isFreeze", 0,
+                "keyId", java.util.HexFormat.of().formatHex(r.id.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "isFreeze", v.frozen ? 1 : 0,
                 "isOwner", r.owner ? 1 : 0, "userId", u.id, "roleId", r.id,
                 "ownerUserMobile", owner == null ? "" : owner.mobile,
                 "transferUserMobile", r.status() == State.TRANSFERRED && owner != null ? owner.mobile : null,
                 "kpre", "", "vehicleName", r.vehicleName, "vehicleModelName", m.name(), "vehicleModelId", m.id(),
                 "vehicleModelIcon", "", "macAddress", v.macAddress,
                 "vehicleStatusData", "{\"data\":[{\"vehicleStatus\":" + com.quariria.stub.vehicle.StubVehicle.REGULATION + "}]}",
-                "vehicleCtrlCmdList", m.commands(), "selected", r.id.equals(u.currentRoleId), "needUpdateAPP", false,
+                "vehicleCtrlCmdList", m.commands(), "selected", r.id.equals(u.currentRoleId), "needUpdateAPP", v.needNewerApp,
                 "needUpdateFirmware", plan != null, "currentFirmwareVersion", v.firmware);
         d.putAll(obj("latestFirmwareVersion", plan == null ? v.firmware : plan.version,
                 "latestFirmwareContent", plan == null ? "" : plan.memo, "vehicleDueDate", v.dueDate,

@@ -402,6 +402,13 @@ public class StubVehicle {
         return new byte[]{1, 0, 0};
     }
 
+    /** Sends its condition to the phone connected, as the module does when the vehicle's state changes. */
+    public void report() throws GeneralSecurityException {
+        if (session != null) {
+            sendCondition();
+        }
+    }
+
     /** The condition bytes ({@link #REGULATION}). */
     public byte[] condition() {
         ByteBuffer out = ByteBuffer.allocate(34).putInt((int) now()).put((byte) 1).putShort(++serial);

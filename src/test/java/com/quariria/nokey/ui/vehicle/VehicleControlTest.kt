@@ -1,0 +1,84 @@
+package com.quariria.nokey.ui.vehicle
+
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.control.command.UIPartStateSet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J11: the vehicle page's commands, over BLE when the vehicle is near, else remote through the server. */
+@RunWith(AndroidHost::class)
+class VehicleControlTest {
+    private val session = AppSession()
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun unlocksAndOpensTheTrunkOverBle() {
+        val page = session.startWithVehicle()
+        val vehicle = session.vehicleNearby()
+        val commands = page.mBinding!!.headerInclude
+        commands.commandViewTwo.performClick()
+        session.waitFor { (!vehicle.locked).takeIf { it } }
+        assertTrue(session.waitFor { UIPartStateSet.lock.value!!.takeIf { it.isOnState && !it.isRunning } }.isOnState)
+        commands.commandViewFour.performClick()
+        session.waitFor { vehicle.trunkOpen.takeIf { it } }
+        assertTrue(session.remoteCommands().isEmpty())
+    }
+
+    @Test
+    fun commandsGoThroughTheServerWhenTheVehicleIsNotNear() {
+        val page = session.startWithVehicle(REMOTE_MODEL)
+        session.waitFor { com.quariria.nokey.ui.vehicle.SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
+        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        assertEquals(listOf("lock:AQEB"), session.waitFor { session.remoteCommands().takeIf { it.isNotEmpty() } })
+        session.waitFor { UIPartStateSet.lock.value!!.takeIf { !it.isRunning && !it.isSending } }
+    }
+
+    /** A moving vehicle refuses commands with a notice; with the engine running the page asks first and sends nothing unless confirmed. */
+    @Test
+    fun theVehicleStateHoldsCommandsBack() {
+        val page = session.startWithVehicle()
+        val vehicle = session.vehicleNearby()
+        val doors = page.mBinding!!.headerInclude.commandViewTwo
+        vehicle.moving = true
+        vehicle.report()
+        session.waitFor { page.viewModel.vehicleIsMoving().takeIf { it } }
+        doors.performClick()
+        session.idle()
+        assertEquals(page.getString(R.string.vehicle_is_moving), session.toast())
+        vehicle.moving = false
+        vehicle.engineOn = true
+        vehicle.report()
+        session.waitFor { page.viewModel.engineIsOn().takeIf { it } }
+        doors.performClick()
+        session.idle()
+        assertTrue(page.getString(R.string.vehicle_is_moving_no) in session.texts(session.dialog()!!.window!!.decorView))
+        session.tap(page.getString(R.string.dialog_cancel))
+        assertTrue(vehicle.locked)
+    }
+
+    /** A vehicle its maker froze shows so and takes no command; one that needs a newer app says so instead of its commands. */
+    @Test
+    fun aFrozenOrOutdatedVehicleIsNotControlled() {
+        val page = session.startWithVehicle(REMOTE_MODEL)
+        val head = page.mBinding!!.includeHead
+        session.server.restrictVehicle("SN20240001", true, false)
+        page.mBinding!!.refreshLayout.autoRefresh()
+        val frozen = page.getString(R.string.vehicle_frozen_tips)
+        session.waitFor { head.tvSettingDisconnectVehicle.text.toString().takeIf { it == frozen } }
+        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.idle(1000)
+        assertTrue(session.remoteCommands().isEmpty())
+        session.server.restrictVehicle("SN20240001", false, true)
+        page.mBinding!!.refreshLayout.autoRefresh()
+        session.waitFor { (page.getString(R.string.need_update_app) in session.texts()).takeIf { it } }
+        assertFalse(UIPartStateSet.lock.value!!.enable)
+    }
+}

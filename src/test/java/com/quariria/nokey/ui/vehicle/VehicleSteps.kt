@@ -1,0 +1,32 @@
+package com.quariria.nokey.ui.vehicle
+
+import androidx.fragment.app.Fragment
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.v2.control.VehicleFragment
+
+/** Steps the vehicle jobs' tests share. */
+
+/** The M200 model: BLE and 4G (remote control through the server). */
+const val REMOTE_MODEL = "Quariria BLE + 4G"
+
+/** Starts the app, logs in and binds a vehicle of [model]; answers the vehicle page. */
+fun AppSession.startWithVehicle(model: String = "Quariria BLE"): VehicleFragment {
+    start()
+    login()
+    bindVehicle(model = model)
+    return vehiclePage()
+}
+
+/** The vehicle page on the home tab of the main page. */
+fun AppSession.vehiclePage(): VehicleFragment {
+    val main = activity as MainPageActivity
+    fun find(fragments: List<Fragment>): VehicleFragment? =
+        fragments.firstNotNullOfOrNull { it as? VehicleFragment ?: find(it.childFragmentManager.fragments) }
+    return waitFor { find(main.supportFragmentManager.fragments) }
+}
+
+/** The remote commands the server received, as "name:base64 value". */
+fun AppSession.remoteCommands(): List<String> = server.received("key/a/v1/vehicle/remoteCmd").map {
+    Regex("\"commandName\":\"(\\w+)\".*\"commandValue\":\"([^\"]+)\"").find(it.body)!!.destructured.let { (n, v) -> "$n:$v" }
+}
