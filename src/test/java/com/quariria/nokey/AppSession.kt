@@ -202,8 +202,8 @@ class AppSession {
     /**
      * Binds a vehicle the server knows as made, from the home page in front, as a user does: the empty page's bind
      * button, the QR scan (its stand-in fed the vehicle's QR text), the model named [model], the name, bind; each
-     * screen hands its result back to the one that opened it. Ends on the home page, which then downloads the
-     * vehicle's trust key into the SDK's TA.
+     * screen hands its result back to the one that opened it. Ends on the home page showing the vehicle, which then
+     * downloads the vehicle's trust key into the SDK's TA.
      */
     fun bindVehicle(sn: String = "SN20240001", name: String = "My car", model: String = "Quariria BLE", pin: String = "13572468",
                     vin: String = "LSVAB2BM5KN123456", mac: String = "AA:BB:CC:00:11:22"): MainPageActivity {
@@ -214,7 +214,7 @@ class AppSession {
         val naming = waitFor { activity as? VehicleSetVehicleNameActivity }
         naming.mBinding!!.nameEditText.setText(name)
         naming.mBinding!!.titleView.nextTitle.performClick()
-        return waitFor { main.takeIf { activity === main } }
+        return waitFor { main.takeIf { activity === main && name in texts() } }
     }
 
     /** Opens the QR scan from the empty home page in front (camera allowed) and has it read [qr]; answers the scan screen. */

@@ -173,8 +173,8 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
                 // Codes 36 and 37 keep the location switch and App.locationSetting in step: 36
                 // stores the new value, 37 only replays the stored one.
                 36 -> {
-                    mBinding?.switchFour?.opened(msg.bool)
-                    App.locationSetting = msg.bool
+                    mBinding?.switchFour?.opened(msg.obj == true)
+                    App.locationSetting = msg.obj == true
                 }
                 37 -> {
                     mBinding?.switchFour?.opened(App.locationSetting)
@@ -182,17 +182,17 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
                 // Codes 40 and 41 do the same for the leave alert, but the value is kept per
                 // vehicle through AwayAlert keyed by sn.
                 40 -> {
-                    AwayAlert.setConfig(readSn(), msg.bool)//是否打开离车
-                    mBinding?.switchOne?.opened(msg.bool)
+                    AwayAlert.setConfig(readSn(), msg.obj == true)//是否打开离车
+                    mBinding?.switchOne?.opened(msg.obj == true)
                 }
                 41 -> {
                     mBinding?.switchOne?.opened(AwayAlert.getConfig(readSn()))
                 }
                 70 -> {
-                    mBinding?.switchThree?.opened(msg.bool)
+                    mBinding?.switchThree?.opened(msg.obj == true)
                 }
                 71 -> {
-                    mBinding?.switchTwo?.opened(msg.bool)
+                    mBinding?.switchTwo?.opened(msg.obj == true)
                 }
                 // Code 82 recomputes whether the owner-only block is shown, because ownership or
                 // brand may have changed.
