@@ -5,6 +5,8 @@ import android.view.View
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.v2.mine.MineFragment
+import com.quariria.nokey.utils.InjectorUtil
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -23,6 +25,12 @@ object AccountSteps {
     inline fun <reified A : Activity> open(app: AppSession, view: View): A {
         view.performClick()
         return app.waitFor { app.activity as? A }
+    }
+
+    /** Binds a vehicle from the home page in front and waits until the phone keeps it (its detail downloaded). */
+    fun bindVehicle(app: AppSession) {
+        app.bindVehicle()
+        app.waitFor { runBlocking { InjectorUtil.getVehicleRepository().getLocalAllVehicle() }.takeIf { it.isNotEmpty() } }
     }
 
     /** Another phone logs in with the same number, through the server's own API. */

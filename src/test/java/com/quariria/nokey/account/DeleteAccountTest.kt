@@ -14,7 +14,9 @@ import com.quariria.nokey.ui.user.UserUnRegistActivity
 import com.quariria.nokey.ui.user.UserUnRegistSuccessActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,17 @@ class DeleteAccountTest {
         assertFalse(UserInfo.isValid())
         done.mBinding!!.confirmText.performClick()
         app.waitFor { app.activity as? LoginActivity }
+    }
+
+    /** The owner of a bound vehicle is told to unbind it first; nothing is asked of the server. */
+    @Test
+    fun anOwnerOfABoundVehicleMustUnbindItFirst() {
+        AccountSteps.bindVehicle(app)
+        val page = unregisterPage()
+        page.mBinding!!.unRegistView.performClick()
+        app.idle()
+        assertTrue("账号名下有车辆尚未解绑，请先解绑后再试" in app.texts(app.dialog()!!.window!!.decorView))
+        assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
+        assertNotNull(app.server.account(PHONE))
     }
 }

@@ -13,6 +13,8 @@ import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.user.UserMessageCenterActivity
 import com.quariria.nokey.ui.user.UserSettingActivity
+import com.quariria.nokey.utils.InjectorUtil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,13 +46,16 @@ class LogoutTest {
         return login
     }
 
+    /** With a bound vehicle: the vehicles kept on the phone go too. */
     @Test
     fun logsOutFromTheSettings() {
+        AccountSteps.bindVehicle(app)
         val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
         settings.findViewById<View>(R.id.login_out_button)!!.performClick()
         app.tap(settings.getString(R.string.exit))
         assertLoggedOut()
         assertEquals(false, app.server.account(PHONE)!!["signedIn"])
+        assertTrue(runBlocking { InjectorUtil.getVehicleRepository().getLocalAllVehicle() }.isEmpty())
     }
 
     /** The number logged in on another phone: the next request ends this session, the login screen tells why. */
