@@ -5,6 +5,7 @@ import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.develop.DevelopSteps
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,18 @@ class CrashHandlingTest {
             Thread { throw IllegalStateException("vehicle state unreadable") }.apply { start(); join() }
         }
 
-        val file = File(CrashHandler.globalpath, "crash-${SimpleDateFormat("yyyy-MM-dd").format(Date())}.log")
-        assertTrue(file.readText().contains("IllegalStateException: vehicle state unreadable"))
+        assertTrue(crashFile().readText().contains("IllegalStateException: vehicle state unreadable"))
     }
+
+    @Test
+    fun productionBuildKeepsNoCrashFile() {
+        session.start()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ProcessExit.trapped {
+            Thread { throw IllegalStateException("vehicle state unreadable") }.apply { start(); join() }
+        }
+        assertFalse(crashFile().exists())
+    }
+
+    private fun crashFile() = File(CrashHandler.globalpath, "crash-${SimpleDateFormat("yyyy-MM-dd").format(Date())}.log")
 }

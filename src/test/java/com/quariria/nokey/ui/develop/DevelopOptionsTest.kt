@@ -1,6 +1,13 @@
 package com.quariria.nokey.ui.develop
 
 import android.view.View
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.core.app.NotificationCompat
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -19,9 +26,14 @@ import org.junit.runner.RunWith
 @RunWith(AndroidHost::class)
 class DevelopOptionsTest {
     private val session = AppSession()
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
 
+    /** A non-production start installs the app's crash handler, which ends the process: the JVM's own comes back. */
     @After
-    fun stop() = session.stop()
+    fun stop() {
+        Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
+        session.stop()
+    }
 
     @Test
     fun environmentSwitchEndsTheProcessAndTheNextStartAsksForTheLoginAgain() {
@@ -51,6 +63,35 @@ class DevelopOptionsTest {
         assertEquals("mqtt state = true", session.toast())
         debug.mBinding!!.eleventhButton.performClick()
         assertTrue(PushSteps.notifications().any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "门未关" })
+    }
+
+    @Test
+    fun settingsRefuseTheSameEnvironmentAndIncompleteOrMalformedCommands() {
+        val settings = DevelopSteps.openDevelopSettings(session, session.start())
+        val fragment = DevelopSteps.fragment(settings)
+        fragment.findPreference<ListPreference>("env_select")!!.callChangeListener("PROD")
+        session.idle()
+        assertEquals("无更改", session.toast())
+        assertTrue(Constant.URL.isPROD())
+
+        fragment.findPreference<Preference>("custom_4g_option")!!.performClick()
+        session.idle()
+        val dialog = session.dialog() as MaterialDialog
+        val sn = dialog.findViewById<TextInputEditText>(R.id.custom_remote_sn)
+        val value = dialog.findViewById<TextInputEditText>(R.id.custom_remote_command)
+        val send = dialog.getActionButton(WhichButton.POSITIVE)
+        sn.setText("")
+        send.performClick()
+        assertEquals("SN不能为空", dialog.findViewById<TextInputLayout>(R.id.custom_remote_sn_input).error)
+        sn.setText("SN20240001")
+        value.setText("")
+        send.performClick()
+        assertEquals("车控指令数据不能为空", dialog.findViewById<TextInputLayout>(R.id.custom_remote_command_input).error)
+        value.setText("0101")
+        send.performClick()
+        session.idle()
+        assertEquals("数据不合法，请重新检查", session.toast())
+        assertTrue(dialog.isShowing)
     }
 }
 
