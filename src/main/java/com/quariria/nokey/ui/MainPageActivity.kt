@@ -289,7 +289,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         if (intent != null && intent.isSSO()) {
             this.onReceiveLogoutRequest(-2)
         } else if (intent != null && intent.isShortcuts()) {
-            this.callVehiclePageUpdate(shortcuts = readShortcutsData(), isShowDialog = false)
+            this.callVehiclePageUpdate(readSN(), shortcuts = readShortcutsData(), isShowDialog = false)
         } else if (intent != null && intent.isInsertVehicle()) {
             this.updateSpecifiedVehicle()
         } else if (intent != null && intent.isPushSelected()) {

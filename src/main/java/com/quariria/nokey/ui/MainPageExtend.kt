@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
@@ -150,6 +151,12 @@ fun MainPageActivity.generateShortcuts(
     supportUnlock: Boolean = false,
     supportOpenTrunk: Boolean = false
 ) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
+    val shortcuts = ArrayList<ShortcutInfo>()
+    if (supportLock) shortcuts.add(createLockShortcut())
+    if (supportUnlock) shortcuts.add(createUnlockShortcut())
+    if (supportOpenTrunk) shortcuts.add(createOpenTrunkShortcut())
+    getSystemService(ShortcutManager::class.java)?.dynamicShortcuts = shortcuts
 }
 
 fun MainPageActivity.installApk(viewModel: MainPageViewModel?) {

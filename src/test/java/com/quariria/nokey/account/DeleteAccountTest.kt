@@ -64,4 +64,17 @@ class DeleteAccountTest {
         assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
         assertNotNull(app.server.account(PHONE))
     }
+
+    /** A vehicle the maker froze: its owner is told to wait for it to be thawed (before being told to unbind it). */
+    @Test
+    fun anOwnerOfAFrozenVehicleMustWait() {
+        app.server.addVehicle("SN20240001", "13572468", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22")  // as bindVehicle makes it
+        app.server.restrictVehicle("SN20240001", true, false)
+        AccountSteps.bindVehicle(app)
+        val page = unregisterPage()
+        page.mBinding!!.unRegistView.performClick()
+        app.idle()
+        assertTrue("账号名下有车辆处于冻结状态，请等待解冻后再试" in app.texts(app.dialog()!!.window!!.decorView))
+        assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
+    }
 }

@@ -17,7 +17,7 @@ class VehicleItemLiveData {
 
     var state: MediatorLiveData<VehicleDetailBean> = MediatorLiveData()
 
-    fun observe(owner: LifecycleOwner, observer: Observer<VehicleDetailBean>) {
+    fun observe(owner: LifecycleOwner, observer: Observer<VehicleDetailBean?>) {
         state.observe(owner, observer)
     }
 

@@ -1,0 +1,95 @@
+package com.quariria.nokey.share
+
+import android.view.View
+import app.databinding.ShareToMobileBinding
+import app.databinding.VehicleShareBinding
+import app.databinding.VehicleShareKeyRecordBinding
+import com.dkey.patonkey.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.nokey.ui.share.VehicleShareActivity
+import com.quariria.nokey.ui.share.VehicleShareKeyRecordActivity
+import com.quariria.nokey.ui.share.fragment.ShareToMobileFragment
+import com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity
+import com.quariria.nokey.ui.widget.picker.BasePickerView
+import com.quariria.nokey.ui.widget.picker.DatePicker
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+/** Steps of the key-sharing and smart-lock tests, on the started app with a bound vehicle. */
+object ShareSteps {
+    const val SN = "SN20240001"
+
+    /** Starts the app, logs in and binds the vehicle [SN]; answers its home page. */
+    fun vehiclePage(app: AppSession): MainPageActivity {
+        app.start()
+        app.login()
+        return app.bindVehicle(sn = SN)
+    }
+
+    /** The app takes a second tap on a view only a second after the first (its clock runs when the app idles). */
+    fun afterDebounce(app: AppSession) = app.idle(1000)
+
+    /** The vehicle page's share entry. */
+    fun openSharePage(app: AppSession): VehicleShareActivity {
+        afterDebounce(app)
+        app.waitFor { app.activity.findViewById<View>(R.id.item_control_share) }.performClick()
+        return app.waitFor { app.activity as? VehicleShareActivity }
+    }
+
+    /** The vehicle page's smart-lock entry. */
+    fun openSmartLockPage(app: AppSession): VehicleSmartLockHomeActivity {
+        app.waitFor { app.activity.findViewById<View>(R.id.item_control_smart_lock) }.performClick()
+        return app.waitFor { app.activity as? VehicleSmartLockHomeActivity }
+    }
+
+    /** The share page's records entry (its title's right-hand button). */
+    fun openRecords(app: AppSession, share: VehicleShareActivity): VehicleShareKeyRecordActivity {
+        (share.mBinding as VehicleShareBinding).titleView.nextTitle.performClick()
+        return app.waitFor { app.activity as? VehicleShareKeyRecordActivity }
+    }
+
+    /** The first key row of the records page. */
+    fun recordRow(app: AppSession, records: VehicleShareKeyRecordActivity): View {
+        val list = (records.mBinding as VehicleShareKeyRecordBinding).keyExpandView
+        return app.waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.cl_content) } }
+    }
+
+    /** [day] days from today at [hour] o'clock. */
+    fun hour(day: Int, hour: Int): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, day)
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** The time picker sheet in front. */
+    fun picker(): BottomSheetDialog = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last { it.isShowing }
+
+    /** Turns the picker in front to [day] days from today at [hour] o'clock and taps its confirm button. */
+    fun pick(app: AppSession, day: Int, hour: Int) {
+        val wheels = picker().findViewById<DatePicker>(R.id.date_picker_custom)!!
+        (wheels.getChildAt(0) as BasePickerView<*>).setSelectedItemPosition(day, false)
+        (wheels.getChildAt(1) as BasePickerView<*>).setSelectedItemPosition(hour, false)
+        picker().findViewById<View>(R.id.tv_sure)!!.performClick()
+        app.idle()
+    }
+
+    /** From the end-time picker in front, its start-time row opens the start-time picker. */
+    fun openStartPicker(app: AppSession) {
+        picker().findViewById<View>(R.id.date_picker_start_time)!!.performClick()
+        app.idle()
+    }
+
+    /** Opens the phone-number sheet of the share page, types [mobile] and confirms. */
+    fun shareToPhone(app: AppSession, share: VehicleShareActivity, mobile: String) {
+        (share.mBinding as VehicleShareBinding).textView4.performClick()
+        app.idle()
+        val sheet = (share.supportFragmentManager.findFragmentByTag("shareToMobileFragment") as ShareToMobileFragment).mBinding as ShareToMobileBinding
+        sheet.editText.setText(mobile)
+        sheet.textView.performClick()
+        app.idle()
+    }
+}

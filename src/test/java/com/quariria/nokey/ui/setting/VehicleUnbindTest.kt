@@ -1,0 +1,56 @@
+package com.quariria.nokey.ui.setting
+
+import com.dkey.patonkey.R
+import com.quariria.nokey.AndroidHost
+import com.quariria.nokey.AppSession
+import com.quariria.nokey.app.App
+import com.quariria.nokey.utils.InjectorUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J20: unbinding the vehicle from its settings with the SMS code the server sent. */
+@RunWith(AndroidHost::class)
+class VehicleUnbindTest {
+    private val app = AppSession()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun openUnbind(): VehicleSettingUnbindActivity {
+        app.start()
+        app.login()
+        app.bindVehicle(sn = "SN20240001")
+        val settings = openSettings(app)
+        app.tap(settings.getString(R.string.action_unbind))
+        return app.waitFor { app.activity as? VehicleSettingUnbindActivity }
+    }
+
+    @Test
+    fun unbindsWithTheSmsCodeAndTheVehicleLeavesTheApp() {
+        val unbind = openUnbind()
+        unbind.mBinding!!.inputText.setText(app.waitFor { app.server.captcha("13800001111", "app_unbind") })
+        unbind.mBinding!!.firstText.performClick()
+        app.waitFor { showsNoVehicle(app).takeIf { it } }
+        assertEquals("解绑成功", app.toast())
+        assertEquals(0, runBlocking { InjectorUtil.getVehicleRepository().getVehicleCount() })
+        assertFalse(App.instance().getVehicleBindState("SN20240001"))
+        assertEquals(1, app.server.received("vehicle/a/v2/unbind").size)
+    }
+
+    /** A code the server did not send is refused: the screen stays and so does the vehicle. */
+    @Test
+    fun aWrongCodeKeepsTheVehicle() {
+        val unbind = openUnbind()
+        val code = app.waitFor { app.server.captcha("13800001111", "app_unbind") }
+        unbind.mBinding!!.inputText.setText(if (code == "000000") "111111" else "000000")
+        unbind.mBinding!!.firstText.performClick()
+        app.waitFor { app.toast()?.takeIf { "验证码错误" in it } }
+        assertTrue(app.activity === unbind && !unbind.isFinishing)
+        assertEquals(1, runBlocking { InjectorUtil.getVehicleRepository().getVehicleCount() })
+    }
+}
