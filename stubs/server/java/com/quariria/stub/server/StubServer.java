@@ -256,6 +256,15 @@ public final class StubServer {
         }
     }
 
+    /** The maker sets how the vehicle's key is studied: type 1 commercial, 2 open (code: the model its adapter is set to), 3 CC PIN. */
+    public void offerKeyStudy(String sn, int type, String code) {
+        synchronized (state) {
+            State.Vehicle v = state.vehicles.get(sn);
+            v.studyType = type;
+            v.studyCode = code;
+        }
+    }
+
     /** The trust keys issued for the vehicle, in order: the vehicle learns them from its maker. */
     public java.util.List<byte[]> issuedKeys(String sn) {
         synchronized (state) {

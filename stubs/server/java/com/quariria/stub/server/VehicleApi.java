@@ -220,7 +220,7 @@ final class VehicleApi {
                 "needUpdateFirmware", plan != null, "currentFirmwareVersion", v.firmware);
         d.putAll(obj("latestFirmwareVersion", plan == null ? v.firmware : plan.version,
                 "latestFirmwareContent", plan == null ? "" : plan.memo, "vehicleDueDate", v.dueDate,
-                "revocationTime", 0, "hardwareType", m.hardwareType(), "vehicleBrandIcon", "", "fuelVolumeMax", 0,
+                "revocationTime", 0, "vehicleStudy", obj("code", v.studyCode, "type", v.studyType), "hardwareType", m.hardwareType(), "vehicleBrandIcon", "", "fuelVolumeMax", 0,
                 "uiDisplayRelation", "", "taskId", plan == null ? null : plan.taskId, "vehicleBrandCode", m.brandCode(),
                 "configMap", config));
         return d;

@@ -79,6 +79,9 @@ public class StubVehicle {
     /** The module's own check of a received firmware image fails (verify answers status 0). */
     public boolean imageFaulty;
     public byte vehicleModel;
+    /** The PIN (8 hex digits) its immobiliser pairs a key with (00 48); its power as the module reads it (00 4F). */
+    public String pin = "";
+    public boolean electric;
     public byte[] rangeData = new byte[0];
     /** Where the vehicle measures the phone when asked to range (00 32 with 00): the unlock / lock value it answers. */
     public byte rangePosition;
@@ -255,8 +258,16 @@ public class StubVehicle {
         int u = uri[1] & 0xFF;
         if (u == 0x04 || u == 0x20 || u == 0x31) {
             sendCondition();
-        } else if (u == 0x45 || u == 0x48) {
-            sendEvent(0x46, new byte[]{(byte) (keyStudied ? 0 : 1)});
+        } else if (u == 0x45) {
+            sendEvent(0x46, new byte[]{(byte) (keyStudied ? 2 : 1)});  // 01 failed, 02 matched
+        } else if (u == 0x4A && reply != null) {
+            main.postDelayed(() -> {  // the adapter reads the vehicle's ECU, a second, and reports what it read
+                try {
+                    if (session != null) sendEvent(0x4C, ecuInfo());
+                } catch (GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }, 1000);
         }
     }
 
@@ -365,17 +376,23 @@ public class StubVehicle {
                 return out.toByteArray();
             }
             case 0x45:
-            case 0x48:
-                keyStudied = true;
+                keyStudied = engineOn;  // the key is matched with the vehicle powered on
                 return new byte[]{0};
+            case 0x48: {  // auth type | length | PIN(4); answers auth type | 01 | status: 0 paired, 1 wrong PIN, 4 paired before
+                byte status = keyStudied ? (byte) 4 : Arrays.equals(Arrays.copyOfRange(data, 2, data.length), java.util.HexFormat.of().parseHex(pin)) ? 0 : (byte) 1;
+                keyStudied |= status == 0;
+                return new byte[]{data[0], 1, status};
+            }
             case 0x49:
                 vehicleModel = data.length > 0 ? data[0] : 0;
                 return new byte[]{0};
             case 0x4A:
-            case 0x4B:
                 return new byte[]{0};
+            case 0x4B:  // the phone hands back the ECU's info: the key is paired when it is what the adapter read
+                keyStudied = Arrays.equals(data, ecuInfo());
+                return new byte[]{(byte) (keyStudied ? 0 : 1)};
             case 0x4F:
-                return new byte[]{0, vehicleModel};
+                return new byte[]{0, 1, (byte) (electric ? 1 : 0)};
             case 0x23:
             case 0x25:
                 return firmware(data.length > 0 ? data[0] : 0);
@@ -386,6 +403,11 @@ public class StubVehicle {
             default:
                 return null;
         }
+    }
+
+    /** What the adapter reads from the vehicle's ECU for pairing: the model set (00 49) | VIN. */
+    private byte[] ecuInfo() {
+        return VehicleSession.concat(new byte[]{vehicleModel}, vin.getBytes(StandardCharsets.US_ASCII));
     }
 
     /** Firmware control: 1 request, 2 header, 3 verify (takes the received image), 4 cancel; status | code(2). */
