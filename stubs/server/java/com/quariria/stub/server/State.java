@@ -124,6 +124,8 @@ final class State {
         final List<String> commands = new ArrayList<>();  // every remote command ("name:hex value"), in order
         final List<Map<String, Object>> otaRecords = new ArrayList<>();
         final List<Map<String, Object>> signalReports = new ArrayList<>();
+        // the URIs its key module offers over BLE, as the maker registered them (detail's vehicleEndUri, channel 1)
+        String bleUris = "0004,0020,0021,0023,0024,0025,0026,0031,0032,0035,0041,0044,0045,0048,0049,004A,004B,004D,004F";
         final List<byte[]> keys = new ArrayList<>();      // every trust key issued for the vehicle, in order
         String userRangeData, baseRangeData;
 

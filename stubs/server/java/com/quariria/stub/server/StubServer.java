@@ -265,6 +265,20 @@ public final class StubServer {
         }
     }
 
+    /** The URIs the vehicle's key module offers over BLE, comma-separated hex, as its maker registers them. */
+    public void registerBleUris(String sn, String uris) {
+        synchronized (state) {
+            state.vehicles.get(sn).bleUris = uris;
+        }
+    }
+
+    /** The signal diagnosis reports the app uploaded for the vehicle, oldest first: report (hex), reqTime, resTime. */
+    public java.util.List<Map<String, Object>> signalReports(String sn) {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.vehicles.get(sn).signalReports);
+        }
+    }
+
     /** The trust keys issued for the vehicle, in order: the vehicle learns them from its maker. */
     public java.util.List<byte[]> issuedKeys(String sn) {
         synchronized (state) {

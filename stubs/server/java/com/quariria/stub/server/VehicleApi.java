@@ -222,7 +222,7 @@ final class VehicleApi {
                 "latestFirmwareContent", plan == null ? "" : plan.memo, "vehicleDueDate", v.dueDate,
                 "revocationTime", 0, "vehicleStudy", obj("code", v.studyCode, "type", v.studyType), "hardwareType", m.hardwareType(), "vehicleBrandIcon", "", "fuelVolumeMax", 0,
                 "uiDisplayRelation", "", "taskId", plan == null ? null : plan.taskId, "vehicleBrandCode", m.brandCode(),
-                "configMap", config));
+                "configMap", config, "vehicleEndUri", List.of(obj("sn", v.sn, "uriContent", v.bleUris, "channelType", 1, "status", 1))));
         return d;
     }
 

@@ -44,7 +44,8 @@ import java.util.UUID;
  * by its URI: feature exchange (00 FF), trust-key authentication (00 03), RTC (00 05), vehicle commands
  * (00 04: tag | 01 | value), smart unlock (00 20), key revocation (00 21), and the transmissions of the
  * jobs (condition 00 31 / 00 44, range 00 32: ranging, write, read, device info 00 35: firmware, VIN and
- * smart unlock units, key study 00 45 / 00 48 / 00 49-00 4B / 00 4F, firmware 00 23-00 26). After
+ * smart unlock units, key study 00 45 / 00 48 / 00 49-00 4B / 00 4F, firmware 00 23-00 26, restart 00 41,
+ * diagnosis 00 4D: its report follows as event 00 4E, the phone's signal | MTU(2) as the module has them). After
  * authentication and after each change it sends its condition (event 00 10), whose layout {@link #REGULATION}
  * gives: time(4) | version 01 | serial(2) | doors(4) | locks(4) | windows(4) | trunk | power | gear | mode |
  * air conditioner | its temperature | fan level | inside temperature | mileage(4) | range(2) | smart unlock,
@@ -76,6 +77,10 @@ public class StubVehicle {
     public boolean doorsOpen, moving, localMode, airConditionerOn;
     public int airTemperature = 24, airVolume = 2, insideTemperature = 20, mileage = 12000, range = 420;
     public String firmware = "1.0.0";
+    /** Its firmware runs the BLE / network diagnosis (00 4D); without it, the module answers as to a URI it lacks. */
+    public boolean doctor = true;
+    /** The phone's signal strength as the module hears it, dBm. */
+    public int signal = -60;
     /** The module's own check of a received firmware image fails (verify answers status 0). */
     public boolean imageFaulty;
     public byte vehicleModel;
@@ -159,7 +164,7 @@ public class StubVehicle {
                 (byte) (name.length() + 1), 0x09}, name.getBytes(StandardCharsets.US_ASCII));
         BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         if (scanner != null) {
-            shadowOf(scanner).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertised), -60, System.nanoTime()));
+            shadowOf(scanner).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertised), signal, System.nanoTime()));
         }
         return this;
     }
@@ -268,6 +273,8 @@ public class StubVehicle {
                     throw new IllegalStateException(e);
                 }
             }, 1000);
+        } else if (u == 0x4D && reply != null) {
+            sendEvent(0x4E, new byte[]{(byte) signal, (byte) (mtu >> 8), (byte) mtu});
         }
     }
 
@@ -393,6 +400,10 @@ public class StubVehicle {
                 return new byte[]{(byte) (keyStudied ? 0 : 1)};
             case 0x4F:
                 return new byte[]{0, 1, (byte) (electric ? 1 : 0)};
+            case 0x41:
+                return new byte[]{0};
+            case 0x4D:
+                return doctor ? new byte[]{0} : null;
             case 0x23:
             case 0x25:
                 return firmware(data.length > 0 ? data[0] : 0);
