@@ -61,10 +61,10 @@ public class StubVehicle {
             AIR_TEMPERATURE = 7, ENGINE = 8, AIR_VOLUME = 0x0A, AIR_CONDITION = 0x0B;
     /** The condition layout in the SDK's regulation form (VehicleInfoConvertor), as the app's vehicle data gives it. */
     public static final String REGULATION = "{\"meta\":{\"version\":1,\"length\":272,\"minLength\":272,\"headerLength\":56},"
-            + "\"items\":[" + item("frontLeftDoor") + "," + item("frontRightDoor") + "," + item("rearLeftDoor") + "," + item("rearRightDoor")
-            + "," + item("frontLeftLock") + "," + item("frontRightLock") + "," + item("rearLeftLock") + "," + item("rearRightLock")
-            + "," + item("frontLeftWindow") + "," + item("frontRightWindow") + "," + item("rearLeftWindow") + "," + item("rearRightWindow")
-            + "," + item("trunk") + "," + number("power", 8, "", "") + "," + number("positionP", 8, "", "") + "," + number("vehicleMode", 8, "", "")
+            + "\"items\":[" + item("frontLeftDoor", 21) + "," + item("frontRightDoor", 22) + "," + item("rearLeftDoor", 23) + "," + item("rearRightDoor", 24)
+            + "," + item("frontLeftLock", 11) + "," + item("frontRightLock", 12) + "," + item("rearLeftLock", 13) + "," + item("rearRightLock", 14)
+            + "," + item("frontLeftWindow", 51) + "," + item("frontRightWindow", 52) + "," + item("rearLeftWindow", 53) + "," + item("rearRightWindow", 54)
+            + "," + item("trunk", 30) + "," + number("power", 8, "", "") + "," + number("positionP", 8, "", "") + "," + number("vehicleMode", 8, "", "")
             + "," + item("acSwitch") + "," + number("acLeftTemp", 8, "℃", "\"operator\":\"/\",\"factor\":2,")
             + "," + number("currentWindLevel", 8, "", "") + "," + number("temperatureInside", 8, "℃", "\"operator\":\"-\",\"factor\":40,")
             + "," + number("totalMileage", 32, "km", "") + "," + number("continuationMileage", 16, "km", "") + "," + item("smartUnlock") + "]}";
@@ -112,8 +112,10 @@ public class StubVehicle {
         this.keyPair = keyPair;
     }
 
-    private static String item(String key) {
-        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0}";
+    /** A two-state item; its "on" value (open, unlocked) raises the alert of type [warnType] when the driver leaves. */
+    private static String item(String key, int... warnType) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0"
+                + (warnType.length > 0 ? ",\"warnValues\":[1],\"warnType\":" + warnType[0] : "") + "}";
     }
 
     private static String number(String key, int length, String unit, String operation) {
