@@ -519,7 +519,7 @@ class VehicleRepository private constructor(private val vehicleCloud: VehicleClo
     suspend fun pushSignalMsg(sn: String?) {
         if (sn.isNullOrEmpty()) return
         withContext(Dispatchers.IO) {
-            XKeyApiWrapper.Server.pushSignalMsg(VehiclePushSignalMsgRequestBean(sn))
+            PushSignalMsgSuspend(sn)()
         }
     }
 

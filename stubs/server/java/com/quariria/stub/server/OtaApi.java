@@ -132,7 +132,7 @@ final class OtaApi {
     }
 
     /** An MQTT message of this type to every usable key holder of the vehicle, on their topic. */
-    private static void push(StubServer server, String sn, int type, Object data) {
+    static void push(StubServer server, String sn, int type, Object data) {
         for (State.Role r : server.state.roles.values()) {
             State.User u = r.mobile == null ? null : server.state.userByMobile(r.mobile);
             if (!r.sn.equals(sn) || !r.usable() || u == null) continue;

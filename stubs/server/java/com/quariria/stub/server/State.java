@@ -118,6 +118,8 @@ final class State {
         long dueDate;
         boolean frozen, needNewerApp;                     // the maker froze its key module; it needs a newer app
         boolean newSale;  // sold in the maker's new-sales scheme: its service is bought on the new-sales page
+        boolean offline;  // its remote (4G) box is off line
+        int roundTrip = 80;  // the 4G box's own part of a signal probe's round trip, ms
         int studyType;    // how its key is studied (detail's vehicleStudy): 0 none, 1 commercial, 2 open (code: model), 3 CC
         String studyCode = "";
         final Map<String, String> config = new TreeMap<>();

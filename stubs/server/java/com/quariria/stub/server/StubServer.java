@@ -94,6 +94,7 @@ public final class StubServer {
         p.setProperty("allow_anonymous", "false");
         broker = new Server();
         broker.startServer(new MemoryConfig(p), null, null, this::mqttLogin, null);
+        broker.addInterceptHandler(new SignalProbe());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -306,6 +307,55 @@ public final class StubServer {
         synchronized (state) {
             State.Vehicle v = state.vehicles.get(sn);
             return v == null ? null : v.keyPair;
+        }
+    }
+
+    /** The vehicle's 4G box goes on or off line: the online query answers so and its key holders are told (MQTT type 3, with its condition). */
+    public void vehicleOnline(String sn, boolean online) {
+        synchronized (state) {
+            State.Vehicle v = state.vehicles.get(sn);
+            v.offline = !online;
+            OtaApi.push(this, sn, 3, obj("sn", sn, "status", online ? 1 : 0, "vehicleStatusData", v.statusData));
+        }
+    }
+
+    /** The 4G box's own part (ms) of the round trip of the app's signal probes. */
+    public void signalRoundTrip(String sn, int ms) {
+        synchronized (state) {
+            state.vehicles.get(sn).roundTrip = ms;
+        }
+    }
+
+    /**
+     * The vehicle's 4G box answers the app's signal probe (its up topic: clientTime, sn) on the down topic: the probe's
+     * time, its own part of the round trip, and the levels the server rates a whole round trip (ms) by.
+     */
+    private final class SignalProbe extends io.moquette.interception.AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "signal-probe";
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+        }
+
+        @Override
+        public void onPublish(io.moquette.interception.messages.InterceptPublishMessage message) {
+            String topic = message.getTopicName();
+            if (topic.endsWith("/up")) {
+                JsonObject probe = JsonParser.parseString(message.getPayload().toString(StandardCharsets.UTF_8)).getAsJsonObject()
+                        .getAsJsonObject("messageBody");
+                synchronized (state) {
+                    State.Vehicle v = state.vehicles.get(probe.get("sn").getAsString());
+                    if (v != null && !v.offline) {
+                        publish(topic.substring(0, topic.length() - 3) + "/down", obj("messageId", "", "messageBody", obj("data", obj("clientTime",
+                                probe.get("clientTime").getAsLong(), "sn", v.sn, "vehicleRtt", v.roundTrip, "signalRatioList",
+                                java.util.List.of(obj("level", "good", "start", 0, "end", 2000), obj("level", "weak", "start", 2000, "end", 60000))))));
+                    }
+                }
+            }
+            super.onPublish(message);
         }
     }
 

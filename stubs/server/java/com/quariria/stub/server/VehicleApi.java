@@ -121,7 +121,7 @@ final class VehicleApi {
         s.route("key/a/v1/vehicle/onlineStatus", c -> {
             c.role(c.user());
             State.Model m = c.state.model(c.vehicle().modelId);
-            return obj("sn", c.str("sn"), "status", m != null && m.remote() ? 1 : 0,
+            return obj("sn", c.str("sn"), "status", m != null && m.remote() && !c.vehicle().offline ? 1 : 0,
                     "updateTime", System.currentTimeMillis(), "errorCode", 0);
         });
         s.route("key/a/v1/vehicle/stateData", c -> {
