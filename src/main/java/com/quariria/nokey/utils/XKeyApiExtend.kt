@@ -515,6 +515,11 @@ object XKeyApiExtend {
 
     suspend fun revokeKey(sn: String, userId: String) = suspendCancellableCoroutine<Boolean> {
         KLog.d("try to revoke ${DKString.captchaString(sn + userId)}")
+        // the SDK writes nothing and answers nothing for a vehicle not connected
+        if (!sn.isBleConnected()) {
+            it.resumeWithException(Global.initThrowable(-1, StringUtils.getString(R.string.cant_continue_with_no_connect)))
+            return@suspendCancellableCoroutine
+        }
         XKeyApiWrapper.BleKey.sendCustomData(
             sn,
             BleRevokeKeyRequest().apply {

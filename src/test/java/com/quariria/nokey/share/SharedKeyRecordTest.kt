@@ -54,6 +54,19 @@ class SharedKeyRecordTest {
         assertEquals(true, key()["hiddenForOwner"])
     }
 
+    /** Out of the vehicle's reach the revocation, applied for, ends with the notice to connect first: nothing waits for an answer. */
+    @Test
+    fun outOfReachTheRevocationEndsWithTheNoticeToConnect() {
+        ShareSteps.vehiclePage(app)
+        val records = recordsOfASharedKey()
+        app.tap("Revoke")
+        app.tap(records.getString(R.string.sure))
+        app.waitFor { app.toast()?.takeIf { it == records.getString(R.string.cant_continue_with_no_connect) + "[-1]" } }
+        assertTrue(app.dialog() == null)
+        assertEquals(6, key()["status"])
+        assertTrue(app.server.received("vehicle/a/v2/key/revoke/report").isEmpty())
+    }
+
     /** Out of the vehicle's reach a revocation stays applied for: its button starts nothing again, its record can't be hidden. */
     @Test
     fun aKeyBeingRevokedIsNotRevokedAgainNorHidden() {
