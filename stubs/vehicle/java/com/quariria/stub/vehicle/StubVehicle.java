@@ -408,7 +408,8 @@ public class StubVehicle {
                 return doctor ? new byte[]{0} : null;
             case 0x23:
             case 0x25:
-                return firmware(data.length > 0 ? data[0] : 0);
+                // the control box's request, verify and version frames are empty: with an image received, it verifies
+                return firmware(data.length > 0 ? data[0] : image.size() > 0 ? 3 : 0);
             case 0x24:
             case 0x26:
                 image.write(data, 0, data.length);
