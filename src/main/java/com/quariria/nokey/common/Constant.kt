@@ -41,6 +41,9 @@ object Constant {
         /** WeChat's sign-in API; runs and tests point it at a local stand-in (-Dapp.wechat.url or set here). */
         var wechatApiUrl: String = System.getProperty("app.wechat.url") ?: "https://api.weixin.qq.com/"
 
+        /** AMap's web service API (reverse geocoding); runs and tests point it at a local stand-in (-Dapp.amap.url or set here). */
+        var amapApiUrl: String = System.getProperty("app.amap.url") ?: "https://restapi.amap.com/"
+
         /** The environment chosen in the developer options; PROD when none was. */
         fun getAppServerType(): String = XConfig.getString("key_server_type_config", PROD)
 

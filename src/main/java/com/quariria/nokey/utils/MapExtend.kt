@@ -3,6 +3,7 @@ package com.quariria.nokey.utils
 import com.amap.api.maps.CoordinateConverter
 import com.amap.api.maps.model.LatLng
 import com.quariria.nokey.architecture.log.KLog
+import com.quariria.nokey.common.Constant
 import com.blankj.utilcode.util.Utils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ suspend fun LatLng.addressFromLatLng(): String {
     return withContext(Dispatchers.IO) {
         val defaultAddress = ""
         // The service expects location as "longitude,latitude", the reverse of LatLng's order.
-        val url = "https://restapi.amap.com/v3/geocode/regeo?" +
+        val url = "${Constant.URL.amapApiUrl}v3/geocode/regeo?" +
                 "output=json&" +
                 "location=${this@addressFromLatLng.longitude},${this@addressFromLatLng.latitude}&" +
                 "key=YOUR_AMAP_API_KEY&" +

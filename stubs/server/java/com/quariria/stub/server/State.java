@@ -43,6 +43,7 @@ final class State {
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<Model> models = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
+    final Map<String, Map<String, Object>> airConditioners = new HashMap<>();  // model id -> its air conditioner's ranges
     String appVersion = "1.5.0", appDownloadUrl = "", appVersionContent = "";
     int appForce;
 
@@ -51,6 +52,8 @@ final class State {
         List<String> remote = List.of("lock", "window", "search", "trunk", "engine");
         models.add(new Model("QB", "Quariria", "M100", "Quariria BLE", 1, 0, ble));
         models.add(new Model("QB", "Quariria", "M200", "Quariria BLE + 4G", 3, 1, remote));
+        airConditioners.put("M200", Map.of("temperature", Map.of("maxValue", "28", "minValue", "18", "step", "1"),
+                "airVolume", Map.of("maxValue", "7", "minValue", "1", "step", "1")));
         products.add(new Product(1, "SVC-M", "Smart service, 1 month", 2, 1, 30f, 25f));
         products.add(new Product(2, "SVC-Y", "Smart service, 1 year", 1, 1, 300f, 198f));
     }
@@ -130,6 +133,9 @@ final class State {
         String bleUris = "0004,0020,0021,0023,0024,0025,0026,0031,0032,0035,0041,0044,0045,0048,0049,004A,004B,004D,004F";
         final List<byte[]> keys = new ArrayList<>();      // every trust key issued for the vehicle, in order
         String userRangeData, baseRangeData;
+        double latitude, longitude;  // where it last reported itself (GPS), heading in degrees, when
+        float angle = -1;
+        long positionTime;
 
         Vehicle(String sn, String pin, String vin, String macAddress) {
             this.sn = sn;

@@ -206,6 +206,18 @@ public final class StubServer {
         }
     }
 
+    /** The vehicle reports where it is (GPS) and its heading; kept for the position query and sent to its key holders (MQTT type 18). */
+    public void reportVehiclePosition(String sn, double latitude, double longitude, float angle) {
+        synchronized (state) {
+            State.Vehicle v = state.vehicles.get(sn);
+            v.latitude = latitude;
+            v.longitude = longitude;
+            v.angle = angle;
+            v.positionTime = System.currentTimeMillis();
+            VehicleApi.publishPosition(this, v);
+        }
+    }
+
     /** Publishes a firmware for one vehicle (remote = 4G, else through the phone over BLE); answers its task id. */
     public int publishFirmware(String sn, String version, String memo, boolean remote, int headerLength, byte[] bin) {
         synchronized (state) {

@@ -131,9 +131,9 @@ final class VehicleApi {
         });
         s.route("key/a/v1/vehicle/position", c -> {
             State.Role r = c.usableRole(c.user());
-            // no position has been reported by the vehicle
-            return obj("longitude", 0, "latitude", 0, "accuracy", 0, "updateTime", 0, "vehicleName", r.vehicleName,
-                    "isOwnerVehicle", r.owner, "angle", -1);
+            State.Vehicle v = c.vehicle();
+            return obj("longitude", v.longitude, "latitude", v.latitude, "accuracy", 0, "updateTime", v.positionTime,
+                    "vehicleName", r.vehicleName, "isOwnerVehicle", r.owner, "angle", v.angle);
         });
         StubServer.Route checked = c -> {
             c.role(c.user());
@@ -223,6 +223,7 @@ final class VehicleApi {
                 "revocationTime", 0, "vehicleStudy", obj("code", v.studyCode, "type", v.studyType), "hardwareType", m.hardwareType(), "vehicleBrandIcon", "", "fuelVolumeMax", 0,
                 "uiDisplayRelation", "", "taskId", plan == null ? null : plan.taskId, "vehicleBrandCode", m.brandCode(),
                 "configMap", config, "vehicleEndUri", List.of(obj("sn", v.sn, "uriContent", v.bleUris, "channelType", 1, "status", 1))));
+        d.put("airCondition", state.airConditioners.get(m.id()));
         return d;
     }
 
@@ -381,6 +382,18 @@ final class VehicleApi {
         byte[] result = {value.length > 0 ? value[0] : 0, 0, 0, 0};
         return obj("sn", v.sn, "commandName", c.str("commandName"), "commandValue", hex.toString(),
                 "data", Base64.getEncoder().encodeToString(result));
+    }
+
+    /** Sends the vehicle's kept position to its key holders (MQTT message type 18: a list of positions). */
+    static void publishPosition(StubServer server, State.Vehicle v) {
+        for (State.Role r : server.state.roles.values()) {
+            State.User u = r.mobile == null ? null : server.state.userByMobile(r.mobile);
+            if (!r.sn.equals(v.sn) || !r.usable() || u == null) continue;
+            server.publish(StubServer.topic(u), obj("messageId", server.state.nextId("M"), "messageTitle", "", "messageContent", "",
+                    "messageBody", obj("type", 18, "description", "", "timestamp", v.positionTime, "data", List.of(obj("sn", v.sn,
+                            "latitude", v.latitude, "longitude", v.longitude, "angle", v.angle, "speed", 0, "updateTime", v.positionTime))),
+                    "notifyType", 0));
+        }
     }
 
     /** Sends the vehicle's kept condition to its key holders (MQTT message type 1 on their topic). */

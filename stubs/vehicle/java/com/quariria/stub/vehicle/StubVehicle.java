@@ -48,7 +48,7 @@ import java.util.UUID;
  * diagnosis 00 4D: its report follows as event 00 4E, the phone's signal | MTU(2) as the module has them). After
  * authentication and after each change it sends its condition (event 00 10), whose layout {@link #REGULATION}
  * gives: time(4) | version 01 | serial(2) | doors(4) | locks(4) | windows(4) | trunk | power | gear | mode |
- * air conditioner | its temperature | fan level | inside temperature | mileage(4) | range(2) | smart unlock,
+ * air conditioner | its temperature | fan level (0 with it off) | inside temperature | mileage(4) | range(2) | smart unlock,
  * under the keys the app reads. It trusts the keys issued for it: trust keys signed by its own key.
  */
 public class StubVehicle {
@@ -453,7 +453,7 @@ public class StubVehicle {
             out.put((byte) (on ? 1 : 0));
         }
         return out.put((byte) (engineOn ? 2 : 0)).put((byte) (moving ? 1 : 0)).put((byte) (localMode ? 1 : 0))
-                .put((byte) (airConditionerOn ? 1 : 0)).put((byte) (airTemperature * 2)).put((byte) airVolume)
+                .put((byte) (airConditionerOn ? 1 : 0)).put((byte) (airTemperature * 2)).put((byte) (airConditionerOn ? airVolume : 0))
                 .put((byte) (insideTemperature + 40)).putInt(mileage).putShort((short) range).put((byte) (smartUnlock ? 1 : 0)).array();
     }
 

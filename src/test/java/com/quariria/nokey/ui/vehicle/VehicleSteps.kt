@@ -30,3 +30,10 @@ fun AppSession.vehiclePage(): VehicleFragment {
 fun AppSession.remoteCommands(): List<String> = server.received("key/a/v1/vehicle/remoteCmd").map {
     Regex("\"commandName\":\"(\\w+)\".*\"commandValue\":\"([^\"]+)\"").find(it.body)!!.destructured.let { (n, v) -> "$n:$v" }
 }
+
+/** Taps the air conditioner card of the vehicle page in front, once it shows; answers the air conditioner page's views. */
+fun AppSession.openAirConditioner(): app.databinding.AirConditionerSettingBinding {
+    val card = waitFor { vehiclePage().mBinding!!.airItem.takeIf { it.visibility == android.view.View.VISIBLE } }
+    card.getChildAt(0).performClick()
+    return waitFor { activity as? com.quariria.nokey.ui.control.ac.AirConditionerSettingActivity }.mBinding!!
+}
