@@ -19,6 +19,8 @@ import com.quariria.nokey.ui.bind.VehicleBindModelListActivity
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
 import com.quariria.nokey.ui.v2.control.VehicleEmptyFragment
+import com.quariria.nokey.ui.v2.control.VehicleFragment
+import com.quariria.nokey.ui.control.VehicleSelectListActivity
 import app.databinding.PrivacyProtectionBinding
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.MainPageActivity
@@ -201,7 +203,7 @@ class AppSession {
     fun stop() = server.stop()
     /**
      * Binds a vehicle the server knows as made, from the home page in front, as a user does: the empty page's bind
-     * button, the QR scan (its stand-in fed the vehicle's QR text), the model named [model], the name, bind; each
+     * button (with a vehicle shown: its name, then the vehicle list's add button), the QR scan (its stand-in fed the vehicle's QR text), the model named [model], the name, bind; each
      * screen hands its result back to the one that opened it. Ends on the home page showing the vehicle, which then
      * downloads the vehicle's trust key into the SDK's TA.
      */
@@ -217,13 +219,19 @@ class AppSession {
         return waitFor { main.takeIf { activity === main && name in texts() } }
     }
 
-    /** Opens the QR scan from the empty home page in front (camera allowed) and has it read [qr]; answers the scan screen. */
+    /** Opens the QR scan from the home page in front (camera allowed) and has it read [qr]; answers the scan screen. */
     fun scanVehicleQRCode(qr: String): VehicleQRCodeScanActivity {
         val main = activity as MainPageActivity
         // camera for the scan; storage, which the home page of a bound vehicle asks for, as the user allows it
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        waitFor { main.supportFragmentManager.find(VehicleEmptyFragment::class.java) }.mBinding!!.titleText.performClick()
+        // the empty page's bind button; with a vehicle shown, the add button of the vehicle list its name opens
+        val page = waitFor { main.supportFragmentManager.find(VehicleEmptyFragment::class.java) ?: main.supportFragmentManager.find(VehicleFragment::class.java) }
+        if (page is VehicleEmptyFragment) page.mBinding!!.titleText.performClick()
+        else {
+            (page as VehicleFragment).mBinding!!.contentInclude.llThree.performClick()
+            waitFor { activity as? VehicleSelectListActivity }.mBinding!!.titleView.findViewById<View>(R.id.title_close_view).performClick()
+        }
         val scan = waitFor { activity as? VehicleQRCodeScanActivity }
         (VehicleQRCodeScanActivity::class.java.getDeclaredField("captureHelper").apply { isAccessible = true }
             .get(scan) as com.king.zxing.CaptureHelper).onResult(qr)

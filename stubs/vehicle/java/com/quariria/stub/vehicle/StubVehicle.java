@@ -77,6 +77,8 @@ public class StubVehicle {
     public boolean doorsOpen, moving, localMode, airConditionerOn;
     public int airTemperature = 24, airVolume = 2, insideTemperature = 20, mileage = 12000, range = 420;
     public String firmware = "1.0.0";
+    /** The phone is within its radio range; out of it (or powered off), the module answers no connection attempt. */
+    public boolean inReach = true;
     /** Its firmware runs the BLE / network diagnosis (00 4D); without it, the module answers as to a URI it lacks. */
     public boolean doctor = true;
     /** The phone's signal strength as the module hears it, dBm. */
@@ -173,6 +175,7 @@ public class StubVehicle {
 
     /** The phone's GATT client connects: the link carries its writes to the GATT server, the notifications back. */
     private void accept(BluetoothGatt gatt) {
+        if (!inReach) return;  // no answer: the phone's attempt times out
         this.gatt = gatt;
         phone = shadowOf(gatt).getGattCallback();
         session = null;

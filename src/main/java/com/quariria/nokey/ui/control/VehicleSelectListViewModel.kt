@@ -42,7 +42,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                         vehicleRepository.updateLocalVehicleList(it)
                     }
                 }
-                sendMessage(Message(code = 8, obj = newVehicle.sn))
+                sendMessage(Message(code = 8, msg = newVehicle.sn))
             }
 
         }

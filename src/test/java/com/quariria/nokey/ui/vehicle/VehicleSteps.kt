@@ -37,3 +37,9 @@ fun AppSession.openAirConditioner(): app.databinding.AirConditionerSettingBindin
     card.getChildAt(0).performClick()
     return waitFor { activity as? com.quariria.nokey.ui.control.ac.AirConditionerSettingActivity }.mBinding!!
 }
+
+/** Lets [seconds] of the app's time pass (its looper clock), its threads running meanwhile. */
+fun AppSession.elapse(seconds: Int) = repeat(seconds * 10) {
+    idle()
+    Thread.sleep(5)
+}

@@ -184,8 +184,7 @@ class VehicleFragment : AppFragment<VehicleViewModel, VehicleFragmentBinding2>()
         App.instance().bleEnableState.observe(this@VehicleFragment) {
             viewModel.onBleEnableStateChanged(it)
         }
-        App.instance().hidBleState.observe(this) {
-        }
+        App.instance().hidBleState.observe(this, VehicleBindObserver())
         //车辆心跳检测状态
         App.instance().xPacemaker.heartBeat.observe(this@VehicleFragment) {
             viewModel.onHeartBeat(it)

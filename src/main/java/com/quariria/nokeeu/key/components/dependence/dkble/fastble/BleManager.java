@@ -344,6 +344,9 @@ public class BleManager {
             }
             final byte[] data = characteristic.getValue();
             mainHandler.post(() -> {
+                if (!isCurrent()) {
+                    return;
+                }
                 if (notifyCallback != null) {
                     notifyCallback.onCharacteristicChanged(data);
                 } else if (indicateCallback != null) {
