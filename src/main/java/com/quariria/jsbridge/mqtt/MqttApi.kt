@@ -177,13 +177,13 @@ class MqttApi {
         }
 
         // When the client is already connected, no new connect is made, but the CONNECTED state is
-        // pushed again so listeners still get a callback; the method returns false in this case.
+        // pushed again so listeners still get a callback; the channel is configured.
         if (mqttClient != null && mqttClient!!.isConnected) {
             LogUtils.d(TAG, "mqtt init isConnected")
 
             // 防止不回调
             updateConnectStateSuccess()
-            return false
+            return true
         }
 
         // The client is built only once. After that, later calls go through reconnect() on the
@@ -194,10 +194,11 @@ class MqttApi {
             val client = MqttAndroidClient(context, configBean.brokerServerUrl, configBean.clientId)
 
             // From Android O on, the service runs in the foreground with notification id 1124, and
-            // tapping the notification opens cls; cls may be null when the caller passes nothing.
+            // tapping the notification opens cls; cls may be null when the caller passes nothing
+            // (the JS bridge's login), and the notification then opens no screen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                val intent = Intent(context, cls).apply {
+                val intent = (cls?.let { Intent(context, it) } ?: Intent()).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
