@@ -221,7 +221,7 @@ final class VehicleApi {
         d.putAll(obj("latestFirmwareVersion", plan == null ? v.firmware : plan.version,
                 "latestFirmwareContent", plan == null ? "" : plan.memo, "vehicleDueDate", v.dueDate,
                 "revocationTime", 0, "vehicleStudy", obj("code", v.studyCode, "type", v.studyType), "hardwareType", m.hardwareType(), "vehicleBrandIcon", "", "fuelVolumeMax", 0,
-                "uiDisplayRelation", "", "taskId", plan == null ? null : plan.taskId, "vehicleBrandCode", m.brandCode(),
+                "uiDisplayRelation", "{\"oil\":\"continuationMileage\"}", "taskId", plan == null ? null : plan.taskId, "vehicleBrandCode", m.brandCode(),
                 "configMap", config, "vehicleEndUri", List.of(obj("sn", v.sn, "uriContent", v.bleUris, "channelType", 1, "status", 1))));
         d.put("airCondition", state.airConditioners.get(m.id()));
         return d;

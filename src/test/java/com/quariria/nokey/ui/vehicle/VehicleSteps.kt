@@ -43,3 +43,16 @@ fun AppSession.elapse(seconds: Int) = repeat(seconds * 10) {
     idle()
     Thread.sleep(5)
 }
+
+/** Opens the condition page from the vehicle page in front; answers its rows once shown, as name to state. */
+fun AppSession.openCondition(): Map<String, String> {
+    activity.findViewById<android.view.View>(com.dkey.patonkey.R.id.item_control_condition).performClick()
+    waitFor { activity as? com.quariria.nokey.ui.info.VehicleConditionActivity }
+    return waitFor { conditionRows().takeIf { it.isNotEmpty() } }
+}
+
+/** The rows the condition page in front shows, as name to state. */
+fun AppSession.conditionRows(): Map<String, String> {
+    val list = (activity as com.quariria.nokey.ui.info.VehicleConditionActivity).mBinding!!.recyclerView
+    return (0 until list.childCount).map { texts(list.getChildAt(it)) }.filter { it.size == 2 }.associate { (state, name) -> name to state }
+}
