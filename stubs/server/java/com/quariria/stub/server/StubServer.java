@@ -193,6 +193,13 @@ public final class StubServer {
         }
     }
 
+    /** The paths of all the requests received, oldest first. */
+    public java.util.List<String> paths() {
+        synchronized (state) {
+            return received.stream().map(Received::path).toList();
+        }
+    }
+
     public record Received(String path, Map<String, String> headers, String body) {
     }
 

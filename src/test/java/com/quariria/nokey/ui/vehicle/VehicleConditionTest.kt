@@ -53,6 +53,7 @@ class VehicleConditionTest {
     fun showsTheConditionTheServerSends() {
         val page = session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
+        session.trustKeyReloaded()
         val car = StubVehicle("SN20240001", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22", null).apply {
             trunkOpen = true; windowOpen = true; locked = false; engineOn = true; insideTemperature = 26; mileage = 12345; range = 300
         }
@@ -86,6 +87,7 @@ class VehicleConditionTest {
         session.startWithVehicle(REMOTE_MODEL)
         session.bindVehicle(sn = "SN20240002", name = "Other car", model = REMOTE_MODEL, pin = "24681357", vin = "LSVAB2BM5KN654321", mac = "AA:BB:CC:00:11:33")
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
+        session.trustKeyReloaded()
         val first = StubVehicle("SN20240001", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22", null).apply { doorsOpen = true }
         val shown = StubVehicle("SN20240002", "LSVAB2BM5KN654321", "AA:BB:CC:00:11:33", null).apply { trunkOpen = true }
         session.server.reportVehicleStatus(first.sn, first.condition())

@@ -18,6 +18,16 @@ fun AppSession.startWithVehicle(model: String = "Quariria BLE"): VehicleFragment
     return vehiclePage()
 }
 
+/**
+ * Waits for the reload of the vehicle list that the vehicle page starts once the vehicle's trust key is downloaded
+ * (it clears the condition shown till then): its request after the last download, its loading dialog gone.
+ */
+fun AppSession.trustKeyReloaded() = waitFor {
+    val paths = server.paths()
+    val download = paths.lastIndexOf("key/a/v1/key/download")
+    (download >= 0 && paths.lastIndexOf("vehicle/a/v7/list") > download && dialog() == null).takeIf { it }
+}
+
 /** The vehicle page on the home tab of the main page. */
 fun AppSession.vehiclePage(): VehicleFragment {
     val main = activity as MainPageActivity
