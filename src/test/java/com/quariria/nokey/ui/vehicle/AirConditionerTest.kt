@@ -41,6 +41,7 @@ class AirConditionerTest {
     fun switchesOnThroughTheServerWhenTheVehicleIsNotNear() {
         session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
+        session.trustKeyReloaded()
         session.openAirConditioner().rightPanel.performClick()
         // the engine, and three seconds after it started, the air conditioner
         assertEquals(listOf("startEngine:CAEB", "openAirConditioner:BQEB"), session.waitFor { session.remoteCommands().takeIf { it.size == 2 } })

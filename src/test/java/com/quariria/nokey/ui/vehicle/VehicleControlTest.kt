@@ -36,6 +36,7 @@ class VehicleControlTest {
     fun commandsGoThroughTheServerWhenTheVehicleIsNotNear() {
         val page = session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { com.quariria.nokey.ui.vehicle.SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
+        session.trustKeyReloaded()
         page.mBinding!!.headerInclude.commandViewTwo.performClick()
         assertEquals(listOf("lock:AQEB"), session.waitFor { session.remoteCommands().takeIf { it.isNotEmpty() } })
         session.waitFor { UIPartStateSet.lock.value!!.takeIf { !it.isRunning && !it.isSending } }
