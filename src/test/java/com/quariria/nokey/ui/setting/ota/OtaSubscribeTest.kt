@@ -45,12 +45,12 @@ class OtaSubscribeTest {
         val planned = app.fragment(UpdateOtaSubscribeCancelFragment::class.java)
         val night = LocalDate.now().plusDays(1).atTime(2, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(night, app.server.firmwarePlan(task)["appointTime"])
-        assertTrue(app.texts().contains("升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night)))
+        app.waitFor { app.texts().takeIf { "升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night) in it } }
 
         planned.mBinding!!.subtitleText.performClick()
         app.fragment(UpdateOtaSubscribeWillFragment::class.java)
         assertEquals(0L, app.server.firmwarePlan(task)["appointTime"])
-        assertTrue(app.texts().contains("Update at 2:00 tomorrow"))
+        app.waitFor { app.texts().takeIf { "Update at 2:00 tomorrow" in it } }
     }
 
     @Test
@@ -59,7 +59,7 @@ class OtaSubscribeTest {
         val status = app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
         assertTrue(app.activity is UpdateOtaSubscribeActivity)
         assertEquals(4, app.server.firmwarePlan(task)["otaStatus"])
-        assertTrue((status.mBinding as UpdateOtaSubscribeStatusBinding).llUpdateIng.isShown)
+        app.waitFor { (status.mBinding as UpdateOtaSubscribeStatusBinding).llUpdateIng.takeIf { it.isShown } }
 
         app.server.reportRemoteUpgrade(SN, true, "")
         app.waitFor { app.texts().takeIf { "Update done" in it } }
