@@ -17,10 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Calendar
+import java.util.TimeZone
 
 /** J25: sharing a key of the bound vehicle from its page, by phone, by QR code and by WeChat card. */
 @RunWith(AndroidHost::class)
@@ -36,6 +38,7 @@ class KeyShareTest {
     fun stop() {
         app.stop()
         wechat.stop()
+        TimeZone.setDefault(null)
     }
 
     /** The keys the server keeps on the vehicle besides its owner's. */
@@ -99,6 +102,8 @@ class KeyShareTest {
     /** The code refuses an end not after the start, a start before the current hour and a malformed phone number. */
     @Test
     fun refusesAnEndBeforeTheStartAStartInThePastAndAMalformedPhone() {
+        // the phone's clock in a zone where it is noon now, so today's hour wheel has past hours to pick
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
         val screen = share.mBinding as VehicleShareBinding
@@ -110,7 +115,6 @@ class KeyShareTest {
         assertTrue(ShareSteps.picker().isShowing)
 
         val now = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-        assumeTrue("before 1 am today's wheel has no past hour", now > 0)
         ShareSteps.openStartPicker(app)
         ShareSteps.pick(app, day = 0, hour = now - 1)
         assertEquals("开始时间不能早于当前时间", app.toast())
