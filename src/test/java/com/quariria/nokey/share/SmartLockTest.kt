@@ -128,6 +128,8 @@ class SmartLockTest {
         app.vehicleNearby()
         val home = ShareSteps.openSmartLockPage(app)
         switchOn(home)
+        // the page's range query has answered: the server has no maker's range for the vehicle
+        app.waitFor { home.takeIf { it.viewModel!!.defaultRangeData.value == null } }
         (home.mBinding as VehicleSmartLockHomeBinding).subtitleText.performClick()
         app.waitFor { app.toast()?.takeIf { it == "数据错误" } }
         assertTrue(app.waitFor { app.activity as? VehicleSmartLockHomeActivity } === home)
