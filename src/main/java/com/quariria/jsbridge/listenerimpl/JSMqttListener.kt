@@ -7,10 +7,14 @@ import com.quariria.jsbridge.bean.mqtt.MessageBean
 import com.quariria.jsbridge.bean.mqtt.OnlineStatusBean
 import com.quariria.jsbridge.bean.mqtt.RemoteConditionBean
 import com.quariria.jsbridge.cache.JSCache
+import com.quariria.jsbridge.cache.VehicleCache
+import com.quariria.jsbridge.cache.refreshVehicleStatusRegulation
 import com.quariria.jsbridge.condition.ConditionExtend
+import com.quariria.jsbridge.db.XDatabase
 import com.quariria.jsbridge.mqtt.bean.MqttListener
 import com.quariria.jsbridge.state.ConnectState
 import com.quariria.jsbridge.state.LoginState
+import com.quariria.jsbridge.utils.JSScope
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -59,6 +63,14 @@ class JSMqttListener private constructor(): MqttListener {
                     // on, and both are skipped when the data is invalid.
                     ConditionExtend.replayToRemoteConditionACK(sn, messageId)
                     ConditionExtend.remoteConditionAck(sn, vehicleStatusBytes)
+                    // Parsed by the regulation in the vehicle's stored detail, the condition goes to the page.
+                    JSScope.launchData(block = {
+                        XDatabase.getInstance().localData().getVehicle(sn, JSCache.instance.get().userId)
+                    }, success = {
+                        val cache = VehicleCache(sn, itemBean = it)
+                        cache.updateConditions(refreshVehicleStatusRegulation(cache), vehicleStatusBytes)
+                        innerListener?.onCondition(cache.latestConditionMap)
+                    }, {})
                 }
             }
         }

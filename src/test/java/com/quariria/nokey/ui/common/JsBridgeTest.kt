@@ -8,6 +8,7 @@ import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.data.UserInfo
 import com.quariria.nokey.ui.vehicle.startWithVehicle
+import com.quariria.stub.vehicle.StubVehicle
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,6 +100,12 @@ class JsBridgeTest {
         assertEquals(200, call(view, "login", login).getInt("code"))
         val pushed = session.waitFor { scripts(view).firstOrNull { "'vehicleConnection'" in it } }
         assertTrue(pushed, "\"mqttConnection\":2" in pushed)
+        // a condition the server sends is parsed by the regulation of the vehicle's stored detail and pushed to the page
+        val car = StubVehicle("SN20240001", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22", null).apply { mileage = 12345 }
+        session.server.reportVehicleStatus(car.sn, car.condition())
+        val status = session.waitFor { scripts(view).firstOrNull { "'vehicleStatus'" in it } }
+        val data = JSONObject(status.substringAfter("'vehicleStatus', ").removeSuffix(")")).getJSONObject("data")
+        assertEquals(12345, data.getJSONObject("totalMileage").getInt("value"))
 
         assertEquals(200, call(view, "closeWindow", "{}").getInt("code"))
         assertTrue(web.isFinishing)
