@@ -173,18 +173,30 @@ class AppSession {
     /** The dialog in front, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** Taps what shows [text] (or its clickable parent): in the dialog in front, else on the screen in front. */
+    /**
+     * Taps what shows [text] (its word, or the label of an icon) or its clickable parent, as a finger can: only a view
+     * shown with a width and a height; in the dialog in front, else on the screen in front.
+     */
     fun tap(text: String): Activity {
         fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text?.toString() == text -> view
+            !view.isShown || view.width == 0 || view.height == 0 -> null
+            view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var view = find(dialog()?.window?.decorView ?: activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${texts()}")
+        var view = find(dialog()?.window?.decorView ?: activity.window.decorView) ?: throw AssertionError("no \"$text\" shown in ${texts()}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return idle()
+    }
+
+    /** Saves what the screen in front (or the dialog in front) shows to target/screens/[name].png; needs GraphicsMode NATIVE. */
+    fun screenshot(name: String) {
+        val root = dialog()?.window?.decorView ?: activity.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(shot))
+        java.io.File("target/screens").mkdirs()
+        java.io.File("target/screens/$name.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The texts the screen in front shows. */
