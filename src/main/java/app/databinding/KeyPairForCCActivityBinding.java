@@ -41,13 +41,21 @@ public abstract class KeyPairForCCActivityBinding extends ViewDataBinding {
     public final TopTitleView titleView;
     public final AppCompatTextView confirmText;
     /**
-     * Plain mutable fields; assigning them directly skips the setter and so schedules no rebind.
+     * Set through setViewModel and setActivity (Kotlin's `viewModel = ...`), which schedule a rebind.
      */
-    public KeyPairForCCViewModel viewModel2;
+    protected KeyPairForCCViewModel mViewModel;
 
-    public KeyPairForCCActivity activity;
+    protected KeyPairForCCActivity mActivity;
 
-    public abstract void setViewModel(KeyPairForCCViewModel viewModel2);
+    public abstract void setViewModel(KeyPairForCCViewModel viewModel);
+
+    public KeyPairForCCViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setActivity(KeyPairForCCActivity activity);
+
+    public KeyPairForCCActivity getActivity() {
+        return mActivity;
+    }
 }

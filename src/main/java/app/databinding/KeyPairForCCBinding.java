@@ -137,7 +137,7 @@ public class KeyPairForCCBinding extends KeyPairForCCActivityBinding {
     public void setViewModel(KeyPairForCCViewModel viewModel) {
         // Changing the view model dirties 0x4. This re-reads both LiveData values and rebinds the
         // text watcher.
-        this.viewModel2 = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class KeyPairForCCBinding extends KeyPairForCCActivityBinding {
 
     @Override
     public void setActivity(KeyPairForCCActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,11 +163,11 @@ public class KeyPairForCCBinding extends KeyPairForCCActivityBinding {
             mDirtyFlags = 0;
         }
         TextChangedListener viewModelOnTextChanged = null;
-        com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel viewModel2 = this.viewModel2;
+        com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel viewModel2 = this.mViewModel;
         boolean viewModelEnableStartBtnGetValue = false;
         StartClickListener activityKeyPairStartAndr = null;
         java.lang.String viewModelPinCodeGetValue = null;
-        com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity activity = this.activity;
+        com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity activity = this.mActivity;
         LiveData<java.lang.Boolean> viewModelEnableStartBtn = null;
         java.lang.Boolean viewModelEnableStartBtnGetValueBoole = null;
         LiveData<java.lang.String> viewModelPinCode = null;

@@ -107,7 +107,7 @@ public class ShareToMobileBinding2 extends ShareToMobileFragmentBinding {
      * effect until something else triggers a bind.
      */
     public void setViewModel(ShareToMobileViewModel viewModel) {
-        this.viewModel2 = viewModel;
+        this.viewModel = viewModel;
     }
 
     public void setFragment(ShareToMobileFragment fragment) {

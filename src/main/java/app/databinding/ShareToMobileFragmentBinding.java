@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.share.fragment.ShareToMobileViewModel;
 
 /**
  * Base binding for the share-to-mobile fragment layout; every view field is fixed at construction,
- * while viewModel2 and fragment stay null until assigned.
+ * while viewModel and fragment stay null until assigned.
  */
 public abstract class ShareToMobileFragmentBinding extends ViewDataBinding {
 
@@ -45,7 +45,7 @@ public abstract class ShareToMobileFragmentBinding extends ViewDataBinding {
      * Not final: the view model and fragment are assigned after inflation, so code reading them
      * must expect null.
      */
-    public ShareToMobileViewModel viewModel2;
+    public ShareToMobileViewModel viewModel;
 
     public ShareToMobileFragment fragment;
 }

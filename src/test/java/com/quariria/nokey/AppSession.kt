@@ -186,6 +186,7 @@ class AppSession {
         }
         var view = find(dialog()?.window?.decorView ?: activity.window.decorView) ?: throw AssertionError("no \"$text\" shown in ${texts()}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
+        if (!view.isEnabled) throw AssertionError("\"$text\" is not enabled")
         view.performClick()
         return idle()
     }

@@ -32,6 +32,7 @@ class LoginTest {
     fun logsInFromTheStartToTheMainPage() {
         val login = app.start()
         assertTrue(privacyDialog(login).root.isShown)
+        assertTrue(app.texts().any { "1.5.0" in it })  // the app's version
         app.login(PHONE)
         assertEquals(PHONE, UserInfo.mobile)
         val account = app.server.account(PHONE)!!

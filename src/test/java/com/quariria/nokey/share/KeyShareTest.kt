@@ -77,6 +77,7 @@ class KeyShareTest {
         assertTrue(screen.titleText.text.startsWith(qr.getString(R.string.share_key_qrcode_time, "04:5")))
         val key = shared().single()
         assertNull(key["mobile"])
+        assertTrue(System.currentTimeMillis() - key["startTime"] as Long in 0..60_000)  // "now": from the moment it was made
         assertEquals(3, key["status"])
         app.idle(300_000)
         app.waitFor { screen.titleText.text.toString().takeIf { it == qr.getString(R.string.share_key_qrcode_time_finish) } }

@@ -40,7 +40,8 @@ class SharedKeyRecordTest {
         ShareSteps.vehiclePage(app)
         app.vehicleNearby()
         val records = recordsOfASharedKey()
-        assertTrue(app.texts().containsAll(listOf("当前分享", "使用中", "Revoke")))
+        assertTrue(app.texts().containsAll(listOf("当前分享", "使用中", "2222", "Revoke")))  // titled by its holder's number
+        assertFalse("1111" in app.texts())
         app.tap("Revoke")
         app.tap(records.getString(R.string.sure))
         app.waitFor { "已撤回".takeIf { it in app.texts() } }

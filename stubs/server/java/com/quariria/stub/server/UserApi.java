@@ -98,7 +98,7 @@ final class UserApi {
         String code = String.format("%06d", c.state.random.nextInt(1_000_000));
         c.state.captchas.put(mobile + "|" + c.str("templateCode"), code);
         System.out.println("[stand-in server] captcha for " + mobile + " (" + c.str("templateCode") + "): " + code);
-        return null;
+        return true;  // sent
     }
 
     /** Checks and uses up the captcha sent to mobile for templateCode. */

@@ -282,7 +282,7 @@ final class VehicleApi {
             State.User sharer = c.state.userByMobile(r.sharerMobile);
             out.add(obj("sn", r.sn, "userId", holder == null ? "" : holder.id, "roleId", r.id,
                     "startTime", r.startTime, "endTime", r.endTime, "mobile", r.mobile == null ? "" : r.mobile,
-                    "keyStatus", r.status(), "isFreeze", 0, "isOwner", r.owner ? 1 : 0,
+                    "keyStatus", r.status(), "isFreeze", 0, "isOwner", owner ? 1 : 0,
                     "userNickName", holder == null ? "" : holder.nickName, "vehicleId", v.sn,
                     "vehicleName", r.vehicleName, "vehicleModelName", m.name(), "vehicleModelId", m.id(),
                     "vehicleModelIcon", "", "shareMobile", r.sharerMobile, "weiXinNickName", "",
@@ -295,8 +295,9 @@ final class VehicleApi {
         State.Vehicle v = c.owned(owner);
         State.Role own = c.state.ownerRole(v.sn);
         if (!own.usable()) throw new Fail("钥匙不可用");
-        State.Role r = new State.Role(c.state.nextId("R"), v.sn, mobile, false, owner.mobile, c.num("startTime"),
-                c.num("endTime"));
+        long start = c.num("startTime");  // 0: from now, the moment the share is made
+        State.Role r = new State.Role(c.state.nextId("R"), v.sn, mobile, false, owner.mobile,
+                start == 0 ? System.currentTimeMillis() : start, c.num("endTime"));
         r.note = c.str("note");
         r.vehicleName = own.vehicleName;
         c.state.roles.put(r.id, r);

@@ -95,8 +95,9 @@ class KeyPairTest {
     @Test
     fun ccPairingTakesTheVehiclePin() {
         val pair = openStudy(3, "", KeyPairForCCActivity::class.java)
+        assertFalse(pair.mBinding!!.confirmText.isEnabled)
         pair.mBinding!!.inputEdit.setText("20240613")
-        pair.mBinding!!.confirmText.performClick()
+        app.waitFor { pair.mBinding!!.confirmText.takeIf { it.isEnabled } }.performClick()  // start, once 8 digits are typed
         app.waitFor { (app.activity as? KeyPairForCCResultActivity)?.takeIf { pair.getString(R.string.key_pair_result_success_tips) in app.texts() } }
         assertTrue(vehicle.keyStudied)
         app.tap(pair.getString(R.string.key_pair_cc_success_btn))

@@ -33,6 +33,7 @@ class VehicleUnbindTest {
     @Test
     fun unbindsWithTheSmsCodeAndTheVehicleLeavesTheApp() {
         val unbind = openUnbind()
+        app.waitFor { app.texts().firstOrNull { it.matches(Regex("重新发送（\\d+s）")) } }  // the code sent, the countdown runs
         unbind.mBinding!!.inputText.setText(app.waitFor { app.server.captcha("13800001111", "app_unbind") })
         unbind.mBinding!!.firstText.performClick()
         app.waitFor { showsNoVehicle(app).takeIf { it } }
