@@ -224,11 +224,11 @@ class AppSession {
                     vin: String = "LSVAB2BM5KN123456", mac: String = "AA:BB:CC:00:11:22"): MainPageActivity {
         val main = activity as MainPageActivity
         scanVehicleQRCode(server.addVehicle(sn, pin, vin, mac))
-        val models = waitFor { activity as? VehicleBindModelListActivity }
-        waitFor { views(models.mBinding!!.listView).firstOrNull { it.id == R.id.cl_vehicle_model_content && model in texts(it) } }.performClick()
+        waitFor { (activity as? VehicleBindModelListActivity)?.takeIf { model in texts() } }
+        tap(model)
         val naming = waitFor { activity as? VehicleSetVehicleNameActivity }
         naming.mBinding!!.nameEditText.setText(name)
-        naming.mBinding!!.titleView.nextTitle.performClick()
+        tap(naming.getString(R.string.finish))
         return waitFor { main.takeIf { activity === main && name in texts() } }
     }
 

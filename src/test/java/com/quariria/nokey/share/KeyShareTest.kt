@@ -51,7 +51,7 @@ class KeyShareTest {
         val share = ShareSteps.openSharePage(app)
         val screen = share.mBinding as VehicleShareBinding
         screen.editText.setText("for Li")
-        screen.textView2.performClick()
+        app.tap(screen.textView2.text.toString())  // the end time shown
         ShareSteps.pick(app, day = 2, hour = 20)
         assertEquals(share.viewModel!!.getDateFormTimestamp(ShareSteps.hour(2, 20), false), screen.textView2.text.toString())
         ShareSteps.shareToPhone(app, share, "13900002222")
@@ -69,7 +69,7 @@ class KeyShareTest {
     fun sharesByQrCode() {
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        (share.mBinding as VehicleShareBinding).textView3.performClick()
+        app.tap(share.getString(R.string.vehicle_key_share_revocation_time_title))  // the QR share starts from the time title
         WechatOpenApi.answerSignIn(share, wechat.authorize("Li"))
         val qr = app.waitFor { app.activity as? VehicleShareQrCodeActivity }
         val screen = qr.mBinding as VehicleShareQrCodeBinding
@@ -89,9 +89,8 @@ class KeyShareTest {
     fun sharesByWechatCard() {
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        (share.mBinding as VehicleShareBinding).textView5.performClick()
-        app.idle()
-        share.shareToWechatDialog!!.findViewById<View>(R.id.tv_share_to_weixin)!!.performClick()
+        app.tap(share.getString(R.string.share_key_by_wechat))
+        app.tap(share.getString(R.string.share_key_send_wechat))
         assertEquals(3, app.waitFor { shared().singleOrNull() }["status"])
         WechatOpenApi.answerSignIn(share, wechat.authorize("Li"))
         app.waitFor { share.wechatShared.takeIf { it } }
@@ -107,8 +106,7 @@ class KeyShareTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        val screen = share.mBinding as VehicleShareBinding
-        screen.textView2.performClick()
+        app.tap((share.mBinding as VehicleShareBinding).textView2.text.toString())  // the end time shown
         ShareSteps.openStartPicker(app)
         ShareSteps.pick(app, day = 3, hour = 10)
         ShareSteps.pick(app, day = 1, hour = 10)

@@ -2,7 +2,6 @@ package com.quariria.nokey.share
 
 import android.view.View
 import app.databinding.ShareToMobileBinding
-import app.databinding.VehicleShareBinding
 import app.databinding.VehicleShareKeyRecordBinding
 import com.dkey.patonkey.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,15 +37,22 @@ object ShareSteps {
         return app.waitFor { app.activity as? VehicleShareActivity }
     }
 
-    /** The vehicle page's smart-lock entry. */
+    /** The vehicle page's offer to turn notifications on, 5 s after Bluetooth is on: later (it would stay behind the next screen). */
+    fun notificationsLater(app: AppSession) {
+        app.idle(5000)
+        app.waitFor { app.dialog()?.findViewById<View>(R.id.tv_dialog_open_notification_after) }.performClick()
+        app.idle()
+    }
+
+    /** The vehicle page's smart-lock entry; answers the page once its loading is done. */
     fun openSmartLockPage(app: AppSession): VehicleSmartLockHomeActivity {
         app.waitFor { app.activity.findViewById<View>(R.id.item_control_smart_lock) }.performClick()
-        return app.waitFor { app.activity as? VehicleSmartLockHomeActivity }
+        return app.waitFor(40) { (app.activity as? VehicleSmartLockHomeActivity)?.takeIf { app.dialog() == null } }  // loaded
     }
 
     /** The share page's records entry (its title's right-hand button). */
     fun openRecords(app: AppSession, share: VehicleShareActivity): VehicleShareKeyRecordActivity {
-        (share.mBinding as VehicleShareBinding).titleView.nextTitle.performClick()
+        app.tap(share.getString(R.string.share_key_records))
         return app.waitFor { app.activity as? VehicleShareKeyRecordActivity }
     }
 
@@ -85,11 +91,9 @@ object ShareSteps {
 
     /** Opens the phone-number sheet of the share page, types [mobile] and confirms. */
     fun shareToPhone(app: AppSession, share: VehicleShareActivity, mobile: String) {
-        (share.mBinding as VehicleShareBinding).textView4.performClick()
-        app.idle()
+        app.tap(share.getString(R.string.share_key_by_phone))
         val sheet = (share.supportFragmentManager.findFragmentByTag("shareToMobileFragment") as ShareToMobileFragment).mBinding as ShareToMobileBinding
         sheet.editText.setText(mobile)
-        sheet.textView.performClick()
-        app.idle()
+        app.tap(share.getString(R.string.share_key_send))
     }
 }

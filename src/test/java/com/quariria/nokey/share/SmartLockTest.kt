@@ -2,14 +2,8 @@ package com.quariria.nokey.share
 
 import android.content.Intent
 import androidx.preference.Preference
-import app.databinding.ActivityVehicleSmartUnLockCustomBinding
-import app.databinding.UserCustomRangeActivityBinding
 import app.databinding.UserSettingRangeDataBinding
-import app.databinding.VehicleSmartCustomHintBaseBinding
-import app.databinding.VehicleSmartCustomSuccessBinding
-import app.databinding.VehicleSmartLockCustomBinding2
 import app.databinding.VehicleSmartLockHomeBinding
-import app.databinding.VehicleSmartUnlockCustomSpecialBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -32,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** J24: smart (proximity) unlock of the bound vehicle over BLE: the switch, the unlock range and its calibration. */
 @RunWith(AndroidHost::class)
@@ -47,13 +42,14 @@ class SmartLockTest {
         ShareSteps.vehiclePage(app)
         app.server.calibrateRange(SN, "0a141e2832")
         val vehicle = app.vehicleNearby()
+        ShareSteps.notificationsLater(app)
         return ShareSteps.openSmartLockPage(app) to vehicle
     }
 
     /** Turns smart unlock on from the page in front: the switch asks first. */
     private fun switchOn(home: VehicleSmartLockHomeActivity) {
         val screen = home.mBinding as VehicleSmartLockHomeBinding
-        screen.titleText.performClick()
+        app.tap(home.getString(R.string.set_unlock_title))
         assertTrue(home.getString(R.string.set_unlock_on_tips) in app.texts(app.dialog()!!.window!!.decorView))
         app.tap(home.getString(R.string.set_unlock_sure))
         app.waitFor { screen.switchButton.opened.takeIf { it } }
@@ -69,7 +65,7 @@ class SmartLockTest {
         assertTrue(vehicle.smartUnlock)
         app.waitFor { vehicle.rangeData.takeIf { it.contentEquals(base) } }
         ShareSteps.afterDebounce(app)
-        screen.titleText.performClick()
+        app.tap(home.getString(R.string.set_unlock_title))
         app.waitFor { (!screen.switchButton.opened).takeIf { it } }
         assertFalse(vehicle.smartUnlock)
     }
@@ -85,30 +81,30 @@ class SmartLockTest {
         switchOn(home)
         app.waitFor { vehicle.rangeData.takeIf { it.contentEquals(base) } }
         app.waitFor { home.viewModel!!.defaultRangeData.value?.takeIf { it.contentEquals(base) } }
-        (home.mBinding as VehicleSmartLockHomeBinding).subtitleText.performClick()
+        app.tap(home.getString(R.string.smart_lock_calibrate))
         val hint = app.waitFor { app.activity as? VehicleSmartCustomHintActivity }
         assertTrue((1..6).any { hint.getString(R.string.range_home_hint_star_time, it) in app.texts() })
         app.idle(6000)
         app.waitFor { hint.getString(R.string.range_home_hint_star).takeIf { it in app.texts() } }
-        (hint.mBinding as VehicleSmartCustomHintBaseBinding).hintText.performClick()
+        app.tap(hint.getString(R.string.range_home_hint_star))
 
-        val unlock = app.waitFor { app.activity as? VehicleSmartLockCustomActivity }
+        val unlock = app.waitFor(40) { (app.activity as? VehicleSmartLockCustomActivity)?.takeIf { app.dialog() == null } }  // loaded
         vehicle.rangePosition = 35
-        (unlock.mBinding as VehicleSmartLockCustomBinding2).rangeUnlockText.performClick()
+        app.tap(unlock.getString(R.string.range_unlock_hint))
         val lock = app.waitFor { app.activity as? VehicleSmartUnLockCustomActivity }
         vehicle.rangePosition = 37
-        (lock.mBinding as ActivityVehicleSmartUnLockCustomBinding).tvHint.performClick()
+        app.tap(lock.getString(R.string.range_lock_hint))
         val special = app.waitFor { app.activity as? VehicleSmartUnLockCustomSpecialActivity }
         vehicle.rangePosition = 33
-        (special.mBinding as VehicleSmartUnlockCustomSpecialBinding).lockTitleView.performClick()
+        app.tap(special.getString(R.string.range_unlock_hint))
         val success = app.waitFor { app.activity as? VehicleSmartCustomSuccessActivity }
         assertEquals("0A141E2128", app.server.userRange(SN))
         assertArrayEquals(byteArrayOf(10, 20, 30, 33, 40), vehicle.rangeData)
 
-        (success.mBinding as VehicleSmartCustomSuccessBinding).firstText.performClick()
+        app.tap(success.getString(R.string.finish))
         val back = app.waitFor { app.activity as? VehicleSmartLockHomeActivity }
         app.waitFor { back.viewModel!!.defaultRangeData.value?.takeIf { it.contentEquals(base) } }
-        (back.mBinding as VehicleSmartLockHomeBinding).actionText.performClick()
+        app.tap(back.getString(R.string.smart_lock_reset))
         ShareSteps.afterDebounce(app)
         app.tap(back.getString(R.string.sure))
         app.waitFor { app.toast()?.takeIf { it == back.getString(R.string.range_set_hint_success) } }
@@ -126,11 +122,12 @@ class SmartLockTest {
         assertTrue(app.activity === main)
 
         app.vehicleNearby()
+        ShareSteps.notificationsLater(app)
         val home = ShareSteps.openSmartLockPage(app)
         switchOn(home)
         // the page's range query has answered: the server has no maker's range for the vehicle
         app.waitFor { home.takeIf { it.viewModel!!.defaultRangeData.value == null } }
-        (home.mBinding as VehicleSmartLockHomeBinding).subtitleText.performClick()
+        app.tap(home.getString(R.string.smart_lock_calibrate))
         app.waitFor { app.toast()?.takeIf { it == "数据错误" } }
         assertTrue(app.waitFor { app.activity as? VehicleSmartLockHomeActivity } === home)
     }
@@ -145,24 +142,27 @@ class SmartLockTest {
         app.server.calibrateRange(SN, "0a141e2832")
         val vehicle = app.vehicleNearby()
         vehicle.rangeData = base
+        ShareSteps.notificationsLater(app)
         DevelopSteps.fragment(DevelopSteps.openDevelopSettings(app, main)).findPreference<Preference>("distance_range")!!.performClick()
         val page = app.waitFor { app.activity as? UserSettingRangeDataActivity }
         val screen = page.mBinding as UserSettingRangeDataBinding
-        app.waitFor { "0 10 20 30 40 50".takeIf { it in app.texts() } }
+        app.waitFor { "0 10 20 30 40 50".takeIf { it in app.texts() && app.dialog() == null } }
+        // the notice to turn the vehicle's smart lock on, under the loading that came after it: OK
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<android.view.View>(R.id.single_dialog_button).performClick()
         vehicle.rangePosition = 25
-        screen.labelText1.performClick()
+        app.tap(page.getString(R.string.distance_range_driver))
         app.waitFor { screen.rangeStartInput.text.toString().takeIf { it == "25" } }
         vehicle.rangePosition = 45
-        screen.labelText4.performClick()
+        app.tap(page.getString(R.string.distance_range_lock))
         app.waitFor { screen.rangeUnitInput.text.toString().takeIf { it == "45" } }
-        screen.labelText8.performClick()
+        app.tap(page.getString(R.string.distance_range_write))
         app.waitFor { app.toast()?.takeIf { it == "车端更新成功" } }
         assertArrayEquals(byteArrayOf(0, 25, 0, 0, 45), vehicle.rangeData)
 
         page.startActivity(Intent(page, UserCustomRangeActivity::class.java).also { it.sn = SN })
         val custom = app.waitFor { app.activity as? UserCustomRangeActivity }
         app.waitFor { custom.getString(R.string.range_data_default, "  10  20  30  40  50").takeIf { it in app.texts() } }
-        (custom.mBinding as UserCustomRangeActivityBinding).maxValue.performClick()
+        app.tap(custom.getString(R.string.custom_range_reset))
         app.waitFor { app.toast()?.takeIf { it == custom.getString(R.string.range_set_hint_success) } }
         assertArrayEquals(base, vehicle.rangeData)
     }

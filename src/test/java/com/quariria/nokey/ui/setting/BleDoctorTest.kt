@@ -28,13 +28,13 @@ class BleDoctorTest {
         app.bindVehicle()
         app.vehicleNearby().signal = -71
         val settings = openSettings(app)
-        (settings.mBinding as VehicleSettingBinding2).tvSix.performClick()
+        app.tap(settings.getString(R.string.action_restart_vehicle))
         app.tap(settings.getString(R.string.reset_now))
         app.waitFor { app.toast()?.takeIf { it == "正在重启数字钥匙" } }
         assertTrue(app.server.received("key/a/v1/vehicle/restart").isEmpty())
 
         val doctor = openDoctor(settings)
-        doctor.mBinding!!.actionText.performClick()
+        app.tap(doctor.getString(R.string.ble_doctor_start))
         assertEquals("诊断中", doctor.mBinding!!.actionText.text.toString())
         app.waitFor { app.toast()?.takeIf { it == "诊断成功" } }
         assertEquals("开始", doctor.mBinding!!.actionText.text.toString())
@@ -50,7 +50,7 @@ class BleDoctorTest {
         app.login()
         app.bindVehicle()
         val doctor = openDoctor()
-        doctor.mBinding!!.actionText.performClick()
+        app.tap(doctor.getString(R.string.ble_doctor_start))
         app.waitFor { app.toast()?.takeIf { it == doctor.getString(R.string.no_ble_message) } }
         assertTrue("诊断中" !in app.texts())
         assertTrue(app.server.signalReports("SN20240001").isEmpty())
@@ -72,7 +72,7 @@ class BleDoctorTest {
         val develop = DevelopSteps.openDevelopSettings(app, main)
         DevelopSteps.fragment(develop).findPreference<androidx.preference.Preference>("ble_doctor")!!.performClick()
         val doctor = app.waitFor { app.activity as? NetworkBleDoctorActivity }
-        doctor.mBinding!!.actionText.performClick()
+        app.tap(doctor.getString(R.string.ble_doctor_start))
         app.waitFor { app.toast()?.takeIf { it == "诊断失败" } }
         assertEquals("开始", doctor.mBinding!!.actionText.text.toString())
         assertTrue(app.server.signalReports("SN20240001").isEmpty())
@@ -80,9 +80,10 @@ class BleDoctorTest {
 
     /** The settings' doctor entry (opened from the home page in front), then the guide's button; answers the doctor screen. */
     private fun openDoctor(settings: VehicleSettingActivity = openSettings(app)): NetworkBleDoctorActivity {
-        app.waitFor { (settings.mBinding as VehicleSettingBinding2).flContainer.takeIf { it.isShown } }.performClick()
+        app.waitFor { (settings.mBinding as VehicleSettingBinding2).flContainer.takeIf { it.isShown } }
+        app.tap(settings.getString(R.string.setting_ble_doctor))
         val guide = app.waitFor { app.activity as? NetworkBleDoctorGuideActivity }
-        guide.mBinding!!.textView.performClick()
+        app.tap(guide.getString(R.string.ble_doctor_guide_next))
         return app.waitFor { app.activity as? NetworkBleDoctorActivity }
     }
 }

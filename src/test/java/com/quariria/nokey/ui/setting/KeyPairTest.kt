@@ -36,7 +36,8 @@ class KeyPairTest {
         if (near) vehicle = app.vehicleNearby().apply { pin = "20240613" }
         app.server.offerKeyStudy("SN20240001", type, code)
         val settings = openSettings(app).mBinding as VehicleSettingBinding2
-        app.waitFor { settings.mKeyStudyButton.takeIf { it.isShown } }.performClick()
+        app.waitFor { settings.mKeyStudyButton.takeIf { it.isShown } }
+        app.tap(app.activity.getString(R.string.setting_key_study))
         return app.waitFor { app.activity.takeIf { screen.isInstance(it) }?.let { screen.cast(it) } }
     }
 
@@ -46,7 +47,7 @@ class KeyPairTest {
         vehicle.engineOn = true
         vehicle.report()
         app.waitFor { study.viewModel?.powerIsONData?.value?.takeIf { it } }
-        study.mBinding!!.firstText.performClick()
+        app.tap(study.getString(R.string.key_study_start))
         app.waitFor { app.toast()?.takeIf { it == "匹配成功" } }
         assertTrue(vehicle.keyStudied)
     }
@@ -55,14 +56,14 @@ class KeyPairTest {
     @Test
     fun commercialStudyRefusesAnUnpoweredVehicleAndAnotherPower() {
         val study = openStudy(1, "", VehicleKeyStudyActivity::class.java)
-        study.mBinding!!.firstText.performClick()
+        app.tap(study.getString(R.string.key_study_start))
         app.waitFor { app.toast()?.takeIf { it == "学习失败，请稍后再试" } }
 
         vehicle.engineOn = true
         vehicle.electric = true
         vehicle.report()
         app.waitFor { study.viewModel?.powerIsONData?.value?.takeIf { it } }
-        study.mBinding!!.firstText.performClick()
+        app.tap(study.getString(R.string.key_study_start))
         app.waitFor { app.toast()?.takeIf { it == study.getString(R.string.check_study_key_failed) } }
         assertEquals(1, app.server.received("vehicle/a/v1/isSamePowerOfVehicle").size)
         assertFalse(vehicle.keyStudied)
@@ -72,13 +73,13 @@ class KeyPairTest {
     fun openPairingSetsTheModelAndHandsBackWhatTheAdapterRead() {
         val pair = openStudy(2, "3", KeyPairActivity::class.java)
         app.waitFor { "Quariria BLE".takeIf { it in app.texts() } }
-        pair.mBinding!!.titleText.performClick()
+        app.tap(pair.getString(R.string.key_pair_start))
         app.waitFor { app.activity as? KeyPairGuideActivity }
         val done = app.waitFor { app.activity as? KeyPairResultSuccessActivity }
         assertEquals(3, vehicle.vehicleModel.toInt())
         assertTrue(vehicle.keyStudied)
 
-        done.mBinding!!.tvTitle.performClick()
+        app.tap(done.getString(R.string.finish))
         app.waitFor { app.toast()?.takeIf { it == done.getString(R.string.key_pair_result_success_page_tips) } }
         app.waitFor { app.activity as? VehicleSettingActivity }
     }
@@ -87,7 +88,7 @@ class KeyPairTest {
     @Test
     fun openPairingNeedsTheVehicleNear() {
         val pair = openStudy(2, "3", KeyPairActivity::class.java, near = false)
-        pair.mBinding!!.titleText.performClick()
+        app.tap(pair.getString(R.string.key_pair_start))
         app.waitFor { app.toast()?.takeIf { it == pair.getString(R.string.no_ble_message) } }
         assertTrue(app.idle(1000) === pair)
     }
@@ -97,7 +98,8 @@ class KeyPairTest {
         val pair = openStudy(3, "", KeyPairForCCActivity::class.java)
         assertFalse(pair.mBinding!!.confirmText.isEnabled)
         pair.mBinding!!.inputEdit.setText("20240613")
-        app.waitFor { pair.mBinding!!.confirmText.takeIf { it.isEnabled } }.performClick()  // start, once 8 digits are typed
+        app.waitFor { pair.mBinding!!.confirmText.takeIf { it.isEnabled } }  // start, once 8 digits are typed
+        app.tap(pair.getString(R.string.key_pair_start))
         app.waitFor { (app.activity as? KeyPairForCCResultActivity)?.takeIf { pair.getString(R.string.key_pair_result_success_tips) in app.texts() } }
         assertTrue(vehicle.keyStudied)
         app.tap(pair.getString(R.string.key_pair_cc_success_btn))
@@ -109,16 +111,18 @@ class KeyPairTest {
     fun ccPairingRefusesAWrongPinAndAPairedVehicle() {
         val pair = openStudy(3, "", KeyPairForCCActivity::class.java)
         pair.mBinding!!.inputEdit.setText("20240614")
-        pair.mBinding!!.confirmText.performClick()
+        app.idle()
+        app.tap(pair.getString(R.string.key_pair_start))
         val failed = app.waitFor { (app.activity as? KeyPairForCCResultActivity)?.takeIf { it.getString(R.string.key_pair_cc_failed_tips) in app.texts() } }
         assertFalse(vehicle.keyStudied)
-        failed.mBinding!!.textView2.performClick()
+        app.tap(failed.getString(R.string.retry))
         app.waitFor { pair.takeIf { app.activity === it } }
 
         vehicle.keyStudied = true
         app.idle(1000)  // the start button takes one tap a second
         pair.mBinding!!.inputEdit.setText("20240613")
-        pair.mBinding!!.confirmText.performClick()
+        app.idle()
+        app.tap(pair.getString(R.string.key_pair_start))
         app.waitFor { app.toast()?.takeIf { it == pair.getString(R.string.Key_pair_cc_already_study) } }
         assertTrue(app.activity === pair)
     }

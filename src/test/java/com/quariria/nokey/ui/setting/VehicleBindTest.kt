@@ -50,8 +50,8 @@ class VehicleBindTest {
         app.start()
         app.login()
         app.scanVehicleQRCode(app.server.addVehicle("SN20240003", "24681357", "LSVAB2BM5KN123457", "AA:BB:CC:00:11:44"))
-        val models = app.waitFor { app.activity as? VehicleBindModelListActivity }
-        models.viewModel!!.itemOnClickListener.onItemClick(app.waitFor { models.viewModel!!.items.firstOrNull() }.vehicleModelList!![0])
+        app.waitFor { (app.activity as? VehicleBindModelListActivity)?.takeIf { "Quariria BLE" in app.texts() } }
+        app.tap("Quariria BLE")
         val naming = app.waitFor { app.activity as? VehicleSetVehicleNameActivity }
         val next = naming.mBinding!!.titleView.nextTitle
         naming.mBinding!!.nameEditText.setText("")

@@ -28,34 +28,36 @@ class VehicleSettingTest {
         var settings = openSettings(app)
         var screen = settings.mBinding as VehicleSettingBinding2
 
-        screen.mSnLayout.performClick()
+        app.tap(settings.getString(R.string.setting_sn))
         val clipboard = settings.getSystemService(ClipboardManager::class.java)
         assertEquals("SN20240001", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        screen.tvFifteen.performClick()
+        app.tap(settings.getString(R.string.setting_vehicle_name))
         val naming = app.waitFor { app.activity as? VehicleSetVehicleNameActivity }
         app.waitFor { naming.mBinding!!.nameEditText.text.toString().takeIf { it == "Blue car" } }
         naming.mBinding!!.nameEditText.setText("Red car")
-        naming.mBinding!!.titleView.nextTitle.performClick()
+        app.tap(naming.getString(R.string.finish))
         app.waitFor { settings.takeIf { app.activity === it && "Red car" in app.texts() } }
 
         // leave alert and location start on, the trunk switch off
-        app.waitFor { screen.mLeaveAlertView.takeIf { screen.switchOne.opened && screen.switchFour.opened && !screen.switchThree.opened } }
-            .performClick()
-        app.waitFor { screen.mTrunkView.takeIf { !screen.switchOne.opened } }.performClick()
-        app.waitFor { screen.mLocationView.takeIf { screen.switchThree.opened } }.performClick()
+        app.waitFor { screen.takeIf { it.switchOne.opened && it.switchFour.opened && !it.switchThree.opened } }
+        app.tap(settings.getString(R.string.away_alert))
+        app.waitFor { screen.takeIf { !it.switchOne.opened } }
+        app.tap(settings.getString(R.string.setting_trunk))
+        app.waitFor { screen.takeIf { it.switchThree.opened } }
+        app.tap(settings.getString(R.string.setting_location))
         app.waitFor { screen.switchFour.takeIf { !it.opened } }
 
-        screen.tvSix.performClick()
+        app.tap(settings.getString(R.string.action_restart_vehicle))
         app.tap(settings.getString(R.string.reset_now))
         app.waitFor { app.server.received("key/a/v1/vehicle/restart").firstOrNull() }
         assertEquals("正在重启数字钥匙", app.toast())
 
-        screen.tvThirteen.performClick()
+        app.tap(settings.getString(R.string.setting_vehicle_model))
         app.waitFor { app.activity as? VehicleBindModelListActivity }
         app.waitFor { "Quariria BLE".takeIf { it in app.texts() } }
         app.tap("Quariria BLE")
-        (app.activity as VehicleBindModelListActivity).mBinding!!.titleView.nextTitle.performClick()
+        app.tap(settings.getString(R.string.save))
         app.waitFor { settings.takeIf { app.activity === it && "Quariria BLE" in app.texts() } }
 
         // the switches come back from the server on a settings page opened anew
@@ -75,11 +77,11 @@ class VehicleSettingTest {
         val settings = openSettings(app)
         val screen = settings.mBinding as VehicleSettingBinding2
         val opened = app.waitFor { screen.switchFour.opened.takeIf { it } }
-        screen.mLocationView.performClick()
+        screen.mLocationView.performClick()  // its row shows for a 4G vehicle only
         app.waitFor { app.toast()?.takeIf { it == settings.getString(R.string.vehicle_connected_error_msg) } }
         assertEquals(opened, screen.switchFour.opened)
 
-        screen.tvSix.performClick()
+        app.tap(settings.getString(R.string.action_restart_vehicle))
         app.tap(settings.getString(R.string.reset_now))
         app.waitFor { app.toast()?.takeIf { it == "尚未连接车辆" } }
         assertTrue(app.server.received("vehicle/a/v1/setVehicleConfig").isEmpty())

@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.setting
 
-import app.databinding.VehicleSettingBinding2
 import app.databinding.VehicleTransferBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -30,16 +29,16 @@ class VehicleTransferTest {
         app.start()
         app.login()
         app.bindVehicle(sn = "SN20240001", name = "Blue car")
-        (openSettings(app).mBinding as VehicleSettingBinding2).tvSeven.performClick()
+        app.tap(openSettings(app).getString(R.string.transfer_vehicle_title_txt))
         val transfer = app.waitFor { app.activity as? VehicleTransferActivity }
         val screen = transfer.mBinding as VehicleTransferBinding2
         app.waitFor { "Blue car".takeIf { it in app.texts() } }
         screen.inputEditText.setText("13900002222")
         app.idle()
-        screen.primaryText.performClick()
+        app.tap(transfer.getString(R.string.get_captcha))
         screen.captchaEdit.setText(app.waitFor { app.server.captcha("13900002222", "app_transfer") })
         app.idle()
-        screen.titleView.nextTitle.performClick()
+        app.tap(transfer.getString(R.string.transfer_confirm))
         app.tap(transfer.getString(R.string.sure))
         app.waitFor { app.activity as? MainPageActivity }
         assertEquals("转移成功", app.toast())
@@ -55,7 +54,7 @@ class VehicleTransferTest {
         app.start()
         app.login("13800001111")
         app.bindVehicle(sn = "SN20240001", name = "Blue car")
-        (openSettings(app).mBinding as VehicleSettingBinding2).tvSeven.performClick()
+        app.tap(openSettings(app).getString(R.string.transfer_vehicle_title_txt))
         val transfer = app.waitFor { app.activity as? VehicleTransferActivity }
         val screen = transfer.mBinding as VehicleTransferBinding2
         screen.inputEditText.setText("1380000")
@@ -65,11 +64,11 @@ class VehicleTransferTest {
 
         screen.inputEditText.setText("13800001111")
         app.idle()
-        screen.primaryText.performClick()
+        app.tap(transfer.getString(R.string.get_captcha))
         screen.captchaEdit.setText(app.waitFor { app.server.captcha("13800001111", "app_transfer") })
         app.idle()
         assertTrue(screen.titleView.nextTitle.isEnabled)
-        screen.titleView.nextTitle.performClick()
+        app.tap(transfer.getString(R.string.transfer_confirm))
         app.tap(transfer.getString(R.string.sure))
         app.waitFor { app.toast()?.takeIf { "手机号码无效" in it } }
         assertTrue(app.activity === transfer)

@@ -35,7 +35,8 @@ class VehicleUnbindTest {
         val unbind = openUnbind()
         app.waitFor { app.texts().firstOrNull { it.matches(Regex("重新发送（\\d+s）")) } }  // the code sent, the countdown runs
         unbind.mBinding!!.inputText.setText(app.waitFor { app.server.captcha("13800001111", "app_unbind") })
-        unbind.mBinding!!.firstText.performClick()
+        app.idle()
+        app.tap(unbind.getString(R.string.unbind_confirm))
         app.waitFor { showsNoVehicle(app).takeIf { it } }
         assertEquals("解绑成功", app.toast())
         assertEquals(0, runBlocking { InjectorUtil.getVehicleRepository().getVehicleCount() })
@@ -49,7 +50,8 @@ class VehicleUnbindTest {
         val unbind = openUnbind()
         val code = app.waitFor { app.server.captcha("13800001111", "app_unbind") }
         unbind.mBinding!!.inputText.setText(if (code == "000000") "111111" else "000000")
-        unbind.mBinding!!.firstText.performClick()
+        app.idle()
+        app.tap(unbind.getString(R.string.unbind_confirm))
         app.waitFor { app.toast()?.takeIf { "验证码错误" in it } }
         assertTrue(app.activity === unbind && !unbind.isFinishing)
         assertEquals(1, runBlocking { InjectorUtil.getVehicleRepository().getVehicleCount() })
