@@ -73,7 +73,7 @@ class LeaveAlertTest {
     fun backgroundScanWakesTheAppWhenTheVehicleIsSeen() {
         session.start()
         val debug = session.openDebugPage(session.login())
-        debug.mBinding!!.ninthButton.performClick()
+        session.tap(debug.getString(R.string.develop_background_scan))
         val scanner = debug.getSystemService(BluetoothManager::class.java).adapter.bluetoothLeScanner
         val scan = shadowOf(scanner).activeScans.single()
         assertEquals("C1:07:59:00:31:10", scan.scanFilters().single().deviceAddress)

@@ -1,11 +1,7 @@
 package com.quariria.nokey.ui.develop
 
 import android.view.View
-import androidx.preference.ListPreference
-import androidx.preference.Preference
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.app.NotificationCompat
@@ -58,37 +54,34 @@ class DevelopOptionsTest {
         session.waitFor { tab.performClick(); session.dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }.performClick()
         val debug = session.waitFor { session.activity as? DevelopOptionActivity }
 
-        debug.mBinding!!.sixthButton.performClick()
+        session.tap(debug.getString(R.string.develop_mqtt_state))
         session.idle()
         assertEquals("mqtt state = true", session.toast())
-        debug.mBinding!!.eleventhButton.performClick()
+        session.tap(debug.getString(R.string.develop_notification))
         assertTrue(PushSteps.notifications().any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "门未关" })
     }
 
     @Test
     fun settingsRefuseTheSameEnvironmentAndIncompleteOrMalformedCommands() {
         val settings = DevelopSteps.openDevelopSettings(session, session.start())
-        val fragment = DevelopSteps.fragment(settings)
-        fragment.findPreference<ListPreference>("env_select")!!.callChangeListener("PROD")
-        session.idle()
+        DevelopSteps.tapEntry(session, settings, "env_select")
+        DevelopSteps.choose(session, "PROD")
         assertEquals("无更改", session.toast())
         assertTrue(Constant.URL.isPROD())
 
-        fragment.findPreference<Preference>("custom_4g_option")!!.performClick()
-        session.idle()
+        DevelopSteps.tapEntry(session, settings, "custom_4g_option")
         val dialog = session.dialog() as MaterialDialog
         val sn = dialog.findViewById<TextInputEditText>(R.id.custom_remote_sn)
         val value = dialog.findViewById<TextInputEditText>(R.id.custom_remote_command)
-        val send = dialog.getActionButton(WhichButton.POSITIVE)
         sn.setText("")
-        send.performClick()
+        session.tap(settings.getString(R.string.custom_remote_command_send))
         assertEquals("SN不能为空", dialog.findViewById<TextInputLayout>(R.id.custom_remote_sn_input).error)
         sn.setText("SN20240001")
         value.setText("")
-        send.performClick()
+        session.tap(settings.getString(R.string.custom_remote_command_send))
         assertEquals("车控指令数据不能为空", dialog.findViewById<TextInputLayout>(R.id.custom_remote_command_input).error)
         value.setText("0101")
-        send.performClick()
+        session.tap(settings.getString(R.string.custom_remote_command_send))
         session.idle()
         assertEquals("数据不合法，请重新检查", session.toast())
         assertTrue(dialog.isShowing)

@@ -1,9 +1,6 @@
 package com.quariria.nokey.ui.develop
 
-import androidx.preference.Preference
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -29,12 +26,11 @@ class DevelopRemoteCommandTest {
     fun rawCommandForTheBoundVehicleReachesTheServerAndItsAnswerShows() {
         session.startWithVehicle(REMOTE_MODEL)
         val settings = DevelopSteps.openDevelopSettings(session, session.activity as MainPageActivity)
-        DevelopSteps.fragment(settings).findPreference<Preference>("custom_4g_option")!!.performClick()
-        session.idle()
+        DevelopSteps.tapEntry(session, settings, "custom_4g_option")
         val dialog = session.dialog() as MaterialDialog
         assertEquals("SN20240001", dialog.findViewById<TextInputEditText>(R.id.custom_remote_sn).text.toString())
         dialog.findViewById<TextInputEditText>(R.id.custom_remote_command).setText("010101")
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        session.tap(settings.getString(R.string.custom_remote_command_send))
         assertEquals(listOf("lock:AQEB"), session.waitFor { session.remoteCommands().takeIf { it.isNotEmpty() } })
         assertEquals("车控发送成功, 响应结果:01000000", session.waitFor { session.toast()?.takeIf { it.startsWith("车控") } })
     }

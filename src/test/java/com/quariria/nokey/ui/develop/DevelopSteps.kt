@@ -1,7 +1,9 @@
 package com.quariria.nokey.ui.develop
 
 import android.view.View
-import androidx.preference.ListPreference
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
 import com.dkey.patonkey.R
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.app.ProcessExit
@@ -44,10 +46,26 @@ object DevelopSteps {
     fun fragment(settings: DevelopSettingsActivity) =
         settings.supportFragmentManager.fragments.filterIsInstance<DevelopSettingsFragment>().single()
 
+    /** Scrolls the developer settings to the entry [key] and taps its title. */
+    fun tapEntry(session: AppSession, settings: DevelopSettingsActivity, key: String) {
+        val entry = fragment(settings).findPreference<Preference>(key)!!
+        fragment(settings).scrollToPreference(entry)
+        session.idle()
+        session.tap(entry.title.toString())
+    }
+
+    /** Taps the row showing [text] in the list dialog in front (the list answers a row's tap). */
+    fun choose(session: AppSession, text: String) {
+        val list = (session.dialog() as AlertDialog).listView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.isShown && (it as TextView).text == text }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        session.idle()
+    }
+
     /** Chooses [env] in the environment list and confirms the dialog that follows; the app ends its process there. */
     fun switchEnvironment(session: AppSession, settings: DevelopSettingsActivity, env: String): Int {
-        fragment(settings).findPreference<ListPreference>("env_select")!!.callChangeListener(env)
-        session.idle()
+        tapEntry(session, settings, "env_select")
+        choose(session, env)
         val button = ShadowDialog.getLatestDialog().findViewById<View>(R.id.single_dialog_button)
         return try {
             ProcessExit.trapped { button.performClick() }

@@ -3,8 +3,8 @@ package com.quariria.nokey.ui.develop
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.preference.Preference
 import app.databinding.DevelopVboxOtaUpdateBinding
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.stub.vehicle.StubVehicle
@@ -28,7 +28,7 @@ class DevelopVboxOtaTest {
         val main = app.login()
         app.bindVehicle()
         vehicle = app.vehicleNearby()
-        DevelopSteps.fragment(DevelopSteps.openDevelopSettings(app, main)).findPreference<Preference>("vbox_ota_update")!!.performClick()
+        DevelopSteps.tapEntry(app, DevelopSteps.openDevelopSettings(app, main), "vbox_ota_update")
     }
 
     @After
@@ -38,12 +38,11 @@ class DevelopVboxOtaTest {
     private fun upgrade(): DevelopVboxOtaUpdateBinding {
         val page = app.waitFor { app.activity as? DevelopVboxOtaUpdateActivity }.mBinding!!
         val file = File(app.activity.cacheDir, "vbox.bin").apply { writeBytes(ByteArray(400) { it.toByte() }.also { it[0] = 16 }) }
-        page.stateText.performClick()
-        app.idle()
+        app.tap(app.activity.getString(R.string.vbox_choose_file))
         app.answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals(file.absolutePath, page.timeText.text.toString())
         page.inputText.setText("1")
-        page.hintText.performClick()
+        app.tap(app.activity.getString(R.string.vbox_start))
         return page
     }
 

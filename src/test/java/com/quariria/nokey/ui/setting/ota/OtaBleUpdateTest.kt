@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.ota
 
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.setting.OTASuccessActivity
@@ -35,8 +36,8 @@ class OtaBleUpdateTest {
     private fun startUpdate(): UpdateFirmwareDialog {
         val check = app.openFirmwareCheck()
         assertTrue(app.texts().containsAll(listOf("1.0.0", "1.1.0", "Faster unlock")))
-        check.mBinding!!.cancelButton.performClick()
-        return app.fragment(UpdateFirmwareDialog::class.java).also { it.mBinding!!.headerBinding.confirmButton.performClick() }
+        app.tap(check.getString(R.string.update_now))
+        return app.fragment(UpdateFirmwareDialog::class.java).also { app.tapShown(check.getString(R.string.update_now)) }
     }
 
     @Test

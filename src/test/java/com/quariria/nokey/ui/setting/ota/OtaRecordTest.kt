@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.ota
 
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.setting.UpdateOtaRecordActivity
@@ -26,7 +27,7 @@ class OtaRecordTest {
     fun stop() = app.stop()
 
     private fun openRecords(): UpdateOtaRecordActivity {
-        app.openFirmwareCheck().mBinding!!.confirmButton.performClick()
+        app.tapShown(app.openFirmwareCheck().getString(R.string.ota_check_records))
         return app.waitFor { (app.activity as? UpdateOtaRecordActivity)?.takeIf { it.mBinding?.recyclerView?.adapter != null } }
     }
 

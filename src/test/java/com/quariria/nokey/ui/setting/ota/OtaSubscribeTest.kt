@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.ota
 
 import app.databinding.UpdateOtaSubscribeStatusBinding
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.setting.UpdateOtaSubscribeActivity
@@ -41,21 +42,28 @@ class OtaSubscribeTest {
 
     @Test
     fun scheduledForTheNightThenCancelled() {
-        forcedDialog().mBinding!!.updateSubscribeButton.performClick()
-        val planned = app.fragment(UpdateOtaSubscribeCancelFragment::class.java)
+        forcedDialog()
+        app.tapShown("Update at 2:00 tomorrow")
+        app.fragment(UpdateOtaSubscribeCancelFragment::class.java)
         val night = LocalDate.now().plusDays(1).atTime(2, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(night, app.server.firmwarePlan(task)["appointTime"])
-        app.waitFor { app.texts().takeIf { "升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night) in it } }
-
-        planned.mBinding!!.subtitleText.performClick()
+        // the booked time is the cancel button's word
+        app.tapShown("升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night))
         app.fragment(UpdateOtaSubscribeWillFragment::class.java)
         assertEquals(0L, app.server.firmwarePlan(task)["appointTime"])
         app.waitFor { app.texts().takeIf { "Update at 2:00 tomorrow" in it } }
+
+        // booked again for a time chosen in the sheet: in 3 hours
+        app.tap(app.activity.getString(R.string.ota_subscribe_choose_time))
+        app.tap("3小时后")
+        app.tap(app.activity.getString(R.string.sure))
+        app.tapShown(app.activity.getString(R.string.dialog_sure))
+        app.waitFor { (app.server.firmwarePlan(task)["appointTime"] as Long).takeIf { it > System.currentTimeMillis() + 2 * 3600_000 } }
     }
 
     @Test
     fun updatesNowAndShowsTheResultMqttBrings() {
-        forcedDialog().mBinding!!.updateNowButton.performClick()
+        forcedDialog().also { app.tapShown(it.getString(R.string.ota_subscribe_update_now)) }
         val status = app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
         assertTrue(app.activity is UpdateOtaSubscribeActivity)
         assertEquals(4, app.server.firmwarePlan(task)["otaStatus"])
@@ -68,7 +76,7 @@ class OtaSubscribeTest {
 
     @Test
     fun aFailedUpdateOffersRetryWhichStartsItAgain() {
-        forcedDialog().mBinding!!.updateNowButton.performClick()
+        forcedDialog().also { app.tapShown(it.getString(R.string.ota_subscribe_update_now)) }
         app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
         app.server.reportRemoteUpgrade(SN, false, "Low battery")
         app.waitFor { app.texts().takeIf { "Update failed" in it } }
