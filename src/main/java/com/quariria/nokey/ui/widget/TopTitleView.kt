@@ -188,11 +188,12 @@ class TopTitleView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /**
      * Reuses the close view as an image button, replacing its click listener that finishes the
-     * activity.
+     * activity; [description] is the word it is read and tapped by (no longer "close").
      */
-    fun setNextImage(image: Int, clickListener: OnClickListener) {
+    fun setNextImage(image: Int, description: CharSequence? = null, clickListener: OnClickListener) {
         binding.titleCloseView.visible()
         binding.titleCloseView.setImageResource(image)
+        binding.titleCloseView.contentDescription = description
         binding.titleCloseView.setOnClickListener(clickListener)
     }
 
