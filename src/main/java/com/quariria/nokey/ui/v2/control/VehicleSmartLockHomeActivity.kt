@@ -52,7 +52,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         if (!snStr.isBleConnected()) {
             showToast(getString(R.string.no_ble_message))
         }
-        mBinding?.titleView?.setNextImage(R.drawable.icon_smart_title_question) {
+        mBinding?.titleView?.setNextImage(R.drawable.icon_smart_title_question, getString(R.string.smart_lock_guide)) {
             startActivity(Intent(this, VehicleSmartCustomGuideActivity::class.java))
         }
         mBinding?.hintText?.visibility = if (Constant.URL.isPROD()) View.GONE else View.VISIBLE
