@@ -239,10 +239,12 @@ class AppSession {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the empty page's bind button; with a vehicle shown, the add button of the vehicle list its name opens
         val page = waitFor { main.supportFragmentManager.find(VehicleEmptyFragment::class.java) ?: main.supportFragmentManager.find(VehicleFragment::class.java) }
-        if (page is VehicleEmptyFragment) page.mBinding!!.titleText.performClick()
+        waitFor { (dialog() == null).takeIf { it } }  // the page's loading done
+        if (page is VehicleEmptyFragment) tap(main.getString(R.string.binding_vehicle))
         else {
-            (page as VehicleFragment).mBinding!!.contentInclude.llThree.performClick()
-            waitFor { activity as? VehicleSelectListActivity }.mBinding!!.titleView.findViewById<View>(R.id.title_close_view).performClick()
+            tap((page as VehicleFragment).mBinding!!.contentInclude.tvFour.text.toString())
+            waitFor { activity as? VehicleSelectListActivity }
+            tap(main.getString(R.string.vehicle_title_scan))
         }
         val scan = waitFor { activity as? VehicleQRCodeScanActivity }
         (VehicleQRCodeScanActivity::class.java.getDeclaredField("captureHelper").apply { isAccessible = true }

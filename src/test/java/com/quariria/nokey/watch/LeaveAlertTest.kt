@@ -11,6 +11,8 @@ import com.quariria.nokey.push.PushSteps.notifications
 import com.quariria.nokey.ui.vehicle.REMOTE_MODEL
 import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.nokey.ui.vehicle.startWithVehicle
+import com.quariria.nokey.ui.vehicle.tapCommand
+import com.quariria.nokey.ui.control.command.UIPartStateSet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,7 @@ class LeaveAlertTest {
     private fun leaveUnlocked(model: String = "Quariria BLE"): List<String> {
         val page = session.startWithVehicle(model)
         val vehicle = session.vehicleNearby()
-        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         session.waitFor { (!vehicle.locked).takeIf { it } }
         session.idle(1000)
         vehicle.disconnect()

@@ -52,7 +52,6 @@ fun ImageView.shown(): Int = shadowOf(drawable).createdFromResId
 fun AppSession.openDebugPage(main: MainPageActivity): DevelopOptionActivity {
     DevelopSteps.enableDeveloperOption(this, main).finish()
     idle()
-    val tab = main.mBinding!!.pageNavigationView.getChildAt(0)
-    waitFor { tab.performClick(); dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }.performClick()
+    waitFor { runCatching { tap(main.getString(R.string.tab_vehicle)) }; dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }.performClick()
     return waitFor { activity as? DevelopOptionActivity }
 }

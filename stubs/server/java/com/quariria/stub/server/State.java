@@ -50,7 +50,7 @@ final class State {
     State() {
         List<String> ble = List.of("lock", "search", "trunk_open");
         List<String> remote = List.of("lock", "window", "search", "trunk", "engine");
-        models.add(new Model("QB", "Quariria", "M100", "Quariria BLE", 1, 0, ble));
+        models.add(new Model("GAC", "Quariria", "M100", "Quariria BLE", 1, 0, ble));
         models.add(new Model("QB", "Quariria", "M200", "Quariria BLE + 4G", 3, 1, remote));
         airConditioners.put("M200", Map.of("temperature", Map.of("maxValue", "28", "minValue", "18", "step", "1"),
                 "airVolume", Map.of("maxValue", "7", "minValue", "1", "step", "1")));

@@ -61,13 +61,15 @@ public class StubVehicle {
             AIR_TEMPERATURE = 7, ENGINE = 8, AIR_VOLUME = 0x0A, AIR_CONDITION = 0x0B;
     /** The condition layout in the SDK's regulation form (VehicleInfoConvertor), as the app's vehicle data gives it. */
     public static final String REGULATION = "{\"meta\":{\"version\":1,\"length\":272,\"minLength\":272,\"headerLength\":56},"
-            + "\"items\":[" + item("frontLeftDoor", 21) + "," + item("frontRightDoor", 22) + "," + item("rearLeftDoor", 23) + "," + item("rearRightDoor", 24)
-            + "," + item("frontLeftLock", 11) + "," + item("frontRightLock", 12) + "," + item("rearLeftLock", 13) + "," + item("rearRightLock", 14)
-            + "," + item("frontLeftWindow", 51) + "," + item("frontRightWindow", 52) + "," + item("rearLeftWindow", 53) + "," + item("rearRightWindow", 54)
-            + "," + item("trunk", 30) + "," + number("power", 8, "", "") + "," + number("positionP", 8, "", "") + "," + number("vehicleMode", 8, "", "")
-            + "," + item("acSwitch") + "," + number("acLeftTemp", 8, "℃", "\"operator\":\"/\",\"factor\":2,")
-            + "," + number("currentWindLevel", 8, "", "") + "," + number("temperatureInside", 8, "℃", "\"operator\":\"-\",\"factor\":40,")
-            + "," + number("totalMileage", 32, "km", "") + "," + number("continuationMileage", 16, "km", "") + "," + item("smartUnlock") + "]}";
+            + "\"items\":[" + item("frontLeftDoor", "左前门", 21) + "," + item("frontRightDoor", "右前门", 22) + "," + item("rearLeftDoor", "左后门", 23)
+            + "," + item("rearRightDoor", "右后门", 24) + "," + item("frontLeftLock", "左前门锁", 11) + "," + item("frontRightLock", "右前门锁", 12)
+            + "," + item("rearLeftLock", "左后门锁", 13) + "," + item("rearRightLock", "右后门锁", 14) + "," + item("frontLeftWindow", "左前车窗", 51)
+            + "," + item("frontRightWindow", "右前车窗", 52) + "," + item("rearLeftWindow", "左后车窗", 53) + "," + item("rearRightWindow", "右后车窗", 54)
+            + "," + item("trunk", "尾门", 30) + "," + number("power", "电源", 8, "", "") + "," + number("positionP", "P挡", 8, "", "")
+            + "," + number("vehicleMode", "车辆模式", 8, "", "") + "," + item("acSwitch", "空调开关")
+            + "," + number("acLeftTemp", "空调温度", 8, "℃", "\"operator\":\"/\",\"factor\":2,") + "," + number("currentWindLevel", "空调风量", 8, "", "")
+            + "," + number("temperatureInside", "车内温度", 8, "℃", "\"operator\":\"-\",\"factor\":40,") + "," + number("totalMileage", "总里程", 32, "km", "")
+            + "," + number("continuationMileage", "续航里程", 16, "km", "") + "," + item("smartUnlock", "智能解锁") + "]}";
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public final String sn, vin, mac;
@@ -114,14 +116,14 @@ public class StubVehicle {
         this.keyPair = keyPair;
     }
 
-    /** A two-state item; its "on" value (open, unlocked) raises the alert of type [warnType] when the driver leaves. */
-    private static String item(String key, int... warnType) {
-        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0"
+    /** A two-state item named as its maker shows it; its "on" value (open, unlocked) raises the alert of type [warnType] when the driver leaves. */
+    private static String item(String key, String name, int... warnType) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + name + "\",\"length\":8,\"type\":\"int\",\"multiState\":1,\"onValue\":1,\"offValue\":0"
                 + (warnType.length > 0 ? ",\"warnValues\":[1],\"warnType\":" + warnType[0] : "") + "}";
     }
 
-    private static String number(String key, int length, String unit, String operation) {
-        return "{\"key\":\"" + key + "\",\"name\":\"" + key + "\",\"length\":" + length + "," + operation + "\"type\":\"int\",\"unit\":\"" + unit + "\"}";
+    private static String number(String key, String name, int length, String unit, String operation) {
+        return "{\"key\":\"" + key + "\",\"name\":\"" + name + "\",\"length\":" + length + "," + operation + "\"type\":\"int\",\"unit\":\"" + unit + "\"}";
     }
 
     /** Keeps a key issued for this vehicle (a trust key whose last record signs the others with the vehicle key). */

@@ -101,6 +101,8 @@ class VehicleSelectListActivity :
                 cameraPermissionAL.launch(Manifest.permission.CAMERA)
             }
         }
+        // the add icon reuses the title bar's close view: it is named for what it does
+        mBinding?.titleView?.findViewById<View>(R.id.title_close_view)?.contentDescription = getString(R.string.vehicle_title_scan)
         mBinding?.refreshLayout?.setOnRefreshListener {
             refreshList()
         }

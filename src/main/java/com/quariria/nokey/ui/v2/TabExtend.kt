@@ -16,17 +16,18 @@ import com.quariria.nokey.widget.pagerbottomtabstrip.item.BaseTabItem
 fun PageNavigationView.init(): NavigationController {
     val context = this.context
     return this.custom().addItem(
-        initTabItem(context, R.drawable.tab_ic_vehicle, R.drawable.tab_ic_vehicle_checked)
+        initTabItem(context, R.drawable.tab_ic_vehicle, R.drawable.tab_ic_vehicle_checked, R.string.tab_vehicle)
     ).addItem(
-        initTabItem(context, R.drawable.tab_ic_mine, R.drawable.tab_ic_mine_checked)
+        initTabItem(context, R.drawable.tab_ic_mine, R.drawable.tab_ic_mine_checked, R.string.tab_mine)
     ).build()
 }
 
 /**
  * Each tab gets its own new view, so two tabs never share one item instance.
  */
-private fun initTabItem(context: Context, drawableResId: Int, checkedDrawableRes: Int): BaseTabItem {
+private fun initTabItem(context: Context, drawableResId: Int, checkedDrawableRes: Int, titleRes: Int): BaseTabItem {
     val view: TabItemView = TabRepeatItemView(context)
     view.setIcons(drawableResId, checkedDrawableRes)
+    view.setTitle(titleRes)
     return view
 }

@@ -8,6 +8,7 @@ import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.data.UserInfo
 import com.quariria.nokey.ui.vehicle.startWithVehicle
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.stub.vehicle.StubVehicle
 import org.json.JSONObject
 import org.junit.After
@@ -64,11 +65,12 @@ class JsBridgeTest {
     /** The vehicle page's maintenance card, which opens nothing until the vehicle near has told its mileage; answers the web page. */
     private fun openMaintenancePage(): QuaririaWebViewActivity {
         val page = session.startWithVehicle()
-        page.mBinding!!.bottomInclude.maintainLayout.performClick()
+        val card = page.getString(R.string.home_card_customer_maintain)
+        session.tapPage(card)
         assertTrue(session.idle(1000) !is QuaririaWebViewActivity)
         session.vehicleNearby()
         session.waitFor { page.viewModel.totalMilesData.value?.takeIf { it.isNotEmpty() } }
-        page.mBinding!!.bottomInclude.maintainLayout.performClick()
+        session.tapPage(card)
         return session.waitFor { session.activity as? QuaririaWebViewActivity }
     }
 

@@ -22,16 +22,18 @@ class AirConditionerTest {
     @After
     fun stop() = session.stop()
 
+    private fun tap(word: Int) = session.tapPage(session.activity.getString(word))
+
     @Test
     fun switchesOnAndSetsTheTemperatureOverBle() {
         session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
         assertEquals("- -", screen.statusText.text.toString())
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
         assertTrue(vehicle.engineOn && vehicle.airConditionerOn)
-        screen.tempIcon.performClick()
+        tap(R.string.vehicle_air_temp_up)
         session.waitFor { (vehicle.airTemperature == 25).takeIf { it } }
         assertEquals("25.0", screen.statusText.text.toString())
         assertTrue(session.remoteCommands().isEmpty())
@@ -42,7 +44,8 @@ class AirConditionerTest {
         session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
         session.trustKeyReloaded()
-        session.openAirConditioner().rightPanel.performClick()
+        session.openAirConditioner()
+        tap(R.string.vehicle_air_switch)
         // the engine, and three seconds after it started, the air conditioner
         assertEquals(listOf("startEngine:CAEB", "openAirConditioner:BQEB"), session.waitFor { session.remoteCommands().takeIf { it.size == 2 } })
     }
@@ -53,9 +56,9 @@ class AirConditionerTest {
         session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
-        repeat(5) { screen.tempIcon.performClick() }
+        repeat(5) { tap(R.string.vehicle_air_temp_up) }
         assertEquals("HI", screen.statusText.text.toString())
         session.waitFor { (vehicle.airTemperature == 28).takeIf { it } }
         session.waitFor { screen.statusText.text.toString().takeIf { it == "HI" && screen.fanIcon.isEnabled } }
@@ -68,7 +71,7 @@ class AirConditionerTest {
         val page = session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
         vehicle.moving = true
         vehicle.report()
@@ -76,8 +79,7 @@ class AirConditionerTest {
         assertEquals("- -", screen.statusText.text.toString())
         assertTrue(session.back() is MainPageActivity)
         session.waitFor { page.viewModel.vehicleIsMoving().takeIf { it } }
-        page.mBinding!!.airItem.getChildAt(0).performClick()
-        session.idle()
+        tap(R.string.vehicle_card_air)
         assertEquals(page.getString(R.string.vehicle_is_moving), session.toast())
         assertTrue(session.activity is MainPageActivity)
     }

@@ -44,7 +44,7 @@ class RepairBleTest {
         vehicle.disconnect()
         session.elapse(10)
         assertFalse(SuperVehicle.INSTANCE.isBleOnline())
-        page.mBinding!!.contentInclude.ivOne.performClick()
+        session.tapPage(page.getString(R.string.vehicle_ble_icon))
         return session.waitFor { (session.activity as? RepairBleActivity)?.takeIf { it.mBinding!!.thirdText.isShown } }
     }
 
@@ -52,8 +52,9 @@ class RepairBleTest {
     fun repairClearsTheBondAndReconnects() {
         val screen = repairAfterPairingLost(appBond = true).mBinding!!
         assertEquals("蓝牙未连接", screen.fourthText.text.toString())
-        screen.thirdText.performClick()
-        session.waitFor { session.dialog()?.findViewById<View>(R.id.ble_repair_ok_btn) }.performClick()
+        session.tapPage(screen.root.context.getString(R.string.repair_now))
+        session.waitFor { session.dialog()?.findViewById<View>(R.id.ble_repair_ok_btn) }
+        session.tap(screen.root.context.getString(R.string.connect_go))
         assertEquals(BluetoothDevice.BOND_NONE, device.bondState)
         session.waitFor { screen.fourthText.text.toString().takeIf { it == "蓝牙已连接" } }
         assertTrue(SuperVehicle.INSTANCE.isBleOnline())
@@ -64,11 +65,10 @@ class RepairBleTest {
     @Test
     fun aBondTheAppCannotRemoveSendsTheUserToTheSystemSettings() {
         val screen = repairAfterPairingLost(appBond = false).mBinding!!
-        screen.thirdText.performClick()
+        session.tapPage(screen.root.context.getString(R.string.repair_now))
         val dialog = session.waitFor { session.dialog()?.takeIf { it.findViewById<View>(R.id.ble_name_txt) != null } }
         assertTrue("iKey40001" in session.texts(dialog.window!!.decorView))
-        dialog.findViewById<View>(R.id.ble_remove_pair_to_setting).performClick()
-        session.idle()
+        session.tap(dialog.context.getString(R.string.vehicle_repair_to_settings))
         assertEquals("android.settings.BLUETOOTH_SETTINGS", session.otherApps.last().action)
         assertEquals(BluetoothDevice.BOND_BONDED, device.bondState)
     }

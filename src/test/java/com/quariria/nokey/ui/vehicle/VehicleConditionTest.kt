@@ -29,12 +29,12 @@ class VehicleConditionTest {
      */
     @Test
     fun locksOverBleAndTheConditionShowsLocked() {
-        val page = session.startWithVehicle()
+        session.startWithVehicle()
         val vehicle = session.vehicleNearby()
         vehicle.locked = false
         vehicle.report()
         session.waitFor { UIPartStateSet.lock.value!!.takeIf { it.isOnState && !it.isRunning } }
-        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         session.waitFor { vehicle.locked.takeIf { it } }
         val rows = session.openCondition()
         assertEquals("已上锁", rows["门锁"])
@@ -59,7 +59,7 @@ class VehicleConditionTest {
         }
         session.server.reportVehicleStatus(car.sn, car.condition())
         session.waitFor { UIPartStateSet.lock.value!!.takeIf { it.isOnState } }
-        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         session.tap(page.getString(R.string.dialog_sure))
         assertEquals(listOf("lock:AQEA"), session.waitFor { session.remoteCommands().takeIf { it.isNotEmpty() } })
         session.waitFor { session.server.received("key/a/v1/vehicle/stateData").takeIf { it.isNotEmpty() } }
@@ -72,7 +72,7 @@ class VehicleConditionTest {
         assertEquals("已启动", rows["引擎"])
         assertEquals("26.0℃", rows["车内温度"])
         assertEquals("12345km", rows["总里程"])
-        assertEquals("300km", rows["continuationMileage"])
+        assertEquals("300km", rows["续航里程"])
         car.doorsOpen = true
         car.locked = true
         session.server.reportVehicleStatus(car.sn, car.condition())
@@ -103,7 +103,7 @@ class VehicleConditionTest {
     @Test
     fun showsNothingWithoutALinkToTheVehicle() {
         session.startWithVehicle()
-        session.activity.findViewById<View>(R.id.item_control_condition).performClick()
+        session.tapPage(session.activity.getString(R.string.vehicle_card_condition))
         val condition = session.waitFor { session.activity as? VehicleConditionActivity }
         session.idle(1000)
         assertEquals(View.VISIBLE, condition.mBinding!!.emptyLayoutInfo.visibility)

@@ -21,23 +21,22 @@ class VehicleControlTest {
 
     @Test
     fun unlocksAndOpensTheTrunkOverBle() {
-        val page = session.startWithVehicle()
+        session.startWithVehicle()
         val vehicle = session.vehicleNearby()
-        val commands = page.mBinding!!.headerInclude
-        commands.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         session.waitFor { (!vehicle.locked).takeIf { it } }
         assertTrue(session.waitFor { UIPartStateSet.lock.value!!.takeIf { it.isOnState && !it.isRunning } }.isOnState)
-        commands.commandViewFour.performClick()
+        session.tapCommand(UIPartStateSet.trunk)
         session.waitFor { vehicle.trunkOpen.takeIf { it } }
         assertTrue(session.remoteCommands().isEmpty())
     }
 
     @Test
     fun commandsGoThroughTheServerWhenTheVehicleIsNotNear() {
-        val page = session.startWithVehicle(REMOTE_MODEL)
+        session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { com.quariria.nokey.ui.vehicle.SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
         session.trustKeyReloaded()
-        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         assertEquals(listOf("lock:AQEB"), session.waitFor { session.remoteCommands().takeIf { it.isNotEmpty() } })
         session.waitFor { UIPartStateSet.lock.value!!.takeIf { !it.isRunning && !it.isSending } }
     }
@@ -47,19 +46,16 @@ class VehicleControlTest {
     fun theVehicleStateHoldsCommandsBack() {
         val page = session.startWithVehicle()
         val vehicle = session.vehicleNearby()
-        val doors = page.mBinding!!.headerInclude.commandViewTwo
         vehicle.moving = true
         vehicle.report()
         session.waitFor { page.viewModel.vehicleIsMoving().takeIf { it } }
-        doors.performClick()
-        session.idle()
+        session.tapCommand(UIPartStateSet.lock)
         assertEquals(page.getString(R.string.vehicle_is_moving), session.toast())
         vehicle.moving = false
         vehicle.engineOn = true
         vehicle.report()
         session.waitFor { page.viewModel.engineIsOn().takeIf { it } }
-        doors.performClick()
-        session.idle()
+        session.tapCommand(UIPartStateSet.lock)
         assertTrue(page.getString(R.string.vehicle_is_moving_no) in session.texts(session.dialog()!!.window!!.decorView))
         session.tap(page.getString(R.string.dialog_cancel))
         assertTrue(vehicle.locked)
@@ -74,7 +70,7 @@ class VehicleControlTest {
         page.mBinding!!.refreshLayout.autoRefresh()
         val frozen = page.getString(R.string.vehicle_frozen_tips)
         session.waitFor { head.tvSettingDisconnectVehicle.text.toString().takeIf { it == frozen } }
-        page.mBinding!!.headerInclude.commandViewTwo.performClick()
+        session.tapCommand(UIPartStateSet.lock)
         session.idle(1000)
         assertTrue(session.remoteCommands().isEmpty())
         session.server.restrictVehicle("SN20240001", false, true)

@@ -3,7 +3,6 @@ package com.quariria.nokey.ui.vehicle
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -37,10 +36,9 @@ class VehicleEmptyHomeTest {
         return session.waitFor { home.childFragmentManager.fragments.filterIsInstance<VehicleEmptyFragment>().firstOrNull() }
     }
 
-    /** Clicks [entry], checks the screen it opened, and goes back to the home page. */
-    private fun opens(entry: View, check: (Activity) -> Unit) {
-        entry.performClick()
-        val screen = session.idle()
+    /** Taps the entry showing [word], checks the screen it opened, and goes back to the home page. */
+    private fun opens(word: Int, check: (Activity) -> Unit) {
+        val screen = session.tap(session.activity.getString(word))
         check(screen)
         screen.finish()
         assertTrue(session.idle() is MainPageActivity)
@@ -48,15 +46,16 @@ class VehicleEmptyHomeTest {
 
     @Test
     fun entriesOpenBindingModelsAndGuides() {
-        val screen = emptyHome().mBinding!!
+        emptyHome()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
-        opens(screen.titleText) { assertTrue(it is VehicleQRCodeScanActivity) }
-        opens(screen.containerLayout) {
+        opens(R.string.binding_vehicle) { assertTrue(it is VehicleQRCodeScanActivity) }
+        opens(R.string.support_vehicle_models) {
             assertTrue(it is SimpleWebActivity)
             assertEquals(Constant.URL.supportModelList, it.intent.webUrl)
         }
-        for ((entry, type) in listOf(screen.leftLayout to 2, screen.rightLayout to 1, screen.contentLayout to 3)) {
+        for ((entry, type) in listOf(R.string.guide_function_title_hardware to 2, R.string.guide_function_title_safety to 1,
+                R.string.guide_function_title_software to 3)) {
             opens(entry) {
                 assertTrue(it is GuideFunctionActivity)
                 assertEquals(type, it.intent.getIntExtra("page_type", 0))
@@ -68,9 +67,9 @@ class VehicleEmptyHomeTest {
     fun cameraRefusedLeavesTheScannerClosed() {
         val empty = emptyHome()
         val main = empty.requireActivity()
-        empty.mBinding!!.subtitleText.performClick()
+        session.tap(main.getString(R.string.vehicle_empty_scan_hint))
         // the system's permission screen asks; the user denies
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main.application).nextStartedActivity.action)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, session.otherApps.last().action)
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))

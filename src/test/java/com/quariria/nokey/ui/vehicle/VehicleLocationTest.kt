@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.vehicle
 
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -44,9 +43,9 @@ class VehicleLocationTest {
         session.leaveAndReturn()
         val address = page.mBinding!!.contentInclude.tvThree
         session.waitFor { address.text.toString().takeIf { it == "Tianhe Road 1" } }
-        address.performClick()
+        session.tapPage("Tianhe Road 1")
         val screen = session.waitFor { session.activity as? VehicleMapLocationActivity }
-        session.dialog()!!.findViewById<View>(R.id.map_dialog_ok).performClick()  // the map's privacy hint
+        session.tap(screen.getString(R.string.dialog_privacy_protection_agree))  // the map's privacy hint
         val aMap = screen.mBinding!!.mapView.map
         val map = Shadow.extract<ShadowAMap>(aMap)
         val car = map.markers.single()

@@ -43,8 +43,8 @@ fun AppSession.remoteCommands(): List<String> = server.received("key/a/v1/vehicl
 
 /** Taps the air conditioner card of the vehicle page in front, once it shows; answers the air conditioner page's views. */
 fun AppSession.openAirConditioner(): app.databinding.AirConditionerSettingBinding {
-    val card = waitFor { vehiclePage().mBinding!!.airItem.takeIf { it.visibility == android.view.View.VISIBLE } }
-    card.getChildAt(0).performClick()
+    waitFor { vehiclePage().mBinding!!.airItem.takeIf { it.visibility == android.view.View.VISIBLE } }
+    tapPage(activity.getString(com.dkey.patonkey.R.string.vehicle_card_air))
     return waitFor { activity as? com.quariria.nokey.ui.control.ac.AirConditionerSettingActivity }.mBinding!!
 }
 
@@ -56,10 +56,26 @@ fun AppSession.elapse(seconds: Int) = repeat(seconds * 10) {
 
 /** Opens the condition page from the vehicle page in front; answers its rows once shown, as name to state. */
 fun AppSession.openCondition(): Map<String, String> {
-    activity.findViewById<android.view.View>(com.dkey.patonkey.R.id.item_control_condition).performClick()
+    tapPage(activity.getString(com.dkey.patonkey.R.string.vehicle_card_condition))
     waitFor { activity as? com.quariria.nokey.ui.info.VehicleConditionActivity }
     return waitFor { conditionRows().takeIf { it.isNotEmpty() } }
 }
+
+/**
+ * Taps [word] on the screen in front once no dialog covers it, as a user does: a loading dialog is waited out, the vehicle
+ * page's offer to turn notifications on (5 s after Bluetooth was switched on for it) is declined.
+ */
+fun AppSession.tapPage(word: String): android.app.Activity {
+    waitFor {
+        if (dialog()?.findViewById<android.view.View>(com.dkey.patonkey.R.id.tv_dialog_open_notification_after) != null)
+            tap(activity.getString(com.dkey.patonkey.R.string.vehicle_notify_later))
+        (dialog() == null).takeIf { it }
+    }
+    return tap(word)
+}
+
+/** Taps the vehicle page's command button [part] (UIPartStateSet's lock, trunk ...) by the title it shows. */
+fun AppSession.tapCommand(part: com.quariria.nokey.ui.control.command.UIPartStateLiveData) = tapPage(part.value!!.commandTitle)
 
 /** The rows the condition page in front shows, as name to state. */
 fun AppSession.conditionRows(): Map<String, String> {

@@ -35,7 +35,7 @@ class VehicleSwitchTest {
     fun switchesTheCurrentVehicle() {
         val page = twoVehicles()
         session.idle(1000)  // the name takes a second tap a second later
-        page.mBinding!!.contentInclude.llThree.performClick()
+        session.tapPage("Other car")
         session.waitFor { (session.activity as? VehicleSelectListActivity)?.takeIf { "My car" in session.texts() } }
         session.tap("My car")
         session.waitFor { (session.activity as? MainPageActivity)?.takeIf { "My car" in session.texts() } }
