@@ -4,6 +4,7 @@ import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.stub.vehicle.StubVehicle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,8 @@ class AirConditionerTest {
         session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
         session.trustKeyReloaded()
+        // the 4G vehicle tells its condition through the server, which makes the page's switch available
+        session.server.reportVehicleStatus("SN20240001", StubVehicle("SN20240001", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22", null).condition())
         session.openAirConditioner()
         tap(R.string.vehicle_air_switch)
         // the engine, and three seconds after it started, the air conditioner
@@ -58,7 +61,7 @@ class AirConditionerTest {
         val screen = session.openAirConditioner()
         tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
-        repeat(5) { tap(R.string.vehicle_air_temp_up) }
+        repeat(4) { tap(R.string.vehicle_air_temp_up) }
         assertEquals("HI", screen.statusText.text.toString())
         session.waitFor { (vehicle.airTemperature == 28).takeIf { it } }
         session.waitFor { screen.statusText.text.toString().takeIf { it == "HI" && screen.fanIcon.isEnabled } }

@@ -70,7 +70,7 @@ class VehicleControlTest {
         page.mBinding!!.refreshLayout.autoRefresh()
         val frozen = page.getString(R.string.vehicle_frozen_tips)
         session.waitFor { head.tvSettingDisconnectVehicle.text.toString().takeIf { it == frozen } }
-        session.tapCommand(UIPartStateSet.lock)
+        page.mBinding!!.headerInclude.commandViewTwo.performClick()  // greyed out: no finger gets through, the page's own check
         session.idle(1000)
         assertTrue(session.remoteCommands().isEmpty())
         session.server.restrictVehicle("SN20240001", false, true)

@@ -45,7 +45,9 @@ fun AppSession.remoteCommands(): List<String> = server.received("key/a/v1/vehicl
 fun AppSession.openAirConditioner(): app.databinding.AirConditionerSettingBinding {
     waitFor { vehiclePage().mBinding!!.airItem.takeIf { it.visibility == android.view.View.VISIBLE } }
     tapPage(activity.getString(com.dkey.patonkey.R.string.vehicle_card_air))
-    return waitFor { activity as? com.quariria.nokey.ui.control.ac.AirConditionerSettingActivity }.mBinding!!
+    val page = waitFor { activity as? com.quariria.nokey.ui.control.ac.AirConditionerSettingActivity }.mBinding!!
+    waitFor { page.rightPanel.takeIf { it.isEnabled } }  // its switch, once the vehicle's condition is known
+    return page
 }
 
 /** Lets [seconds] of the app's time pass (its looper clock), its threads running meanwhile. */
