@@ -11,6 +11,7 @@ import com.quariria.nokey.ui.share.VehicleShareActivity
 import com.quariria.nokey.ui.share.VehicleShareKeyRecordActivity
 import com.quariria.nokey.ui.share.fragment.ShareToMobileFragment
 import com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.ui.widget.picker.BasePickerView
 import com.quariria.nokey.ui.widget.picker.DatePicker
 import org.robolectric.shadows.ShadowDialog
@@ -33,20 +34,22 @@ object ShareSteps {
     /** The vehicle page's share entry. */
     fun openSharePage(app: AppSession): VehicleShareActivity {
         afterDebounce(app)
-        app.waitFor { app.activity.findViewById<View>(R.id.item_control_share) }.performClick()
+        app.waitFor { app.activity.findViewById<View>(R.id.item_control_share)?.takeIf { it.isShown } }
+        app.tapPage(app.activity.getString(R.string.vehicle_card_share))
         return app.waitFor { app.activity as? VehicleShareActivity }
     }
 
     /** The vehicle page's offer to turn notifications on, 5 s after Bluetooth is on: later (it would stay behind the next screen). */
     fun notificationsLater(app: AppSession) {
         app.idle(5000)
-        app.waitFor { app.dialog()?.findViewById<View>(R.id.tv_dialog_open_notification_after) }.performClick()
-        app.idle()
+        app.waitFor { app.dialog()?.findViewById<View>(R.id.tv_dialog_open_notification_after) }
+        app.tap(app.activity.getString(R.string.vehicle_notify_later))
     }
 
     /** The vehicle page's smart-lock entry; answers the page once its loading is done. */
     fun openSmartLockPage(app: AppSession): VehicleSmartLockHomeActivity {
-        app.waitFor { app.activity.findViewById<View>(R.id.item_control_smart_lock) }.performClick()
+        app.waitFor { app.activity.findViewById<View>(R.id.item_control_smart_lock)?.takeIf { it.isShown } }
+        app.tapPage(app.activity.getString(R.string.vehicle_card_smart_lock))
         return app.waitFor(40) { (app.activity as? VehicleSmartLockHomeActivity)?.takeIf { app.dialog() == null } }  // loaded
     }
 

@@ -39,6 +39,7 @@ class SharedKeyRecordTest {
     fun revokesTheKeyAndHidesItsRecord() {
         ShareSteps.vehiclePage(app)
         app.vehicleNearby()
+        ShareSteps.notificationsLater(app)
         val records = recordsOfASharedKey()
         assertTrue(app.texts().containsAll(listOf("当前分享", "使用中", "2222", "Revoke")))  // titled by its holder's number
         assertFalse("1111" in app.texts())

@@ -18,6 +18,7 @@ import com.quariria.nokey.ui.v2.control.VehicleSmartLockCustomActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartLockHomeActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartUnLockCustomActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartUnLockCustomSpecialActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.stub.vehicle.StubVehicle
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -116,8 +117,7 @@ class SmartLockTest {
     @Test
     fun refusesThePageAwayFromTheVehicleAndCalibrationWithoutTheMakersRange() {
         val main = ShareSteps.vehiclePage(app)
-        main.findViewById<android.view.View>(R.id.item_control_smart_lock).performClick()
-        app.idle()
+        app.tapPage(main.getString(R.string.vehicle_card_smart_lock))
         assertEquals(main.getString(R.string.only_remote_connected_error_msg), app.toast())
         assertTrue(app.activity === main)
 

@@ -5,6 +5,7 @@ import app.databinding.VehicleSettingBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
+import com.quariria.nokey.share.ShareSteps
 import com.quariria.nokey.ui.develop.DevelopSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class BleDoctorTest {
         app.login()
         app.bindVehicle()
         app.vehicleNearby().signal = -71
+        ShareSteps.notificationsLater(app)
         val settings = openSettings(app)
         app.tap(settings.getString(R.string.action_restart_vehicle))
         app.tap(settings.getString(R.string.reset_now))
@@ -65,6 +67,7 @@ class BleDoctorTest {
         app.server.registerBleUris("SN20240001", "0004,0020,0021,0031,0032,0035")
         app.bindVehicle()
         app.vehicleNearby().doctor = false
+        ShareSteps.notificationsLater(app)
         val settings = openSettings(app)
         assertEquals(View.GONE, (settings.mBinding as VehicleSettingBinding2).flContainer.visibility)
         app.back()

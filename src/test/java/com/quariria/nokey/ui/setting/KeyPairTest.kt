@@ -5,6 +5,7 @@ import app.databinding.VehicleSettingBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
+import com.quariria.nokey.share.ShareSteps
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.keypair.KeyPairActivity
 import com.quariria.nokey.ui.keypair.KeyPairGuideActivity
@@ -33,7 +34,7 @@ class KeyPairTest {
         app.start()
         app.login()
         app.bindVehicle()
-        if (near) vehicle = app.vehicleNearby().apply { pin = "20240613" }
+        if (near) vehicle = app.vehicleNearby().apply { pin = "20240613" }.also { ShareSteps.notificationsLater(app) }
         app.server.offerKeyStudy("SN20240001", type, code)
         val settings = openSettings(app).mBinding as VehicleSettingBinding2
         app.waitFor { settings.mKeyStudyButton.takeIf { it.isShown } }
