@@ -21,11 +21,9 @@ import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
 import com.quariria.nokey.ui.v2.control.VehicleEmptyFragment
 import com.quariria.nokey.ui.v2.control.VehicleFragment
 import com.quariria.nokey.ui.control.VehicleSelectListActivity
-import app.databinding.PrivacyProtectionBinding
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
-import com.quariria.nokey.ui.login.PrivacyProtectionDialog
 import com.quariria.nokey.ui.splash.SplashPageActivity
 import com.quariria.nokey.ui.vehicle.SuperVehicle
 import com.quariria.stub.server.StubServer
@@ -78,14 +76,14 @@ class AppSession {
     /** Logs in on the login screen in front: privacy dialog (first run), phone, code request, code, login. */
     fun login(phone: String = "13800001111"): MainPageActivity {
         val login = activity as LoginActivity
-        val privacy = login.supportFragmentManager.findFragmentByTag("PrivacyProtectionDialog") as PrivacyProtectionDialog?
-        (privacy?.mBinding as PrivacyProtectionBinding?)?.agreeButton?.performClick()
+        if (login.supportFragmentManager.findFragmentByTag("PrivacyProtectionDialog") != null) tap(login.getString(R.string.dialog_privacy_protection_agree))
         val screen = login.mBinding!!
         screen.passwordInput.setText(phone)
-        screen.backImage.performClick()
-        screen.hintText.performClick()
+        tap(login.getString(R.string.login_agree_terms))
+        tap(login.getString(R.string.get_captcha))
         screen.phoneInput.setText(waitFor { server.captcha(phone, "app_login") })
-        screen.iconImage.performClick()
+        waitFor { true.takeIf { dialog() == null } }  // the code request's loading dialog gone
+        tap(login.getString(R.string.login))
         return waitFor { activity as? MainPageActivity }
     }
 

@@ -1,7 +1,6 @@
 package com.quariria.nokey.account
 
 import android.app.Activity
-import android.view.View
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.v2.mine.MineFragment
@@ -21,9 +20,9 @@ object AccountSteps {
         return app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
-    /** Taps [view] and waits for the screen of type [A] it opens. */
-    inline fun <reified A : Activity> open(app: AppSession, view: View): A {
-        view.performClick()
+    /** Taps what shows [word] and waits for the screen of type [A] it opens. */
+    inline fun <reified A : Activity> open(app: AppSession, word: String): A {
+        app.tap(word)
         return app.waitFor { app.activity as? A }
     }
 

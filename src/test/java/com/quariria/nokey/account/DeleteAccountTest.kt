@@ -1,6 +1,5 @@
 package com.quariria.nokey.account
 
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -36,20 +35,21 @@ class DeleteAccountTest {
     fun stop() = app.stop()
 
     private fun unregisterPage(): UserUnRegistActivity {
-        val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
-        return open<UserUnRegistActivity>(app, settings.findViewById<View>(R.id.login_out_unregist)!!)
+        mine(app)
+        val settings = open<UserSettingActivity>(app, "设置")
+        return open<UserUnRegistActivity>(app, settings.getString(R.string.user_setting_delete_account))
     }
 
     /** An account without vehicles: confirmed, the server removes it, the success page leads to the login screen. */
     @Test
     fun deletesTheAccount() {
         val page = unregisterPage()
-        page.mBinding!!.unRegistView.performClick()
         app.tap(page.getString(R.string.un_regist_keep_go))
+        app.tap(page.getString(R.string.un_regist_keep_go))  // confirmed in the dialog
         val done = app.waitFor { app.activity as? UserUnRegistSuccessActivity }
         assertNull(app.server.account(PHONE))
         assertFalse(UserInfo.isValid())
-        done.mBinding!!.confirmText.performClick()
+        app.tap(done.getString(R.string.un_regist_success_confirm))
         app.waitFor { app.activity as? LoginActivity }
     }
 
@@ -58,8 +58,7 @@ class DeleteAccountTest {
     fun anOwnerOfABoundVehicleMustUnbindItFirst() {
         AccountSteps.bindVehicle(app)
         val page = unregisterPage()
-        page.mBinding!!.unRegistView.performClick()
-        app.idle()
+        app.tap(page.getString(R.string.un_regist_keep_go))
         assertTrue("账号名下有车辆尚未解绑，请先解绑后再试" in app.texts(app.dialog()!!.window!!.decorView))
         assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
         assertNotNull(app.server.account(PHONE))
@@ -72,8 +71,7 @@ class DeleteAccountTest {
         app.server.restrictVehicle("SN20240001", true, false)
         AccountSteps.bindVehicle(app)
         val page = unregisterPage()
-        page.mBinding!!.unRegistView.performClick()
-        app.idle()
+        app.tap(page.getString(R.string.un_regist_keep_go))
         assertTrue("账号名下有车辆处于冻结状态，请等待解冻后再试" in app.texts(app.dialog()!!.window!!.decorView))
         assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
     }

@@ -1,6 +1,5 @@
 package com.quariria.nokey.account
 
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.mqtt.MqttApi
 import com.quariria.nokey.AndroidHost
@@ -50,8 +49,9 @@ class LogoutTest {
     @Test
     fun logsOutFromTheSettings() {
         AccountSteps.bindVehicle(app)
-        val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
-        settings.findViewById<View>(R.id.login_out_button)!!.performClick()
+        mine(app)
+        val settings = open<UserSettingActivity>(app, "设置")
+        app.tap(settings.getString(R.string.user_setting_logout))
         app.tap(settings.getString(R.string.exit))
         assertLoggedOut()
         assertEquals(false, app.server.account(PHONE)!!["signedIn"])
@@ -71,9 +71,9 @@ class LogoutTest {
     /** An expired access token is refreshed once and the request sent again; once the refresh token expires too, back to login. */
     @Test
     fun anExpiredTokenIsRefreshedUntilTheSessionExpires() {
-        val mine = mine(app)
+        mine(app)
         app.server.expireSession(PHONE, false)
-        val messages = open<UserMessageCenterActivity>(app, mine.mBinding!!.imageView2)
+        val messages = open<UserMessageCenterActivity>(app, app.activity.getString(R.string.mine_messages))
         app.waitFor { app.server.received("user/a/v2/message/system").size.takeIf { it == 2 } }
         app.idle(1000)
         assertEquals(1, app.server.received("user/a/v1/refreshToken/").size)

@@ -1,6 +1,7 @@
 package com.quariria.nokey.account
 
 import android.view.View
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.account.AccountSteps.PHONE
@@ -35,7 +36,7 @@ class MessagesTest {
         app.server.sendMessage(PHONE, 7, "智能服务", "The intelligent service of your car expired")
         val mine = mine(app)
         app.waitFor { mine.mBinding!!.imageView3.takeIf { it.visibility == View.VISIBLE } }
-        val centre = open<UserMessageCenterActivity>(app, mine.mBinding!!.imageView2)
+        val centre = open<UserMessageCenterActivity>(app, mine.getString(R.string.mine_messages))
         val items = centre.viewModel!!.items
         app.waitFor { items.size.takeIf { it == 10 } }
         assertEquals("The intelligent service of your car expired", items[0].content)

@@ -1,7 +1,7 @@
 package com.quariria.nokey.account
 
 import android.app.Activity
-import android.view.View
+import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.account.AccountSteps.PHONE
@@ -34,18 +34,17 @@ class MineTabTest {
         val mine = mine(app)
         app.waitFor { app.server.received("user/a/v1/queryUserInfo").takeIf { it.isNotEmpty() } }
         assertTrue(app.texts().containsAll(listOf("车辆管理", "智能服务", "使用手册", "常见问题", "功能介绍", "设置")))
-        val b = mine.mBinding!!
-        val entries: List<Pair<View, Class<out Activity>>> = listOf(
-            b.imageView1 to UserEditProfileActivity::class.java, b.textView2 to UserEditProfileActivity::class.java,
-            b.imageView2 to UserMessageCenterActivity::class.java, b.itemView6 to VehicleManageListActivity::class.java,
-            b.itemView3 to UserIntelligentServiceActivity::class.java, b.itemView1 to ManualActivity::class.java,
-            b.itemView2 to SimpleWebActivity::class.java, b.itemView4 to GuideFunctionActivity::class.java,
-            b.itemView5 to UserSettingActivity::class.java)
-        for ((view, screen) in entries) {
-            view.performClick()
+        val main = app.activity
+        val entries: List<Pair<String, Class<out Activity>>> = listOf(
+            main.getString(R.string.mine_avatar) to UserEditProfileActivity::class.java, main.getString(R.string.mine_nickname) to UserEditProfileActivity::class.java,
+            main.getString(R.string.mine_messages) to UserMessageCenterActivity::class.java, "车辆管理" to VehicleManageListActivity::class.java,
+            "智能服务" to UserIntelligentServiceActivity::class.java, "使用手册" to ManualActivity::class.java,
+            "常见问题" to SimpleWebActivity::class.java, "功能介绍" to GuideFunctionActivity::class.java, "设置" to UserSettingActivity::class.java)
+        for ((word, screen) in entries) {
+            app.tap(word)
             app.waitFor { app.activity.takeIf { screen.isInstance(it) } }
-            app.back()
-            app.waitFor { mine.takeIf { it.isResumed && app.activity === it.requireActivity() } }
+            app.tap(main.getString(R.string.title_back))  // its back arrow
+            app.waitFor { mine.takeIf { it.isResumed && app.activity === main } }
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import com.bigkoo.pickerview.view.TimePickerView
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -41,7 +40,8 @@ class ProfileTest {
     fun openProfile() {
         app.start()
         app.login(PHONE)
-        profile = open(app, mine(app).mBinding!!.imageView1)
+        mine(app)
+        profile = open(app, app.activity.getString(R.string.mine_avatar))
     }
 
     @After
@@ -51,17 +51,17 @@ class ProfileTest {
     @Test
     fun nicknameAndBirthdaySavedAndShownAgain() {
         assertEquals("未填写", profile.mBinding!!.secondText.text.toString())
-        val naming = open<UserEditNicknameActivity>(app, profile.findViewById(R.id.tv_user_nickname_edit)!!)
+        val naming = open<UserEditNicknameActivity>(app, profile.getString(R.string.profile_edit_nickname))
         naming.mBinding!!.editText.setText("A")
         app.idle()
         assertFalse(naming.mBinding!!.titleView.nextTitle.isEnabled)
         naming.mBinding!!.editText.setText("Alice")
         app.idle()
-        naming.mBinding!!.titleView.nextTitle.performClick()
+        app.tap(naming.getString(R.string.save))
         app.waitFor { profile.takeIf { app.activity === it && it.mBinding!!.fourthText.text.toString() == "Alice" } }
         assertEquals("Alice", app.server.account(PHONE)!!["nickName"])
 
-        profile.findViewById<View>(R.id.tv_user_birthday_edit)!!.performClick()
+        app.tap("未填写")
         TimePickerView.shown()!!.apply { setDate(Calendar.getInstance().apply { set(1990, Calendar.MAY, 20) }) }.returnData()
         assertEquals("1990-05-20", profile.mBinding!!.secondText.text.toString())
         val birthday = app.waitFor { (app.server.account(PHONE)!!["birthday"] as Long).takeIf { it != 0L } }
@@ -74,10 +74,8 @@ class ProfileTest {
     @Test
     fun anAvatarThatCannotBeUploadedEndsInTheErrorNotice() {
         shadowOf(profile.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        profile.findViewById<View>(R.id.iv_user_avatar)!!.performClick()
-        app.idle()
-        app.dialog()!!.findViewById<View>(R.id.tv_gallery)!!.performClick()
-        app.idle()
+        app.tap(profile.getString(R.string.mine_avatar))
+        app.tap(profile.getString(R.string.image_select_gallery))
         assertEquals(Intent.ACTION_GET_CONTENT, app.otherApps.last().action)
         val picture = File(profile.cacheDir, "face.png")
         picture.outputStream().use { Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -93,7 +91,7 @@ class ProfileTest {
         val wechat = WechatOpenApi().start()
         try {
             Constant.URL.wechatApiUrl = wechat.baseUrl()
-            profile.findViewById<View>(R.id.tv_wechat)!!.performClick()
+            app.tap(profile.getString(R.string.profile_wechat_import))
             app.waitFor { app.toast()?.takeIf { it == "请安装微信" } }
             // the WeChat app, signed with its certificate (the one its SDK checks)
             val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
@@ -102,7 +100,7 @@ class ProfileTest {
                 @Suppress("DEPRECATION")
                 signatures = arrayOf(Signature(certificate))
             })
-            profile.findViewById<View>(R.id.tv_wechat)!!.performClick()
+            app.tap(profile.getString(R.string.profile_wechat_import))
             WechatOpenApi.answerSignIn(profile, wechat.authorize("Bobby"))
             app.waitFor { profile.takeIf { app.activity === it && it.mBinding!!.fourthText.text.toString() == "Bobby" } }
         } finally {

@@ -1,6 +1,5 @@
 package com.quariria.nokey.account
 
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -33,9 +32,9 @@ class SettingsTest {
     @After
     fun stop() = app.stop()
 
-    private fun settings(): UserSettingActivity = open(app, mine(app).mBinding!!.itemView5)
+    private fun settings(): UserSettingActivity = mine(app).let { open(app, "设置") }
 
-    private fun about(settings: UserSettingActivity): UserSettingAppVersionCheckActivity = open(app, settings.findViewById(R.id.app_update)!!)
+    private fun about(settings: UserSettingActivity): UserSettingAppVersionCheckActivity = open(app, settings.getString(R.string.user_setting_about))
 
     /** No newer version than the app's: the about page says so; it opens the policy, licence and contact pages; cache cleared. */
     @Test
@@ -43,19 +42,19 @@ class SettingsTest {
         app.start()
         app.login(PHONE)
         val settings = settings()
-        settings.findViewById<View>(R.id.clear_cache)!!.performClick()
+        app.tap(settings.getString(R.string.user_setting_clear_cache))
         app.tap(settings.getString(R.string.sure))
         app.idle(3000)
         app.waitFor { app.toast()?.takeIf { it == "清除缓存成功" } }
         val about = about(settings)
         app.idle(500)
-        about.findViewById<View>(R.id.rl_update_app)!!.performClick()
+        app.tap(about.getString(R.string.about_check_update))
         app.waitFor { app.toast()?.takeIf { it == "当前已是最新版本" } }
-        fun page(id: Int) = open<SimpleWebActivity>(app, about.findViewById(id)!!).intent.webUrl.also { app.back() }
-        assertEquals(Constant.URL.privacyPolicyUrl, page(R.id.privacy_policy))
-        assertEquals(Constant.URL.userAgreementUrl, page(R.id.user_agreement))
-        assertEquals(app.server.baseUrl() + "h5/contactUs.html", page(R.id.contact_us))
-        open<LicensePageActivity>(app, about.findViewById(R.id.open_source_license)!!)
+        fun page(word: Int) = open<SimpleWebActivity>(app, about.getString(word)).intent.webUrl.also { app.back() }
+        assertEquals(Constant.URL.privacyPolicyUrl, page(R.string.privacy_policy))
+        assertEquals(Constant.URL.userAgreementUrl, page(R.string.user_agreement))
+        assertEquals(app.server.baseUrl() + "h5/contactUs.html", page(R.string.about_contact_us))
+        open<LicensePageActivity>(app, about.getString(R.string.about_licenses))
         assertTrue(app.waitFor { app.texts().takeIf { "EvalEx" in it } }.containsAll(listOf("Glide", "material-dialogs")))
     }
 
@@ -71,7 +70,7 @@ class SettingsTest {
         assertEquals("1.6.0", XConfig.getString("skip_app_version"))
         val about = about(settings())
         app.idle(500)
-        about.findViewById<View>(R.id.rl_update_app)!!.performClick()
+        app.tap(about.getString(R.string.about_check_update))
         val update = app.waitFor { app.activity as? UserSettingAppUpdateActivity }
         assertTrue(app.waitFor { app.texts().takeIf { "1.6.0" in it.joinToString() } }.isNotEmpty())
         assertEquals("1.6.0", update.mBinding!!.getViewModel()!!.appVersionBeanData.value!!.appVersion)

@@ -1,12 +1,10 @@
 package com.quariria.nokey.ui.common
 
 import android.app.Activity
-import app.databinding.LoginBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.app.base.AppActivity
-import com.quariria.nokey.ui.v2.mine.MineFragment
 import com.quariria.nokey.ui.v2.news.ManualActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,8 @@ class WebPagesTest {
     @Test
     fun privacyPolicyManualAndSupportedModelsOpenTheServersPages() {
         val login = session.start()
-        (login.mBinding as LoginBinding2).privacyPolicyText.performClick()
+        session.tap(login.getString(R.string.dialog_privacy_protection_agree))
+        session.tap(login.getString(R.string.privacy_policy))
         val privacy = session.waitFor { session.activity as? SimpleWebActivity }
         assertEquals(session.server.baseUrl() + "h5/privacyPolicy.html", loadedUrl(privacy))
         assertTrue(session.texts().contains(privacy.getString(R.string.privacy_policy)))
@@ -38,11 +37,10 @@ class WebPagesTest {
         val main = session.login()
         main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
         session.idle()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        mine.onViewClick(mine.mBinding!!.itemView1)
+        session.tap("使用手册")
         val manual = session.waitFor { session.activity as? ManualActivity }
         assertEquals(session.server.baseUrl() + "h5/userManual.html", loadedUrl(manual))
-        manual.mBinding!!.topTitleView.nextTitle.performClick()
+        session.tap(manual.getString(R.string.support_vehicle_models))
         val models = session.waitFor { session.activity as? SimpleWebActivity }
         assertEquals(session.server.baseUrl() + "h5/supportModelList.html", loadedUrl(models))
         assertTrue(session.texts().contains(models.getString(R.string.support_vehicle_models)))

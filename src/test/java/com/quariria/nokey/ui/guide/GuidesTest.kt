@@ -37,24 +37,21 @@ class GuidesTest {
         val shows = session.texts()
         assertTrue(shows.contains(guide.getString(R.string.guide_function_title_hardware)))
         assertTrue(shows.containsAll(guide.resources.getStringArray(R.array.guide_function_hardware_name).toList()))
-        guide.finish()
-        session.idle()
+        session.tap(guide.getString(R.string.title_back))
 
         val clicked = ArrayList<String>()
         LiveEventBus.get("event_guide_click_lock", String::class.java).observeForever { clicked.add(it) }
         // No screen of the app opens the novice guide: started as its caller would, with the lock button's place.
-        main.startActivity(Intent(main, GuideNoviceActivity::class.java).putIntegerArrayListExtra("int_array", arrayListOf(120, 640)))
+        main.startActivity(Intent(main, GuideNoviceActivity::class.java).putIntegerArrayListExtra("int_array", arrayListOf(120, 360)))
         val novice = session.waitFor { session.activity as? GuideNoviceActivity }
         val steps = novice.mBinding!!
         assertEquals(listOf(true, false, false), shown(steps))
-        steps.bottomInclude.stepText.performClick()
-        session.idle()
+        session.tap(novice.getString(R.string.guide_novice_try))
         assertEquals(listOf("开关锁试试"), clicked)
         assertEquals(listOf(false, true, false), shown(steps))
-        steps.topInclude.tvSkip.performClick()
-        session.idle()
+        session.tap(novice.getString(R.string.guide_novice_next))
         assertEquals(listOf(false, false, true), shown(steps))
-        steps.middleInclude.descText.performClick()
+        session.tap(novice.getString(R.string.guide_novice_skip))
         assertTrue(novice.isFinishing)
     }
 }

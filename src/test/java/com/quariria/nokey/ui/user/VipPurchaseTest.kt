@@ -48,8 +48,9 @@ class VipPurchaseTest {
         val sale = session.waitFor { session.activity as? UserVipNewSalesActivity }
         session.waitFor { sale.mBinding!!.tvSaleServiceFee.text.toString().takeIf { it == "198" } }
 
-        sale.mBinding!!.tvRenew.performClick()
-        session.waitFor { session.dialog()?.findViewById<View>(R.id.optional_dialog_ok) }.performClick()
+        session.tap(sale.getString(R.string.vip_buy))
+        session.waitFor { session.dialog() }
+        session.tap(sale.getString(R.string.dialog_sure))
         session.waitFor { session.server.received("order/a/v1/confirmOrder").firstOrNull() }
 
         weChatAnswersPayment(BaseResp.ErrCode.ERR_USER_CANCEL)
@@ -58,10 +59,10 @@ class VipPurchaseTest {
         assertEquals(1, session.server.received("order/a/v1/queryOrder").size)
 
         // asked again, the server still knows no payment: the page says so and closes
-        result.mBinding!!.buttonView.performClick()
+        session.tap(result.getString(R.string.payment_finish_pay))
         val ok = session.waitFor { session.dialog()?.findViewById<View>(R.id.single_dialog_button) }
         assertTrue(session.texts(ok.rootView).contains(result.getString(R.string.payment_unknown_pay_result_check_tips)))
-        ok.performClick()
+        session.tap(result.getString(R.string.i_know))
         assertTrue(result.isFinishing)
     }
 }
