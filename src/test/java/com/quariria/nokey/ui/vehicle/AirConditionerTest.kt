@@ -4,6 +4,7 @@ import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
+import com.quariria.stub.vehicle.StubVehicle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,16 +23,18 @@ class AirConditionerTest {
     @After
     fun stop() = session.stop()
 
+    private fun tap(word: Int) = session.tapPage(session.activity.getString(word))
+
     @Test
     fun switchesOnAndSetsTheTemperatureOverBle() {
         session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
         assertEquals("- -", screen.statusText.text.toString())
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
         assertTrue(vehicle.engineOn && vehicle.airConditionerOn)
-        screen.tempIcon.performClick()
+        tap(R.string.vehicle_air_temp_up)
         session.waitFor { (vehicle.airTemperature == 25).takeIf { it } }
         assertEquals("25.0", screen.statusText.text.toString())
         assertTrue(session.remoteCommands().isEmpty())
@@ -42,7 +45,10 @@ class AirConditionerTest {
         session.startWithVehicle(REMOTE_MODEL)
         session.waitFor { SuperVehicle.INSTANCE.isRemoteOnline().takeIf { it } }
         session.trustKeyReloaded()
-        session.openAirConditioner().rightPanel.performClick()
+        // the 4G vehicle tells its condition through the server, which makes the page's switch available
+        session.server.reportVehicleStatus("SN20240001", StubVehicle("SN20240001", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22", null).condition())
+        session.openAirConditioner()
+        tap(R.string.vehicle_air_switch)
         // the engine, and three seconds after it started, the air conditioner
         assertEquals(listOf("startEngine:CAEB", "openAirConditioner:BQEB"), session.waitFor { session.remoteCommands().takeIf { it.size == 2 } })
     }
@@ -53,9 +59,9 @@ class AirConditionerTest {
         session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
-        repeat(5) { screen.tempIcon.performClick() }
+        repeat(4) { tap(R.string.vehicle_air_temp_up) }
         assertEquals("HI", screen.statusText.text.toString())
         session.waitFor { (vehicle.airTemperature == 28).takeIf { it } }
         session.waitFor { screen.statusText.text.toString().takeIf { it == "HI" && screen.fanIcon.isEnabled } }
@@ -68,7 +74,7 @@ class AirConditionerTest {
         val page = session.startWithVehicle(REMOTE_MODEL)
         val vehicle = session.vehicleNearby()
         val screen = session.openAirConditioner()
-        screen.rightPanel.performClick()
+        tap(R.string.vehicle_air_switch)
         session.waitFor { screen.statusText.text.toString().takeIf { it == "24.0" } }
         vehicle.moving = true
         vehicle.report()
@@ -76,8 +82,7 @@ class AirConditionerTest {
         assertEquals("- -", screen.statusText.text.toString())
         assertTrue(session.back() is MainPageActivity)
         session.waitFor { page.viewModel.vehicleIsMoving().takeIf { it } }
-        page.mBinding!!.airItem.getChildAt(0).performClick()
-        session.idle()
+        tap(R.string.vehicle_card_air)
         assertEquals(page.getString(R.string.vehicle_is_moving), session.toast())
         assertTrue(session.activity is MainPageActivity)
     }
