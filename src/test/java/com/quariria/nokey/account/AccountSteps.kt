@@ -1,9 +1,11 @@
 package com.quariria.nokey.account
 
 import android.app.Activity
+import com.dkey.patonkey.R
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.v2.mine.MineFragment
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.utils.InjectorUtil
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -16,7 +18,7 @@ object AccountSteps {
     /** The Mine tab of the main page in front, selected. */
     fun mine(app: AppSession): MineFragment {
         val main = app.activity as MainPageActivity
-        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        app.tapPage(main.getString(R.string.tab_mine))
         return app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 

@@ -8,7 +8,6 @@ import com.quariria.nokey.account.AccountSteps.PHONE
 import com.quariria.nokey.account.AccountSteps.mine
 import com.quariria.nokey.account.AccountSteps.open
 import com.quariria.nokey.data.UserInfo
-import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.user.UserMessageCenterActivity
 import com.quariria.nokey.ui.user.UserSettingActivity
@@ -62,7 +61,7 @@ class LogoutTest {
     @Test
     fun aLoginOnAnotherPhoneEndsTheSession() {
         AccountSteps.otherPhoneLogsIn(app, PHONE)
-        (app.activity as MainPageActivity).mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        app.tap(app.activity.getString(R.string.tab_mine))
         val login = assertLoggedOut()
         // the login data cleared include the privacy consent: its dialog comes again, over the one that tells why
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && login.getString(R.string.sso_tips) in app.texts(it.window!!.decorView) })

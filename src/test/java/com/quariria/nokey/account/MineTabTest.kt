@@ -43,6 +43,7 @@ class MineTabTest {
         for ((word, screen) in entries) {
             app.tap(word)
             app.waitFor { app.activity.takeIf { screen.isInstance(it) } }
+            app.waitFor { true.takeIf { app.dialog() == null } }  // its loading dialog gone
             app.tap(main.getString(R.string.title_back))  // its back arrow
             app.waitFor { mine.takeIf { it.isResumed && app.activity === main } }
         }

@@ -35,8 +35,7 @@ class WebPagesTest {
         session.idle()
 
         val main = session.login()
-        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
-        session.idle()
+        session.tap(main.getString(R.string.tab_mine))
         session.tap("使用手册")
         val manual = session.waitFor { session.activity as? ManualActivity }
         assertEquals(session.server.baseUrl() + "h5/userManual.html", loadedUrl(manual))

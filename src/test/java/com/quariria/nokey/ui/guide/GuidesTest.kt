@@ -3,7 +3,6 @@ package com.quariria.nokey.ui.guide
 import android.content.Intent
 import android.view.View
 import app.databinding.GuideNoviceActivityBinding
-import app.databinding.VehicleEmptyFragmentBinding
 import com.dkey.patonkey.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quariria.nokey.AndroidHost
@@ -32,7 +31,8 @@ class GuidesTest {
         val main = session.login()
         val empty = session.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<VehicleEmptyFragment>().firstOrNull() }
-        (empty.mBinding as VehicleEmptyFragmentBinding).leftLayout.performClick()
+        session.waitFor { empty.takeIf { it.isResumed } }
+        session.tap(main.getString(R.string.guide_function_title_hardware))
         val guide = session.waitFor { session.activity as? GuideFunctionActivity }
         val shows = session.texts()
         assertTrue(shows.contains(guide.getString(R.string.guide_function_title_hardware)))

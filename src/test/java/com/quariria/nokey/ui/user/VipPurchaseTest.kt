@@ -2,9 +2,11 @@ package com.quariria.nokey.ui.user
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -44,12 +46,13 @@ class VipPurchaseTest {
         session.server.addVehicle(sn, "13572468", "LSVAB2BM5KN123456", "AA:BB:CC:00:11:22")  // as bindVehicle makes it
         session.server.offerNewSale(sn)
         val main = session.bindVehicle(sn, model = "Quariria BLE + 4G")
-        session.waitFor { main.window.decorView.findViewById<View>(R.id.rl_control_vip_card)?.takeIf { it.isShown } }.performClick()
+        session.waitFor { main.window.decorView.findViewById<View>(R.id.rl_control_vip_card)?.takeIf { it.isShown } }
+        session.tapPage(main.findViewById<TextView>(R.id.tv_control_vip_card_title).text.toString())
         val sale = session.waitFor { session.activity as? UserVipNewSalesActivity }
         session.waitFor { sale.mBinding!!.tvSaleServiceFee.text.toString().takeIf { it == "198" } }
 
         session.tap(sale.getString(R.string.vip_buy))
-        session.waitFor { session.dialog() }
+        session.waitFor { session.dialog()?.findViewById<View>(R.id.optional_dialog_ok) }
         session.tap(sale.getString(R.string.dialog_sure))
         session.waitFor { session.server.received("order/a/v1/confirmOrder").firstOrNull() }
 
