@@ -46,17 +46,17 @@ class LoginTest {
     @Test
     fun aWrongCodeIsRefused() {
         val login = app.start()
-        privacyDialog(login).agreeButton.performClick()
+        app.tap(login.getString(R.string.dialog_privacy_protection_agree))
         val screen = login.mBinding!!
         screen.passwordInput.setText(PHONE)
-        screen.backImage.performClick()
-        screen.hintText.performClick()
+        app.tap(login.getString(R.string.login_agree_terms))
+        app.tap(login.getString(R.string.get_captcha))
         app.waitFor { screen.hintText.takeIf { it.text == login.getString(R.string.captcha_countdown, 60) } }
         app.idle(1000)
         assertEquals(login.getString(R.string.captcha_countdown, 59), screen.hintText.text)
         assertFalse(screen.hintText.isEnabled)
         screen.phoneInput.setText(if (app.server.captcha(PHONE, "app_login") == "000000") "111111" else "000000")
-        screen.iconImage.performClick()
+        app.tap(login.getString(R.string.login))
         app.waitFor { app.toast()?.takeIf { "验证码错误" in it } }
         assertTrue(app.activity === login)
         assertNull(app.server.account(PHONE))
@@ -66,7 +66,7 @@ class LoginTest {
     @Test
     fun aMalformedPhoneGetsNoCodeAndLoginNeedsTheAgreement() {
         val login = app.start()
-        privacyDialog(login).agreeButton.performClick()
+        app.tap(login.getString(R.string.dialog_privacy_protection_agree))
         val screen = login.mBinding!!
         screen.passwordInput.setText("1380000111")
         app.idle()
@@ -75,8 +75,7 @@ class LoginTest {
         app.idle()
         assertTrue(screen.hintText.isEnabled)
         screen.phoneInput.setText("123456")
-        screen.iconImage.performClick()
-        app.idle()
+        app.tap(login.getString(R.string.login))
         assertEquals(login.getString(R.string.need_agree_agreement), app.toast())
         assertTrue(app.server.received("user/a/v6/login").isEmpty())
     }
@@ -85,9 +84,8 @@ class LoginTest {
     @Test
     fun decliningThePrivacyTermsClosesTheApp() {
         val login = app.start()
-        privacyDialog(login).disagreeButton.performClick()
-        app.idle()
         app.tap(login.getString(R.string.dialog_privacy_protection_cancel))
+        app.tap(login.getString(R.string.dialog_privacy_protection_cancel))  // asked once more
         assertTrue(login.isFinishing)
     }
 }
