@@ -1,10 +1,11 @@
 package com.quariria.nokey.account
 
 import android.app.Activity
-import android.view.View
+import com.dkey.patonkey.R
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.v2.mine.MineFragment
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.utils.InjectorUtil
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -17,13 +18,13 @@ object AccountSteps {
     /** The Mine tab of the main page in front, selected. */
     fun mine(app: AppSession): MineFragment {
         val main = app.activity as MainPageActivity
-        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        app.tapPage(main.getString(R.string.tab_mine))
         return app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
-    /** Taps [view] and waits for the screen of type [A] it opens. */
-    inline fun <reified A : Activity> open(app: AppSession, view: View): A {
-        view.performClick()
+    /** Taps what shows [word] and waits for the screen of type [A] it opens. */
+    inline fun <reified A : Activity> open(app: AppSession, word: String): A {
+        app.tap(word)
         return app.waitFor { app.activity as? A }
     }
 

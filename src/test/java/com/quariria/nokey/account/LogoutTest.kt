@@ -1,6 +1,5 @@
 package com.quariria.nokey.account
 
-import android.view.View
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.mqtt.MqttApi
 import com.quariria.nokey.AndroidHost
@@ -9,7 +8,6 @@ import com.quariria.nokey.account.AccountSteps.PHONE
 import com.quariria.nokey.account.AccountSteps.mine
 import com.quariria.nokey.account.AccountSteps.open
 import com.quariria.nokey.data.UserInfo
-import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.user.UserMessageCenterActivity
 import com.quariria.nokey.ui.user.UserSettingActivity
@@ -50,8 +48,9 @@ class LogoutTest {
     @Test
     fun logsOutFromTheSettings() {
         AccountSteps.bindVehicle(app)
-        val settings = open<UserSettingActivity>(app, mine(app).mBinding!!.itemView5)
-        settings.findViewById<View>(R.id.login_out_button)!!.performClick()
+        mine(app)
+        val settings = open<UserSettingActivity>(app, "设置")
+        app.tap(settings.getString(R.string.user_setting_logout))
         app.tap(settings.getString(R.string.exit))
         assertLoggedOut()
         assertEquals(false, app.server.account(PHONE)!!["signedIn"])
@@ -62,7 +61,7 @@ class LogoutTest {
     @Test
     fun aLoginOnAnotherPhoneEndsTheSession() {
         AccountSteps.otherPhoneLogsIn(app, PHONE)
-        (app.activity as MainPageActivity).mBinding!!.pageNavigationView.getChildAt(1).performClick()
+        app.tap(app.activity.getString(R.string.tab_mine))
         val login = assertLoggedOut()
         // the login data cleared include the privacy consent: its dialog comes again, over the one that tells why
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && login.getString(R.string.sso_tips) in app.texts(it.window!!.decorView) })
@@ -71,9 +70,9 @@ class LogoutTest {
     /** An expired access token is refreshed once and the request sent again; once the refresh token expires too, back to login. */
     @Test
     fun anExpiredTokenIsRefreshedUntilTheSessionExpires() {
-        val mine = mine(app)
+        mine(app)
         app.server.expireSession(PHONE, false)
-        val messages = open<UserMessageCenterActivity>(app, mine.mBinding!!.imageView2)
+        val messages = open<UserMessageCenterActivity>(app, app.activity.getString(R.string.mine_messages))
         app.waitFor { app.server.received("user/a/v2/message/system").size.takeIf { it == 2 } }
         app.idle(1000)
         assertEquals(1, app.server.received("user/a/v1/refreshToken/").size)
