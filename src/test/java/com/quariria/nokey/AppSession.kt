@@ -169,7 +169,10 @@ class AppSession {
     }
 
     /** The dialog in front, if one shows. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && screenOf(it.context) === activity }
+
+    private fun screenOf(context: android.content.Context): android.content.Context =
+        if (context is android.content.ContextWrapper && context !is Activity) screenOf(context.baseContext) else context
 
     /**
      * Taps what shows [text] (its word, or the label of an icon) or its clickable parent, as a finger can: only a view

@@ -69,7 +69,7 @@ class KeyShareTest {
     fun sharesByQrCode() {
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        app.tap(share.getString(R.string.vehicle_key_share_revocation_time_title))  // the QR share starts from the time title
+        app.tap(share.getString(R.string.share_key_by_qrcode))
         WechatOpenApi.answerSignIn(share, wechat.authorize("Li"))
         val qr = app.waitFor { app.activity as? VehicleShareQrCodeActivity }
         val screen = qr.mBinding as VehicleShareQrCodeBinding
@@ -119,8 +119,8 @@ class KeyShareTest {
         assertEquals("开始时间不能早于当前时间", app.toast())
         assertEquals(share.getString(R.string.time_picker_start_time), ShareSteps.picker().findViewById<TextView>(R.id.date_picker_title)!!.text.toString())
 
-        ShareSteps.picker().findViewById<View>(R.id.tv_cancel)!!.performClick()
-        ShareSteps.picker().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        app.tap(share.getString(R.string.cancel))
+        app.tap(share.getString(R.string.cancel))
         ShareSteps.shareToPhone(app, share, "1390000222")
         assertEquals("请输入正确手机号", app.toast())
         assertTrue(app.server.received("vehicle/a/v1/role/share").isEmpty())

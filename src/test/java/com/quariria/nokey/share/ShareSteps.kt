@@ -1,6 +1,7 @@
 package com.quariria.nokey.share
 
 import android.view.View
+import android.widget.TextView
 import app.databinding.ShareToMobileBinding
 import app.databinding.VehicleShareKeyRecordBinding
 import com.dkey.patonkey.R
@@ -82,14 +83,12 @@ object ShareSteps {
         val wheels = picker().findViewById<DatePicker>(R.id.date_picker_custom)!!
         (wheels.getChildAt(0) as BasePickerView<*>).setSelectedItemPosition(day, false)
         (wheels.getChildAt(1) as BasePickerView<*>).setSelectedItemPosition(hour, false)
-        picker().findViewById<View>(R.id.tv_sure)!!.performClick()
-        app.idle()
+        app.tap(app.activity.getString(R.string.sure))
     }
 
     /** From the end-time picker in front, its start-time row opens the start-time picker. */
     fun openStartPicker(app: AppSession) {
-        picker().findViewById<View>(R.id.date_picker_start_time)!!.performClick()
-        app.idle()
+        app.tap(picker().findViewById<TextView>(R.id.picker_time_start_time_text)!!.text.toString())  // the start time shown
     }
 
     /** Opens the phone-number sheet of the share page, types [mobile] and confirms. */

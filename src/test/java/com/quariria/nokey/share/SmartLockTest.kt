@@ -1,7 +1,6 @@
 package com.quariria.nokey.share
 
 import android.content.Intent
-import androidx.preference.Preference
 import app.databinding.UserSettingRangeDataBinding
 import app.databinding.VehicleSmartLockHomeBinding
 import com.dkey.patonkey.R
@@ -27,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 
 /** J24: smart (proximity) unlock of the bound vehicle over BLE: the switch, the unlock range and its calibration. */
 @RunWith(AndroidHost::class)
@@ -143,12 +141,12 @@ class SmartLockTest {
         val vehicle = app.vehicleNearby()
         vehicle.rangeData = base
         ShareSteps.notificationsLater(app)
-        DevelopSteps.fragment(DevelopSteps.openDevelopSettings(app, main)).findPreference<Preference>("distance_range")!!.performClick()
+        DevelopSteps.tapEntry(app, DevelopSteps.openDevelopSettings(app, main), "distance_range")
         val page = app.waitFor { app.activity as? UserSettingRangeDataActivity }
         val screen = page.mBinding as UserSettingRangeDataBinding
-        app.waitFor { "0 10 20 30 40 50".takeIf { it in app.texts() && app.dialog() == null } }
-        // the notice to turn the vehicle's smart lock on, under the loading that came after it: OK
-        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<android.view.View>(R.id.single_dialog_button).performClick()
+        app.waitFor { "0 10 20 30 40 50".takeIf { it in app.texts() } }
+        // the notice to turn the vehicle's smart lock on, once the loading that came after it is gone
+        app.waitFor { runCatching { app.tap(page.getString(R.string.dialog_i_know)) }.getOrNull() }
         vehicle.rangePosition = 25
         app.tap(page.getString(R.string.distance_range_driver))
         app.waitFor { screen.rangeStartInput.text.toString().takeIf { it == "25" } }

@@ -94,15 +94,13 @@ class VehicleSelectListActivity :
         BarUtils.setStatusBarColor(this, resources.getColor(R.color.select_list_bg, null))
         mBinding?.recyclerView?.itemAnimator = null
         mBinding?.titleView?.setNextImage(
-            R.drawable.icon_select_list_add
+            R.drawable.icon_select_list_add, getString(R.string.vehicle_title_scan)
         ) {
             // ignore repeated clicks within one second
             if (DebouncingUtils.isValid(it, 1000L)) {
                 cameraPermissionAL.launch(Manifest.permission.CAMERA)
             }
         }
-        // the add icon reuses the title bar's close view: it is named for what it does
-        mBinding?.titleView?.findViewById<View>(R.id.title_close_view)?.contentDescription = getString(R.string.vehicle_title_scan)
         mBinding?.refreshLayout?.setOnRefreshListener {
             refreshList()
         }

@@ -73,7 +73,7 @@ class BleDoctorTest {
         app.back()
 
         val develop = DevelopSteps.openDevelopSettings(app, main)
-        DevelopSteps.fragment(develop).findPreference<androidx.preference.Preference>("ble_doctor")!!.performClick()
+        DevelopSteps.tapEntry(app, develop, "ble_doctor")
         val doctor = app.waitFor { app.activity as? NetworkBleDoctorActivity }
         app.tap(doctor.getString(R.string.ble_doctor_start))
         app.waitFor { app.toast()?.takeIf { it == "诊断失败" } }

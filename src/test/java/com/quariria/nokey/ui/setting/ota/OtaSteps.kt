@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.databinding.VehicleSettingBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.setting.UpdateOtaCheckVersionActivity
 import com.quariria.nokey.ui.setting.VehicleSettingActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 
 const val SN = "SN20240001"
 const val REMOTE_MODEL = "Quariria BLE + 4G"
@@ -27,8 +27,9 @@ fun AppSession.tapShown(text: String) = waitFor { runCatching { tap(text) }.getO
 
 /** From the home page in front: vehicle settings, then its firmware row; answers the version check once it shows its result. */
 fun AppSession.openFirmwareCheck(): UpdateOtaCheckVersionActivity {
-    waitFor { activity.findViewById<View>(R.id.item_control_setting_vehicle)?.takeIf { it.isShown } }.performClick()
+    waitFor { activity.findViewById<View>(R.id.item_control_setting_vehicle)?.takeIf { it.isShown } }
+    tapPage(activity.getString(R.string.vehicle_card_settings))
     val settings = waitFor { (activity as? VehicleSettingActivity)?.takeIf { it.viewModel?.vehicleDeviceData?.value != null } }
-    (settings.mBinding as VehicleSettingBinding).llFirst.performClick()
+    tap(settings.getString(R.string.firmware_version))
     return waitFor { (activity as? UpdateOtaCheckVersionActivity)?.takeIf { it.viewModel?.localDevice?.value != null && dialog() == null } }
 }
