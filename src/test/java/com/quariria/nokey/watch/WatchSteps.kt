@@ -52,6 +52,7 @@ fun ImageView.shown(): Int = shadowOf(drawable).createdFromResId
 fun AppSession.openDebugPage(main: MainPageActivity): DevelopOptionActivity {
     DevelopSteps.enableDeveloperOption(this, main).finish()
     idle()
-    waitFor { runCatching { tap(main.getString(R.string.tab_vehicle)) }; dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }.performClick()
+    waitFor { runCatching { tap(main.getString(R.string.tab_vehicle)) }; dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }
+    tap(main.getString(R.string.debug_page))
     return waitFor { activity as? DevelopOptionActivity }
 }

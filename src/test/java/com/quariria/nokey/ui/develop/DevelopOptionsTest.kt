@@ -50,8 +50,8 @@ class DevelopOptionsTest {
         DevelopSteps.enableDeveloperOption(session, main).finish()
         session.idle()
         // repeated quick taps on the vehicle tab open the app's build information, with the debug page as its second button
-        val tab = main.mBinding!!.pageNavigationView.getChildAt(0)
-        session.waitFor { tab.performClick(); session.dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }.performClick()
+        session.waitFor { runCatching { session.tap(main.getString(R.string.tab_vehicle)) }; session.dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }
+        session.tap(main.getString(R.string.debug_page))
         val debug = session.waitFor { session.activity as? DevelopOptionActivity }
 
         session.tap(debug.getString(R.string.develop_mqtt_state))

@@ -10,6 +10,7 @@ import com.quariria.nokey.app.ProcessExit
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.user.UserSettingActivity
+import com.quariria.nokey.account.AccountSteps
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 
@@ -17,11 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 object DevelopSteps {
     /** Mine tab, settings: ten taps on the settings page turn the developer option on. */
     fun enableDeveloperOption(session: AppSession, main: MainPageActivity): UserSettingActivity {
-        main.mBinding!!.pageNavigationView.getChildAt(1).performClick()
-        session.idle()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<com.quariria.nokey.ui.v2.mine.MineFragment>().single()
-        mine.onViewClick(mine.mBinding!!.itemView5)
-        val settings = session.waitFor { session.activity as? UserSettingActivity }
+        AccountSteps.mine(session)
+        val settings = AccountSteps.open<UserSettingActivity>(session, "设置")
         repeat(10) { settings.mBinding!!.root.performClick() }
         session.idle()
         return settings
@@ -30,16 +28,16 @@ object DevelopSteps {
     /** With the developer option on, the settings page's developer entry. */
     fun openDevelopSettings(session: AppSession, main: MainPageActivity): DevelopSettingsActivity {
         val settings = enableDeveloperOption(session, main)
-        val entry = settings.mBinding!!.textView4
-        assertEquals(View.VISIBLE, entry.visibility)
-        entry.performClick()
+        assertEquals(View.VISIBLE, settings.mBinding!!.textView4.visibility)
+        session.tap(settings.mBinding!!.textView4.text.toString())
         return session.waitFor { session.activity as? DevelopSettingsActivity }
     }
 
     /** On the login screen of a non-release build: seven quick taps on the logo, then yes to the question. */
     fun openDevelopSettings(session: AppSession, login: LoginActivity): DevelopSettingsActivity {
         repeat(7) { login.mBinding!!.clearImage.performClick() }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.optional_dialog_ok).performClick()
+        session.idle()
+        session.tap(login.getString(R.string.dialog_sure))
         return session.waitFor { session.activity as? DevelopSettingsActivity }
     }
 
