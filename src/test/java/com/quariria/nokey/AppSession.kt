@@ -268,9 +268,6 @@ class AppSession {
         return waitFor { vehicle.takeIf { it.isConnected() && SuperVehicle.INSTANCE.isBleOnline() } }
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
         fragments.filter { it.isAdded }.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
