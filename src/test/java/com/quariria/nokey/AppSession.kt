@@ -192,6 +192,9 @@ class AppSession {
         return idle()
     }
 
+    /** Taps [text] once it shows (data binding shows a view on its next frame). */
+    fun tapShown(text: String) = waitFor { runCatching { tap(text) }.getOrNull() }
+
     /** Saves what the screen in front (or the dialog in front) shows to target/screens/[name].png; needs GraphicsMode NATIVE. */
     fun screenshot(name: String) {
         val root = dialog()?.window?.decorView ?: activity.window.decorView

@@ -146,7 +146,7 @@ class SmartLockTest {
         val screen = page.mBinding as UserSettingRangeDataBinding
         app.waitFor { "0 10 20 30 40 50".takeIf { it in app.texts() } }
         // the notice to turn the vehicle's smart lock on, once the loading that came after it is gone
-        app.waitFor { runCatching { app.tap(page.getString(R.string.dialog_i_know)) }.getOrNull() }
+        app.tapShown(page.getString(R.string.dialog_i_know))
         vehicle.rangePosition = 25
         app.tap(page.getString(R.string.distance_range_driver))
         app.waitFor { screen.rangeStartInput.text.toString().takeIf { it == "25" } }

@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.develop
 
-import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -12,6 +11,7 @@ import com.quariria.nokey.app.restart
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.push.PushSteps
 import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.watch.openDebugPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,13 +46,7 @@ class DevelopOptionsTest {
     @Test
     fun debugPageFromTheAppInfoDialogChecksMqttAndShowsANotification() {
         session.start()
-        val main = session.login()
-        DevelopSteps.enableDeveloperOption(session, main).finish()
-        session.idle()
-        // repeated quick taps on the vehicle tab open the app's build information, with the debug page as its second button
-        session.waitFor { runCatching { session.tap(main.getString(R.string.tab_vehicle)) }; session.dialog()?.findViewById<View>(R.id.optional_dialog_cancel) }
-        session.tap(main.getString(R.string.debug_page))
-        val debug = session.waitFor { session.activity as? DevelopOptionActivity }
+        val debug = session.openDebugPage(session.login())
 
         session.tap(debug.getString(R.string.develop_mqtt_state))
         session.idle()

@@ -22,9 +22,6 @@ fun <F : Fragment> AppSession.fragments(type: Class<F>): List<F> {
 /** Waits for a fragment of type [F] on the screen in front. */
 fun <F : Fragment> AppSession.fragment(type: Class<F>): F = waitFor { fragments(type).firstOrNull { it.isResumed } }
 
-/** Taps [text] once it shows (data binding shows a view on its next frame). */
-fun AppSession.tapShown(text: String) = waitFor { runCatching { tap(text) }.getOrNull() }
-
 /** From the home page in front: vehicle settings, then its firmware row; answers the version check once it shows its result. */
 fun AppSession.openFirmwareCheck(): UpdateOtaCheckVersionActivity {
     waitFor { activity.findViewById<View>(R.id.item_control_setting_vehicle)?.takeIf { it.isShown } }
