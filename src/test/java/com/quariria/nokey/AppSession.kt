@@ -3,11 +3,13 @@ package com.quariria.nokey
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -41,12 +44,17 @@ import java.time.Duration
  * The started app against the server stand-in, driven through its screens as a user would, on a phone with
  * Bluetooth LE switched on, location allowed and a media player: [start] runs the program from its launcher up to the login
  * screen, [login] signs in there with a phone number and the SMS code the server sent. Screens the one in front
- * starts are opened in turn (the one left is paused, and destroyed once it finishes). Call [stop] when done.
+ * starts are opened in turn (the one left is paused, and destroyed once it finishes), services the app starts run
+ * as Android runs them. Call [stop] when done.
  */
 class AppSession {
     val server = StubServer()
     private val screens = ArrayList<Activity>()
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** The app's services Android runs (created at their first start), by class name. */
+    val services = HashMap<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
 
     /** What the app asked other apps for (camera, gallery ...), oldest first. */
     val otherApps = ArrayList<Intent>()
@@ -95,6 +103,7 @@ class AppSession {
 
     /** Opens the screens started meanwhile (a new task clears the others; CLEAR_TOP those above), closes the finished ones; answers the one in front. */
     fun follow(): Activity {
+        runServices()
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {  // another app's (camera, gallery ...): see answer
@@ -129,6 +138,22 @@ class AppSession {
         screens.filter { it.isFinishing && it !== activity }.forEach { controllers.remove(it)?.destroy() }
         screens.removeAll { it.isFinishing && it !== activity }
         return activity
+    }
+
+    /** Runs the services started meanwhile, each start handed on; the system answers the network callbacks they register with its default network. */
+    private fun runServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        while (true) {
+            val start = shadowOf(app).nextStartedService ?: break
+            if (start.component?.packageName != app.packageName) continue
+            val callbacks = shadowOf(connectivity).networkCallbacks.toSet()
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(start.component!!.className) {
+                Robolectric.buildService(Class.forName(start.component!!.className) as Class<out Service>, start).create()
+            }.withIntent(start).startCommand(0, ++serviceStarts)
+            (shadowOf(connectivity).networkCallbacks - callbacks).forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        }
     }
 
     private fun open(intent: Intent) {

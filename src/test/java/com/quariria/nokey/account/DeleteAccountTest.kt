@@ -8,9 +8,13 @@ import com.quariria.nokey.account.AccountSteps.mine
 import com.quariria.nokey.account.AccountSteps.open
 import com.quariria.nokey.data.UserInfo
 import com.quariria.nokey.ui.login.LoginActivity
+import com.quariria.nokey.ui.setting.VehicleSettingUnbindActivity
+import com.quariria.nokey.ui.setting.openSettings
+import com.quariria.nokey.ui.setting.showsNoVehicle
 import com.quariria.nokey.ui.user.UserSettingActivity
 import com.quariria.nokey.ui.user.UserUnRegistActivity
 import com.quariria.nokey.ui.user.UserUnRegistSuccessActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,7 +57,7 @@ class DeleteAccountTest {
         app.waitFor { app.activity as? LoginActivity }
     }
 
-    /** The owner of a bound vehicle is told to unbind it first; nothing is asked of the server. */
+    /** The owner of a bound vehicle is told to unbind it first; nothing is asked of the server. Unbound, the account goes. */
     @Test
     fun anOwnerOfABoundVehicleMustUnbindItFirst() {
         AccountSteps.bindVehicle(app)
@@ -62,6 +66,22 @@ class DeleteAccountTest {
         assertTrue("账号名下有车辆尚未解绑，请先解绑后再试" in app.texts(app.dialog()!!.window!!.decorView))
         assertTrue(app.server.received("user/a/v1/logoff").isEmpty())
         assertNotNull(app.server.account(PHONE))
+
+        app.tap(page.getString(R.string.dialog_i_know))
+        app.back()
+        app.back()
+        app.tapPage(page.getString(R.string.tab_vehicle))
+        app.tap(openSettings(app).getString(R.string.action_unbind))
+        val unbind = app.waitFor { app.activity as? VehicleSettingUnbindActivity }
+        unbind.mBinding!!.inputText.setText(app.waitFor { app.server.captcha(PHONE, "app_unbind") })
+        app.idle()
+        app.tapPage(unbind.getString(R.string.unbind_confirm))
+        app.waitFor { showsNoVehicle(app).takeIf { it } }
+        val again = unregisterPage()  // the Mine tab, once the home page's loading box is gone
+        app.tap(again.getString(R.string.un_regist_keep_go))
+        app.tap(again.getString(R.string.un_regist_keep_go))
+        app.waitFor { app.activity as? UserUnRegistSuccessActivity }
+        assertNull(app.server.account(PHONE))
     }
 
     /** A vehicle the maker froze: its owner is told to wait for it to be thawed (before being told to unbind it). */

@@ -87,7 +87,7 @@ class SettingsTest {
         assertFalse(shadowOf(dialog).isCancelable)
         assertFalse(main.getString(R.string.cancel) in app.texts(dialog.window!!.decorView))
         app.tap(main.getString(R.string.update_app_dialog_btn_ok))
-        val download = shadowOf(main.application).allStartedServices.last { it.component!!.className == UpdateService::class.java.name }
+        val download = app.waitFor { app.services[UpdateService::class.java.name] }.intent  // the download Android runs
         assertEquals(url, download.getStringExtra("update_download_url"))
     }
 }

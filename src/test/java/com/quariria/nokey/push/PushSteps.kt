@@ -7,7 +7,6 @@ import com.quariria.nokey.AppSession
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -15,15 +14,13 @@ import org.robolectric.Shadows.shadowOf
 object PushSteps {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The app's message of [type] with [data] (JSON), in the push SDK's envelope; runs the service it starts. */
+    /** The app's message of [type] with [data] (JSON), in the push SDK's envelope; the session runs the service it starts. */
     fun deliver(session: AppSession, type: Int, data: Any, title: String = "message $type") {
         val message = JSONObject().put("messageTitle", title).put("messageContent", "content of $type")
             .put("messageBody", JSONObject().put("type", type).put("data", data))
         val envelope = JSONObject().put("display_type", "custom").put("msg_id", "m$type")
             .put("body", JSONObject().put("title", title)).put("extra", JSONObject().put("msg", message.toString()))
         PushAgent.getInstance(app).deliver(UMessage(envelope))
-        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UmengNotificationService::class.java.name }
-        Robolectric.buildService(UmengNotificationService::class.java, start).create().startCommand(0, 1)
         session.idle()
     }
 

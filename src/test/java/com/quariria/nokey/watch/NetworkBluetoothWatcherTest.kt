@@ -27,7 +27,7 @@ class NetworkBluetoothWatcherTest {
     fun bluetoothOffDropsTheLinkAndOnConnectsAgain() {
         val page = session.startWithVehicle()
         session.vehicleNearby()
-        session.runWatcherService()
+        session.watcherService()
         val icon = page.mBinding!!.contentInclude.ivOne
         session.bluetooth(BluetoothAdapter.STATE_TURNING_OFF)
         assertTrue(SuperVehicle.INSTANCE.isBleOnline())
@@ -44,7 +44,7 @@ class NetworkBluetoothWatcherTest {
     @Test
     fun networkLostShowsTheNoticeUntilItComesBack() {
         val page = session.startWithVehicle()
-        val service = session.runWatcherService()
+        val service = session.watcherService()
         val notice = page.mBinding!!.fourthText
         assertEquals(View.GONE, notice.visibility)
 

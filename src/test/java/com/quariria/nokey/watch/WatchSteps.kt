@@ -12,21 +12,14 @@ import com.quariria.nokey.kits.BaseKitsService
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.develop.DevelopOptionActivity
 import com.quariria.nokey.ui.develop.DevelopSteps
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /** Steps of the background watchers' tests: what Android does for the app meanwhile. */
 
-/** Android runs the watcher service the main page started (BaseKitsService); the system reports the default network to it. */
-fun AppSession.runWatcherService(): ServiceController<BaseKitsService> {
-    val app = RuntimeEnvironment.getApplication()
-    val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BaseKitsService::class.java.name }
-    val service = Robolectric.buildService(BaseKitsService::class.java, start).create().startCommand(0, 1)
-    network(true)
-    return service
-}
+/** The watcher service the main page started (BaseKitsService), as Android runs it. */
+fun AppSession.watcherService(): ServiceController<*> = waitFor { services[BaseKitsService::class.java.name] }
 
 /** The system tells the app's network callbacks that the default network came or went. */
 fun AppSession.network(available: Boolean) {

@@ -90,6 +90,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The observers go with the view, so a close sent later never reaches this box.
+        loadingDialog?.dismiss()
+        dialogCount.set(0)
     }
 
     private fun registerDefUIChange() {

@@ -4,6 +4,7 @@ import app.databinding.VehicleTransferBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.transfer.VehicleTransferActivity
 import com.quariria.jsbridge.XKeyApiWrapper
@@ -38,7 +39,7 @@ class VehicleTransferTest {
         app.tap(transfer.getString(R.string.get_captcha))
         screen.captchaEdit.setText(app.waitFor { app.server.captcha("13900002222", "app_transfer") })
         app.idle()
-        app.tap(transfer.getString(R.string.transfer_confirm))
+        app.tapPage(transfer.getString(R.string.transfer_confirm))  // once the code request's loading box is gone
         app.tap(transfer.getString(R.string.sure))
         app.waitFor { app.activity as? MainPageActivity }
         assertEquals("转移成功", app.toast())
@@ -68,7 +69,7 @@ class VehicleTransferTest {
         screen.captchaEdit.setText(app.waitFor { app.server.captcha("13800001111", "app_transfer") })
         app.idle()
         assertTrue(screen.titleView.nextTitle.isEnabled)
-        app.tap(transfer.getString(R.string.transfer_confirm))
+        app.tapPage(transfer.getString(R.string.transfer_confirm))  // once the code request's loading box is gone
         app.tap(transfer.getString(R.string.sure))
         app.waitFor { app.toast()?.takeIf { "手机号码无效" in it } }
         assertTrue(app.activity === transfer)

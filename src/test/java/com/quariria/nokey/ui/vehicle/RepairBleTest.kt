@@ -8,7 +8,7 @@ import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
 import com.quariria.nokey.ui.v2.control.RepairBleActivity
-import com.quariria.nokey.watch.runWatcherService
+import com.quariria.nokey.watch.watcherService
 import com.quariria.nokey.watch.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +78,7 @@ class RepairBleTest {
     fun theHeartbeatReconnectsAVehicleBackInReach() {
         val icon = session.startWithVehicle().mBinding!!.contentInclude.ivOne
         val vehicle = session.vehicleNearby()
-        session.runWatcherService()
+        session.watcherService()
         vehicle.inReach = false
         vehicle.disconnect()
         session.elapse(20)
