@@ -388,7 +388,7 @@ public class ActivityUserIntelligentServiceBinding extends UserIntelligentServic
         if ((dirtyFlags & 0x51L) != 0) {
             // The drawable is picked from the VIP state: icon_vip_use when it is active,
             // icon_vip_past_due otherwise.
-            TextViewBindingAdapter.setDrawableTop(this.tipText, vipLogoDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.tipText, vipLogoDrawable);
             TextViewBindingAdapter.setText(this.tipText, viewModelLocalVehicleDataGetValueVehicleName);
             TextViewBindingAdapter.setText(this.tvDueDate, viewModelLocalVehicleDataGetValueVipPageVehicleDueDate);
         }

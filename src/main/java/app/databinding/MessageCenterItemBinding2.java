@@ -129,7 +129,7 @@ public class MessageCenterItemBinding2 extends MessageCenterItemBinding implemen
             // updated.
             TypefaceAdapter.setLayoutMarginTop(this.mboundView2, fl);
             // compound drawable of the message type title
-            TextViewBindingAdapter.setDrawableTop(this.mboundView1, moreViewClass);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView1, moreViewClass);
             TextViewBindingAdapter.setText(this.mboundView1, messageTypeStr);
             TextViewBindingAdapter.setText(this.tvContent, content);
             TextViewBindingAdapter.setText(this.tvCreateTime, createTimeStr);

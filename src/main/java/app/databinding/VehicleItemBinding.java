@@ -254,7 +254,7 @@ public class VehicleItemBinding extends VehicleSelectItemBinding {
             TextViewBindingAdapter.setText(this.plateText, vehicleListBeanVehicleModelName);
             this.plateText.setTextColor(plateTextColor);
             // This sets a drawable on modelText; it is null unless a firmware update is needed.
-            TextViewBindingAdapter.setDrawableTop(this.modelText, updateFirmwareDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.modelText, updateFirmwareDrawable);
             TextViewBindingAdapter.setText(this.modelText, vehicleListBeanVehicleName);
             this.modelText.setTextColor(modelTextColor);
             TypefaceAdapter.setTypeface(this.modelText, modelTextTypeface);

@@ -1,7 +1,6 @@
 package com.quariria.nokey.share
 
 import android.view.View
-import android.widget.TextView
 import app.databinding.ShareToMobileBinding
 import app.databinding.VehicleShareKeyRecordBinding
 import com.dkey.patonkey.R
@@ -88,7 +87,7 @@ object ShareSteps {
 
     /** From the end-time picker in front, its start-time row opens the start-time picker. */
     fun openStartPicker(app: AppSession) {
-        app.tap(picker().findViewById<TextView>(R.id.picker_time_start_time_text)!!.text.toString())  // the start time shown
+        app.tap(app.activity.getString(R.string.time_picker_start_time))
     }
 
     /** Opens the phone-number sheet of the share page, types [mobile] and confirms. */
