@@ -4,9 +4,9 @@ import app.databinding.VehicleTransferBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
-import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.transfer.VehicleTransferActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokey.data.UserInfo
 import kotlinx.coroutines.runBlocking

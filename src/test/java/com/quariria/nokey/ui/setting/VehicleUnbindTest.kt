@@ -3,9 +3,9 @@ package com.quariria.nokey.ui.setting
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
-import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.app.App
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
+import com.quariria.nokey.ui.vehicle.tapPage
 import com.quariria.nokey.utils.InjectorUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
