@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +29,7 @@ import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.splash.SplashPageActivity
 import com.quariria.nokey.ui.vehicle.SuperVehicle
+import com.quariria.stub.media.StubMediaStore
 import com.quariria.stub.server.StubServer
 import com.quariria.stub.vehicle.StubVehicle
 import org.robolectric.Robolectric
@@ -75,8 +77,10 @@ class AppSession {
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }  // the app's sounds: 1 s each
+        Robolectric.setupContentProvider(StubMediaStore::class.java, MediaStore.AUTHORITY)  // the phone's pictures
         server.start()
         Constant.URL.serverUrlOverride = server.baseUrl()
+        Constant.URL.ossUrl = server.storage().baseUrl()
         open(Intent(app, SplashPageActivity::class.java))
         return waitFor { activity as? LoginActivity }
     }

@@ -44,6 +44,9 @@ object Constant {
         /** AMap's web service API (reverse geocoding); runs and tests point it at a local stand-in (-Dapp.amap.url or set here). */
         var amapApiUrl: String = System.getProperty("app.amap.url") ?: "https://restapi.amap.com/"
 
+        /** The OSS object storage's endpoint (avatar uploads); runs and tests point it at a local stand-in (-Dapp.oss.url or set here). */
+        var ossUrl: String = System.getProperty("app.oss.url") ?: "https://oss-cn-shanghai.aliyuncs.com"
+
         /** The environment chosen in the developer options; PROD when none was. */
         fun getAppServerType(): String = XConfig.getString("key_server_type_config", PROD)
 

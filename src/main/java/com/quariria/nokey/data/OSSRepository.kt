@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.quariria.nokey.architecture.base.BaseModel
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.architecture.utils.UTCToTimeMillis
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.network.entity.response.OssUploadTokenResultBean
 import java.io.File
@@ -86,8 +87,8 @@ class OSSRepository private constructor(configuration: OssUploadTokenResultBean)
             config.maxConcurrentRequest = 5 // 最大并发请求数
             config.maxErrorRetry = 2 // 失败后最大重试次数
             val cre = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
-            // The endpoint is fixed, so the region does not come from the token response.
-            ossClient = OSSClient(Utils.getApp(), "https://oss-cn-shanghai.aliyuncs.com", cre)
+            // The endpoint is a setting, so the region does not come from the token response.
+            ossClient = OSSClient(Utils.getApp(), Constant.URL.ossUrl, cre)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.quariria.nokey.account
 
+import android.content.Intent
+import androidx.core.content.FileProvider
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -11,18 +13,21 @@ import com.quariria.nokey.architecture.utils.XConfig
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.common.SimpleWebActivity
-import com.quariria.nokey.ui.updateApp.UpdateService
 import com.quariria.nokey.ui.user.LicensePageActivity
 import com.quariria.nokey.ui.user.UserSettingActivity
 import com.quariria.nokey.ui.user.UserSettingAppUpdateActivity
 import com.quariria.nokey.ui.user.UserSettingAppVersionCheckActivity
+import com.quariria.nokey.utils.getDownloadFilePath
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J7: the settings, the about page with its version check, the pages it links to, and the main page's update offer. */
 @RunWith(AndroidHost::class)
@@ -58,11 +63,11 @@ class SettingsTest {
         assertTrue(app.waitFor { app.texts().takeIf { "EvalEx" in it } }.containsAll(listOf("Glide", "material-dialogs")))
     }
 
-    /** A newer optional version: offered on the main page, put off there (skipped), still offered on the about page. */
+    /** A newer optional version: offered on the main page, put off there (skipped), still offered on the about page, whose "Update" downloads it. */
     @Test
-    fun aNewerVersionIsOffered() {
+    fun aNewerVersionIsOfferedAndDownloadedFromAbout() {
         app.start()
-        app.server.publishAppVersion("1.6.0", "Faster unlocking", app.server.baseUrl() + "app/nokkee-1.6.0.apk", false)
+        app.server.publishAppVersion("1.6.0", "Faster unlocking", app.server.baseUrl() + "app/nokkee-1.6.0.apk", APK, false)
         val main = app.login(PHONE)
         val offer = app.waitFor { app.dialog()?.takeIf { "版本更新 1.6.0" in app.texts(it.window!!.decorView) } }
         assertTrue("Faster unlocking" in app.texts(offer.window!!.decorView))
@@ -73,21 +78,51 @@ class SettingsTest {
         app.tap(about.getString(R.string.about_check_update))
         val update = app.waitFor { app.activity as? UserSettingAppUpdateActivity }
         assertTrue(app.waitFor { app.texts().takeIf { "1.6.0" in it.joinToString() } }.isNotEmpty())
-        assertEquals("1.6.0", update.mBinding!!.getViewModel()!!.appVersionBeanData.value!!.appVersion)
+        app.tap(update.getString(R.string.update_now))
+        val page = update.mBinding!!
+        assertTrue(page.contentLayout.isShown && !page.sixthText.isShown)  // the icon turns
+        app.waitFor { page.sixthText.takeIf { it.isShown } }  // back to idle
+        assertFalse(page.contentLayout.isShown)
+        assertArrayEquals(APK, File(update.getDownloadFilePath(), "nokkee_1.6.0.apk").readBytes())
     }
 
-    /** A forced version: the main page's dialog cannot be put off; its one button starts the download of the new app. */
+    /** Offers a forced version 2.0.0 whose file the server holds ([file], null: none); logs in and taps the offer's one button. */
+    private fun forcedUpdate(file: ByteArray?): MainPageActivity {
+        app.start()
+        app.server.publishAppVersion("2.0.0", "Required update", app.server.baseUrl() + "app/nokkee-2.0.0.apk", file, true)
+        val main: MainPageActivity = app.login(PHONE)
+        val offer = app.waitFor { app.dialog()?.takeIf { "版本更新 2.0.0" in app.texts(it.window!!.decorView) } }
+        assertFalse(shadowOf(offer).isCancelable)
+        assertFalse(main.getString(R.string.cancel) in app.texts(offer.window!!.decorView))
+        app.tap(main.getString(R.string.update_app_dialog_btn_ok))
+        assertTrue(main.getString(R.string.vehicle_app_downloading) in app.texts(app.dialog()!!.window!!.decorView))  // the progress dialog
+        return main
+    }
+
+    /** A forced version: the main page's dialog cannot be put off; its one button downloads the new app and asks the installer for it. */
     @Test
     fun aForcedVersionMustBeInstalled() {
-        app.start()
-        val url = app.server.baseUrl() + "app/nokkee-2.0.0.apk"
-        app.server.publishAppVersion("2.0.0", "Required update", url, true)
-        val main: MainPageActivity = app.login(PHONE)
-        val dialog = app.waitFor { app.dialog()?.takeIf { "版本更新 2.0.0" in app.texts(it.window!!.decorView) } }
-        assertFalse(shadowOf(dialog).isCancelable)
-        assertFalse(main.getString(R.string.cancel) in app.texts(dialog.window!!.decorView))
-        app.tap(main.getString(R.string.update_app_dialog_btn_ok))
-        val download = app.waitFor { app.services[UpdateService::class.java.name] }.intent  // the download Android runs
-        assertEquals(url, download.getStringExtra("update_download_url"))
+        val main = forcedUpdate(APK)
+        val install = app.waitFor { app.otherApps.lastOrNull() }
+        val apk = File(main.getDownloadFilePath(), "nokkee_2.0.0.apk")
+        assertArrayEquals(APK, apk.readBytes())
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(FileProvider.getUriForFile(main, main.packageName + ".app.update.FileProvider", apk), install.data)
+        assertNull(app.dialog())
+    }
+
+    /** A forced version whose file the server does not hold: the download fails, the progress dialog closes and the offer comes back. */
+    @Test
+    fun aFailedDownloadOffersTheUpdateAgain() {
+        val main = forcedUpdate(null)
+        val progress = app.dialog()
+        app.waitFor { app.dialog()?.takeIf { it !== progress && "版本更新 2.0.0" in app.texts(it.window!!.decorView) } }
+        assertFalse(File(main.getDownloadFilePath(), "nokkee_2.0.0.apk").exists())
+        assertTrue(app.otherApps.isEmpty())
+    }
+
+    private companion object {
+        val APK = ByteArray(64 * 1024) { it.toByte() }  // the new app's file
     }
 }

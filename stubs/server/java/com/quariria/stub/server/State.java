@@ -44,6 +44,8 @@ final class State {
     final List<Model> models = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
     final Map<String, Map<String, Object>> airConditioners = new HashMap<>();  // model id -> its air conditioner's ranges
+    final Map<String, StorageKey> storageKeys = new HashMap<>();   // accessKeyId -> the storage credentials handed out
+    long storageKeySeconds = 3600;
     String appVersion = "1.5.0", appDownloadUrl = "", appVersionContent = "";
     int appForce;
 
@@ -104,13 +106,17 @@ final class State {
     static final class User {
         final String id, mobile;
         String ticket, signKey, accessToken = "", refreshToken = "", mqttPassword = "";
-        String nickName = "", faceKey = "", faceUrl = "", currentRoleId = "", pushToken = "";
+        String nickName = "", faceKey = "", currentRoleId = "", pushToken = "";
         long birthday;
 
         User(String id, String mobile) {
             this.id = id;
             this.mobile = mobile;
         }
+    }
+
+    /** Storage credentials handed out (user/a/v1/sts): the key's secret, its security token, when it expires. */
+    record StorageKey(String secret, String securityToken, java.time.Instant expiration) {
     }
 
     /** A vehicle as made: sn, PIN, VIN, BT name, and its own P-256 key pair that signs the keys issued for it. */

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (plain local replacement, loopback only): HTTP server and MQTT broker.
+// Stand-in for the app's server (plain local replacement, loopback only): HTTP server, MQTT broker, object storage.
 package com.quariria.stub.server;
 
 import com.google.gson.Gson;
@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quariria.stub.oss.ObjectStorage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,7 +31,8 @@ import java.util.Properties;
  * The app's server as a plain local stand-in: an HTTP server on 127.0.0.1 (ephemeral port) answering the
  * endpoints the app, the jsbridge module and the key SDK call, in the envelope their converters parse
  * ({"code":0,"message":..,"msg":..,"data":..}; the app reads message, the SDK msg), and a Moquette MQTT
- * broker on 127.0.0.1 whose host and port the login answer hands out in its IoT info.
+ * broker on 127.0.0.1 whose host and port the login answer hands out in its IoT info, and the object storage
+ * ({@link ObjectStorage}) that its storage credentials (user/a/v1/sts) are for.
  * <pre>
  *   StubServer server = new StubServer().start();
  *   server.baseUrl();     // "http://127.0.0.1:PORT/api/": the app server address (Constant.URL), also the SDK host
@@ -63,11 +65,15 @@ public final class StubServer {
     }
 
     static final int INVALID_TOKEN = 10002020, LOGIN_ON_OTHER_DEVICE = 10002030;
+    /** The storage bucket the server hands out credentials for. */
+    static final String BUCKET = "stand-in";
 
     final State state = new State();
     private final Map<String, Route> routes = new HashMap<>();
     private final java.util.List<Received> received = new java.util.ArrayList<>();
+    private final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());  // by their address's path
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final ObjectStorage storage = new ObjectStorage(BUCKET, this::storageSecret);
     private HttpServer http;
     private Server broker;
     private int brokerPort;
@@ -98,12 +104,14 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        storage.start();
         return this;
     }
 
     public synchronized void stop() {
         if (http != null) http.stop(0);
         if (broker != null) broker.stopServer();
+        storage.stop();
         http = null;
         broker = null;
     }
@@ -115,6 +123,26 @@ public final class StubServer {
      */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** The object storage that the server's storage credentials (user/a/v1/sts) are for. */
+    public ObjectStorage storage() {
+        return storage;
+    }
+
+    /** How long the storage credentials handed out from now on last; 0: expired when they arrive. */
+    public void storageCredentialsLast(long seconds) {
+        synchronized (state) {
+            state.storageKeySeconds = seconds;
+        }
+    }
+
+    private String storageSecret(String accessKeyId, String securityToken) {
+        synchronized (state) {
+            State.StorageKey key = state.storageKeys.get(accessKeyId);
+            boolean valid = key != null && key.securityToken().equals(securityToken) && key.expiration().isAfter(java.time.Instant.now());
+            return valid ? key.secret() : null;
+        }
     }
 
     public String brokerHost() {
@@ -146,8 +174,12 @@ public final class StubServer {
         }
     }
 
-    /** The app version the server offers (user/a/v1/app/version/2); force makes it a forced update. */
-    public void publishAppVersion(String version, String content, String downloadUrl, boolean force) {
+    /**
+     * The app version the server offers (user/a/v1/app/version/2); force makes it a forced update. The server holds
+     * the app's file (null: none) at the path of its download address.
+     */
+    public void publishAppVersion(String version, String content, String downloadUrl, byte[] file, boolean force) {
+        files.put(java.net.URI.create(downloadUrl).getPath(), file);
         synchronized (state) {
             state.appVersion = version;
             state.appVersionContent = content;
@@ -398,6 +430,11 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        byte[] file = files.get(ex.getRequestURI().getPath());
+        if (file != null) {
+            send(ex, 200, "application/octet-stream", file);
+            return;
+        }
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(api/)?", "");
         Route route = routes.get(path);
         if (route == null) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));  // prefix route + tail

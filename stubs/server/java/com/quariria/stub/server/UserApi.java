@@ -33,20 +33,21 @@ final class UserApi {
             return null;
         });
         s.route("user/a/v1/logoff", UserApi::logoff);
-        s.route("user/a/v1/queryUserInfo", c -> profile(c.user()));
+        s.route("user/a/v1/queryUserInfo", c -> profile(c, c.user()));
         s.route("user/a/v1/updateUserInfo", c -> {
             State.User u = c.user();
             u.birthday = c.num("birthday");
             u.faceKey = c.str("userFaceKey");
-            u.faceUrl = c.str("userFaceUrl");
             u.nickName = c.str("userNickName");
-            return null;
+            return profile(c, u);
         });
         s.route("user/a/v1/sts", c -> {
             State.User u = c.user();
-            return obj("endpoint", c.baseUrl(), "bucket", "stand-in", "dir", "avatar/" + u.id + "/",
-                    "expiration", Instant.now().plusSeconds(3600).toString(), "accessKeyId", c.state.token(),
-                    "accessKeySecret", c.state.token(), "securityToken", c.state.token());
+            String keyId = "STS." + c.state.token();
+            State.StorageKey key = new State.StorageKey(c.state.token(), c.state.token(), Instant.now().plusSeconds(c.state.storageKeySeconds));
+            c.state.storageKeys.put(keyId, key);
+            return obj("endpoint", c.server.storage().baseUrl(), "bucket", StubServer.BUCKET, "dir", avatarDir(u),
+                    "expiration", key.expiration().toString(), "accessKeyId", keyId, "accessKeySecret", key.secret(), "securityToken", key.securityToken());
         });
         s.route("user/a/v1/app/version/2", c -> obj("appVersion", c.state.appVersion, "content",
                 c.state.appVersionContent, "downloadUrl", c.state.appDownloadUrl, "isForce", c.state.appForce, "osType", 1));
@@ -169,8 +170,15 @@ final class UserApi {
         return null;
     }
 
-    private static Object profile(State.User u) {
-        return obj("birthday", u.birthday, "userFaceUrl", u.faceUrl, "userFaceKey", u.faceKey,
+    /** The folder of the storage's bucket that a user's avatars go into. */
+    private static String avatarDir(State.User u) {
+        return "avatar/" + u.id;
+    }
+
+    /** The profile; the avatar is where the storage answers the object the user's face key names. */
+    private static Object profile(Call c, State.User u) {
+        String faceUrl = u.faceKey.isEmpty() ? "" : c.server.storage().baseUrl() + "/" + avatarDir(u) + "/" + u.faceKey;
+        return obj("birthday", u.birthday, "userFaceUrl", faceUrl, "userFaceKey", u.faceKey,
                 "userNickName", u.nickName);
     }
 

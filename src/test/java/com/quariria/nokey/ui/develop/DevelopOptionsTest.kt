@@ -13,10 +13,12 @@ import com.quariria.nokey.push.PushSteps
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.watch.openDebugPage
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 
 /** Developer options of a non-release build, reached from the settings page of a logged-in user. */
 @RunWith(AndroidHost::class)
@@ -44,7 +46,7 @@ class DevelopOptionsTest {
     }
 
     @Test
-    fun debugPageFromTheAppInfoDialogChecksMqttAndShowsANotification() {
+    fun debugPageFromTheAppInfoDialogChecksMqttShowsANotificationAndUploadsTheAvatar() {
         session.start()
         val debug = session.openDebugPage(session.login())
 
@@ -53,6 +55,10 @@ class DevelopOptionsTest {
         assertEquals("mqtt state = true", session.toast())
         session.tap(debug.getString(R.string.develop_notification))
         assertTrue(PushSteps.notifications().any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "门未关" })
+        val picture = File(debug.getExternalFilesDir("images"), "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        session.tap(debug.getString(R.string.develop_upload_avatar))
+        val put = session.waitFor { session.server.storage().requests().firstOrNull { it.startsWith("PUT ") && it.endsWith(" 200") } }
+        assertArrayEquals(picture.readBytes(), session.server.storage().`object`(put.split(" ")[1].substring(1)))
     }
 
     @Test
