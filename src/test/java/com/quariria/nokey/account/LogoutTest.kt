@@ -78,6 +78,7 @@ class LogoutTest {
         assertEquals(1, app.server.received("user/a/v1/refreshToken/").size)
         assertTrue(app.activity === messages)
         app.server.expireSession(PHONE, true)
+        app.waitFor { messages.mBinding!!.refreshLayout.takeUnless { it.isRefreshing } }  // the retried answer shown
         messages.mBinding!!.refreshLayout.autoRefresh()
         assertLoggedOut()
         assertEquals(3, app.server.received("user/a/v2/message/system").size)  // a refused refresh sends nothing again
