@@ -22,9 +22,9 @@ object AccountSteps {
         return app.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
-    /** Taps what shows [word] and waits for the screen of type [A] it opens. */
+    /** Taps what shows [word] once it shows and waits for the screen of type [A] it opens. */
     inline fun <reified A : Activity> open(app: AppSession, word: String): A {
-        app.tap(word)
+        app.tapShown(word)
         return app.waitFor { app.activity as? A }
     }
 

@@ -51,7 +51,7 @@ class VehicleSwitchTest {
         twoVehicles()
         session.server.restrictVehicle("SN20240001", true, false)
         AccountSteps.mine(session)
-        session.tap("车辆管理")
+        session.tapShown("车辆管理")
         val manage = session.waitFor { (session.activity as? VehicleManageListActivity)?.takeIf { session.texts().containsAll(listOf("My car", "Other car")) } }
         session.tap("My car")
         val settings = session.waitFor { (session.activity as? VehicleSettingActivity)?.takeIf { it.getString(R.string.action_delete) in session.texts() } }
