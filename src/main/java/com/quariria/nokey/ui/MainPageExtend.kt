@@ -171,7 +171,7 @@ fun MainPageActivity.installApk(viewModel: MainPageViewModel?) {
     startActivity(installIntent(path))
 }
 
-private fun MainPageActivity.installIntent(path: String): Intent {
+fun Context.installIntent(path: String): Intent {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     val data: Uri

@@ -1,5 +1,7 @@
 package com.quariria.nokey.account
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.dkey.patonkey.R
@@ -83,7 +85,14 @@ class SettingsTest {
         assertTrue(page.contentLayout.isShown && !page.sixthText.isShown)  // the icon turns
         app.waitFor { page.sixthText.takeIf { it.isShown } }  // back to idle
         assertFalse(page.contentLayout.isShown)
-        assertArrayEquals(APK, File(update.getDownloadFilePath(), "nokkee_1.6.0.apk").readBytes())
+        val apk = File(update.getDownloadFilePath(), "nokkee_1.6.0.apk")
+        assertArrayEquals(APK, apk.readBytes())
+        val done = update.getString(R.string.update_download_complete)
+        shadowOf(update.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == done }.contentIntent.send()
+        val install = app.waitFor { app.otherApps.lastOrNull() }
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(FileProvider.getUriForFile(update, update.packageName + ".app.update.FileProvider", apk), install.data)
     }
 
     /** Offers a forced version 2.0.0 whose file the server holds ([file], null: none); logs in and taps the offer's one button. */

@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.updateApp
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.dkey.patonkey.R
+import com.quariria.nokey.ui.installIntent
 import com.quariria.nokey.utils.getDownloadFilePath
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +23,7 @@ import java.io.IOException
 /**
  * Downloads the new app version's APK to the download folder as "<appName>.apk", showing the
  * progress in a notification and telling the listener (on the main thread) start, progress in
- * percent, success or error.
+ * percent, success or error. A finished download's notification stays and opens the installer.
  */
 class UpdateService : Service() {
 
@@ -29,6 +31,7 @@ class UpdateService : Service() {
     @Volatile
     private var stopped = false
     private var downloading = false
+    private var downloaded = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -44,7 +47,7 @@ class UpdateService : Service() {
 
     override fun onDestroy() {
         stopped = true
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
+        if (!downloaded) (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
         super.onDestroy()
     }
 
@@ -79,6 +82,9 @@ class UpdateService : Service() {
                     }
                 }
             }
+            val install = PendingIntent.getActivity(this, 0, installIntent(file.absolutePath), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            notify(notification.setProgress(0, 0, false).setContentText(getString(R.string.update_download_complete)).setContentIntent(install))
+            downloaded = true
             post { listener?.success() }
         } catch (e: Exception) {
             file.delete()
