@@ -64,7 +64,7 @@ class SmartLockTest {
         assertTrue(vehicle.smartUnlock)
         app.waitFor { vehicle.rangeData.takeIf { it.contentEquals(base) } }
         ShareSteps.afterDebounce(app)
-        app.tap(home.getString(R.string.set_unlock_title))
+        app.tapShown(home.getString(R.string.set_unlock_title))
         app.waitFor { (!screen.switchButton.opened).takeIf { it } }
         assertFalse(vehicle.smartUnlock)
     }
