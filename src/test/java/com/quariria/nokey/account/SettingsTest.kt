@@ -54,7 +54,7 @@ class SettingsTest {
         app.idle(3000)
         app.waitFor { app.toast()?.takeIf { it == "清除缓存成功" } }
         val about = about(settings)
-        app.idle(500)
+        app.waitFor { about.viewModel!!.hasNewData.value }  // the page's own check has answered
         app.tap(about.getString(R.string.about_check_update))
         app.waitFor { app.toast()?.takeIf { it == "当前已是最新版本" } }
         fun page(word: Int) = open<SimpleWebActivity>(app, about.getString(word)).intent.webUrl.also { app.back() }
@@ -76,7 +76,7 @@ class SettingsTest {
         app.tap(main.getString(R.string.cancel))
         assertEquals("1.6.0", XConfig.getString("skip_app_version"))
         val about = about(settings())
-        app.idle(500)
+        app.waitFor { about.viewModel!!.hasNewData.value }  // the page's own check has answered
         app.tap(about.getString(R.string.about_check_update))
         val update = app.waitFor { app.activity as? UserSettingAppUpdateActivity }
         assertTrue(app.waitFor { app.texts().takeIf { "1.6.0" in it.joinToString() } }.isNotEmpty())
