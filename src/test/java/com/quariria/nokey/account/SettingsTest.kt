@@ -89,10 +89,15 @@ class SettingsTest {
         assertArrayEquals(APK, apk.readBytes())
         val done = update.getString(R.string.update_download_complete)
         shadowOf(update.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == done }.contentIntent.send()
+        assertInstallerAsked(apk)
+    }
+
+    /** The last other app asked is the installer, for [apk] through the app's FileProvider. */
+    private fun assertInstallerAsked(apk: File) {
         val install = app.waitFor { app.otherApps.lastOrNull() }
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(FileProvider.getUriForFile(update, update.packageName + ".app.update.FileProvider", apk), install.data)
+        assertEquals(FileProvider.getUriForFile(app.activity, app.activity.packageName + ".app.update.FileProvider", apk), install.data)
     }
 
     /** Offers a forced version 2.0.0 whose file the server holds ([file], null: none); logs in and taps the offer's one button. */
@@ -112,12 +117,9 @@ class SettingsTest {
     @Test
     fun aForcedVersionMustBeInstalled() {
         val main = forcedUpdate(APK)
-        val install = app.waitFor { app.otherApps.lastOrNull() }
         val apk = File(main.getDownloadFilePath(), "nokkee_2.0.0.apk")
+        assertInstallerAsked(apk)
         assertArrayEquals(APK, apk.readBytes())
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(FileProvider.getUriForFile(main, main.packageName + ".app.update.FileProvider", apk), install.data)
         assertNull(app.dialog())
     }
 
