@@ -70,9 +70,9 @@ public class SplashPageBinding2 extends SplashPageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 4 is the viewModel. Any other id returns false so the caller knows the variable was
+        // Id 3 is the viewModel. Any other id returns false so the caller knows the variable was
         // not taken.
-        if (4 == variableId) {
+        if (3 == variableId) {
             setViewModel((SplashPageViewModule) variable);
         } else {
             variableSet = false;
