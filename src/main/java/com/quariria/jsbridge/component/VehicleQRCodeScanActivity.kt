@@ -39,9 +39,9 @@ class VehicleQRCodeScanActivity : AppCompatActivity(), OnCaptureCallback {
     }
 
     private fun initData() {
-        // The check is strictly greater than M, so on API 23 itself no runtime camera request is
+        // The check includes M, so on API 23 and above a runtime camera request is
         // made here.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(cameraPermission) != PackageManager.PERMISSION_GRANTED) {
                 // The helper options are applied only after the grant arrives in
                 // onRequestPermissionsResult, not when permission is already held.
