@@ -448,8 +448,8 @@ class DiTing private constructor() {
 
     private fun genDKHeader(): DKHeader.Builder {
         // The header builder is created once and reused for every report. Each call overwrites sn,
-        // deviceId, userId and timestamp. traceId and spanId are written only when they are
-        // non-empty, so the builder keeps whatever ids it was last given.
+        // deviceId, userId and timestamp. traceId and spanId are written when they are non-empty
+        // and cleared otherwise, so no ids carry over from an earlier report.
         val header = dkHeader ?: DKHeader.newBuilder().also {
             dkHeader = it
         }
@@ -458,9 +458,13 @@ class DiTing private constructor() {
         header.userId = userId
         if (traceId.isNotEmpty()) {
             header.traceId = traceId
+        } else {
+            header.clearTraceId()
         }
         if (spanId.isNotEmpty()) {
             header.spanId = spanId
+        } else {
+            header.clearSpanId()
         }
         header.timestamp = System.currentTimeMillis()
         return header
