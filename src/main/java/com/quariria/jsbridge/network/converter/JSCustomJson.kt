@@ -51,7 +51,7 @@ object JSCustomJson {
         return !name.isNullOrEmpty() && (name.equals(
             "true",
             ignoreCase = true
-        ) || name != "0")
+        ) || name == "1")
     }
 
     private val gson: Gson
@@ -186,15 +186,15 @@ object JSCustomJson {
                     String::class.java,
                     stringAdapter
                 )
-                .registerTypeAdapter(Int::class.java, intAdapter)
+                .registerTypeAdapter(Int::class.javaObjectType, intAdapter)
                 .registerTypeAdapter(Int::class.javaPrimitiveType, intAdapter)
+                .registerTypeAdapter(Long::class.javaObjectType, longAdapter)
                 .registerTypeAdapter(Long::class.java, longAdapter)
-                .registerTypeAdapter(Long::class.java, longAdapter)
+                .registerTypeAdapter(Float::class.javaObjectType, floatAdapter)
                 .registerTypeAdapter(Float::class.java, floatAdapter)
-                .registerTypeAdapter(Float::class.java, floatAdapter)
+                .registerTypeAdapter(Double::class.javaObjectType, doubleAdapter)
                 .registerTypeAdapter(Double::class.java, doubleAdapter)
-                .registerTypeAdapter(Double::class.java, doubleAdapter)
-                .registerTypeAdapter(Boolean::class.java, booleanAdapter)
+                .registerTypeAdapter(Boolean::class.javaObjectType, booleanAdapter)
                 .registerTypeAdapter(Boolean::class.java, booleanAdapter)
                 .create()
     }
