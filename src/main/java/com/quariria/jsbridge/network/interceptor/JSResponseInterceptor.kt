@@ -26,7 +26,8 @@ class JSResponseInterceptor : Interceptor {
                 )
             ) {
                 JSInterceptorExtend.refreshToken()
-                // The first response is not closed before this second proceed call.
+                // The first response is closed before this second proceed call.
+                response.close()
                 return chain.proceed(JSInterceptorExtend.updateRequestWithNewToken(request))
             }
             if (JSInterceptorExtend.isLoginOnOtherDevice(body)) {
