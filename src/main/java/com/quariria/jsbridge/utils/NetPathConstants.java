@@ -212,8 +212,8 @@ public class NetPathConstants {
     public static final String QUERY_ACTIVITY_PRODUCT = "membership/a/v1/member/queryActivityProduct";
 
     /**
-     * Returns the annotated code of the first field whose value appears in the path, ignoring
-     * case; 0 for an empty path, no match or a failure, and throws on a null path.
+     * Returns the annotated code of the field with the longest value that appears in the path,
+     * ignoring case; 0 for an empty path, no match or a failure, and throws on a null path.
      */
     public static int getPathUri(String path) {
         if (path.isEmpty()) {
@@ -224,7 +224,9 @@ public class NetPathConstants {
             Field[] fields = clazz.getDeclaredFields();
             // Matching is by substring, so a short constant can match a longer path first; for
             // example "vehicle/a/v1/role/share" is contained in "vehicle/a/v1/role/share/wechat",
-            // and field order decides which code wins.
+            // so the longest matching value decides which code wins.
+            int bestUri = 0;
+            int bestLength = -1;
             for (Field field : fields) {
                 field.setAccessible(true);
                 // Every declared field is static, so get(null) works; a non-static field would
@@ -234,11 +236,13 @@ public class NetPathConstants {
                 // A field without the annotation that matches does not stop the search; later
                 // annotated fields may still match.
                 if (path.toLowerCase().contains(fieldName.toLowerCase())) {
-                    if (uri != null) {
-                        return uri.uri();
+                    if (uri != null && fieldName.length() > bestLength) {
+                        bestUri = uri.uri();
+                        bestLength = fieldName.length();
                     }
                 }
             }
+            return bestUri;
         } catch (Exception e) {
             // Any reflection failure is swallowed and falls through to return 0.
             e.printStackTrace();
