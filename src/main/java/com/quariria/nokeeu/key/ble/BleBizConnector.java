@@ -307,6 +307,7 @@ public class BleBizConnector {
         @Override
         public void onSetMTUFailure(BleException exception) {
             LogUtils.diting(3130, "" + exception.getCode());
+            onBleConnectFailed(exception.getCode());
         }
 
         @Override
