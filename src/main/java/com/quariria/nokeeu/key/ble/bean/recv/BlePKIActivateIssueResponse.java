@@ -35,8 +35,8 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
             byte[] packData = new byte[packDataLen];
             System.arraycopy(inBuffer, outerId + 2, packData, 0, packData.length);
 
-            // The raw payload is stored first, so if pkiDecrypt fails, data still holds the
-            // undecrypted bytes and isSuccess() is true.
+            // The raw payload is stored first; if pkiDecrypt fails, data is cleared
+            // so isSuccess() is false.
             data = packData;
 
             TAResult result = DKTAHelper.getInstance().pkiDecrypt(tag, packData);
@@ -47,6 +47,8 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
                 // On success, the field is replaced with its own copy of the decrypted bytes.
                 data = new byte[dataTemp.length];
                 System.arraycopy(dataTemp, 0, data, 0, data.length);
+            } else {
+                data = new byte[0];
             }
         }
     }
