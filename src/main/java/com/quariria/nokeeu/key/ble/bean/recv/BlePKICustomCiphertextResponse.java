@@ -55,8 +55,8 @@ public class BlePKICustomCiphertextResponse extends BleBaseResponse {
                 TAResult result = DKTAHelper.getInstance().pkiDecrypt(keyId, dataFinal);
                 if (result.isSuccess()) {
                     setData((byte[]) result.getResData());
-                    // This logs the decrypted plaintext in hex at error level.
-                    LogUtils.e(TAG, "parse result success : "+ ByteTools.hexBytes2String(getData()));
+                    // This logs only the decrypted payload length at error level.
+                    LogUtils.e(TAG, "parse result success, length : "+ (getData() == null ? 0 : getData().length));
                     parseResult();
                 }else {
                     LogUtils.e(TAG, "parse result failed ："+result.toString());
