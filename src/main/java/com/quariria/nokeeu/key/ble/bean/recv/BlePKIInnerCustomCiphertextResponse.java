@@ -55,7 +55,7 @@ public class BlePKIInnerCustomCiphertextResponse extends BleBaseResponse {
                 TAResult result = DKTAHelper.getInstance().pkiDecrypt(keyId, dataFinal);
                 if (result.isSuccess()) {
                     setData((byte[]) result.getResData());
-                    LogUtils.e(TAG, "parse result success : "+ ByteTools.hexBytes2String(getData()));
+                    LogUtils.e(TAG, "parse result success");
                     parseResult();
                 }else {
                     LogUtils.e(TAG, "parse result failed ："+result.toString());
