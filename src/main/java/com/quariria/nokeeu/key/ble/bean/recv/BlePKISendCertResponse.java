@@ -21,6 +21,8 @@ public class BlePKISendCertResponse extends BleBaseResponse {
 
     private byte[] data;
 
+    private boolean decryptFailed;
+
     public BlePKISendCertResponse() {
         // This starts as an empty array, so getData is never null, even when decryption fails or
         // there is no payload.
@@ -36,7 +38,7 @@ public class BlePKISendCertResponse extends BleBaseResponse {
         if (dataLen > 0) {
             byte[] decryptData = new byte[dataLen];
             System.arraycopy(bytes, dataOffset, decryptData, 0, dataLen);
-                // A failed decrypt is silent, leaving data empty and raising no parse error.
+                // A failed decrypt leaves data empty and marks the response as unsuccessful.
                 TAResult result = DKTAHelper.getInstance().pkiDecrypt(keyId, decryptData);
                 if (result.isSuccess()) {
                     byte[] dataTemp = (byte[]) result.getResData();
@@ -44,6 +46,8 @@ public class BlePKISendCertResponse extends BleBaseResponse {
                     // the TAResult.
                     this.data = new byte[dataTemp.length];
                     System.arraycopy(dataTemp, 0, this.data, 0, dataTemp.length);
+                } else {
+                    this.decryptFailed = true;
                 }
 
         }
@@ -56,7 +60,7 @@ public class BlePKISendCertResponse extends BleBaseResponse {
     }
 
     public boolean isSuccess() {
-        // Success is judged only by the base class result, not by whether decryption worked.
-        return this.getResult() == 0x00;
+        // Success is judged by the base class result and by whether decryption worked.
+        return this.getResult() == 0x00 && !this.decryptFailed;
     }
 }
