@@ -267,10 +267,12 @@ public class BlePKISendMultiCalibrationRequest extends BleBaseRequest implements
         String logStr = ByteTools.hexBytes2String(output);
         LogUtils.i(BlePKISendMultiCalibrationRequest.class, "(登录信息)多模块标定数据上传 : " + logStr);
 
-        // Encrypted under vin; on failure the plain layout is returned instead of an empty array.
+        // Encrypted under vin; on failure an empty array is returned.
         TAResult tResult = DKTAHelper.getInstance().pkiEncrypt(vin, output);
         if (tResult.isSuccess()) {
             dataBytes = (byte[]) tResult.getResData();
+        } else {
+            dataBytes = new byte[0];
         }
         return dataBytes;
     }
