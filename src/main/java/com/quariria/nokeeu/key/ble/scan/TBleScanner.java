@@ -72,7 +72,7 @@ public class TBleScanner {
         this.presenter = new TBleScanPresenter();
     }
 
-    private void cancelScanTask() {
+    private synchronized void cancelScanTask() {
         LogUtils.d(TAG, "cancelScanTask");
         // Cleared first so register can start a new task even if the timer cancels below throw.
         isScanning.set(false);
@@ -167,7 +167,7 @@ public class TBleScanner {
         }
     }
 
-    private void startScanTask() {
+    private synchronized void startScanTask() {
         // compareAndSet makes sure only one timer runs even if register is called concurrently.
         if (isScanning.compareAndSet(false, true)) {
             if (scanTimer != null) {
