@@ -94,9 +94,12 @@ public class InitBusiness {
             return 1;
         }
 
-        // The callback is stored before any check, so every failure reported during the checks
-        // reaches it. A call rejected with 3001 still replaces the callback of the init already
-        // running.
+        // The callback is stored before the other checks, so every failure reported during them
+        // reaches it. A call rejected with 3001 leaves the callback of the init already running.
+        if (InitCache.getInstance().isInitRunning()) {
+            LogUtils.e(TAG, "init ing, return");
+            return 3001;
+        }
         this.initQuaririaCallback = quaririaCallback;
         return initSDK(context, new QuaririaInitConfiguration.Builder()
                 .setAppId(GlobalConfiguration.appId)

@@ -1,6 +1,7 @@
 package com.quariria.nokeeu.key.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothAdapter;
@@ -39,5 +40,28 @@ public class InitSdkTest {
         }
         assertEquals("ok", result.get());
         assertTrue(InitCache.getInstance().isInit());
+    }
+
+    @Test
+    public void aSecondInitWhileOneRunsLeavesTheFirstCallerItsResult() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        XKeyApi.configKey("app", "http://127.0.0.1:1/api/");
+        AtomicReference<String> first = new AtomicReference<>();
+        AtomicReference<String> second = new AtomicReference<>();
+        assertEquals(0, XKeyApi.initSDK(RuntimeEnvironment.getApplication(), new QuaririaCallback() {
+            @Override public void onSuccess() { first.set("ok"); }
+            @Override public void onError(QuaririaException cause) { first.set("error " + cause.getErrorCode()); }
+        }));
+        assertEquals(3001, XKeyApi.initSDK(RuntimeEnvironment.getApplication(), new QuaririaCallback() {
+            @Override public void onSuccess() { second.set("ok"); }
+            @Override public void onError(QuaririaException cause) { second.set("error " + cause.getErrorCode()); }
+        }));
+        for (int i = 0; i < 100 && first.get() == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("ok", first.get());
+        assertNull(second.get());
     }
 }

@@ -123,7 +123,7 @@ public class XUserLogin {
 
     // sdk 未初始化时，先初始化
     if (!InitBusiness.isInitSuccess()) {
-      InitBusiness.getInstance().init(context, new QuaririaCallback() {
+      int code = InitBusiness.getInstance().init(context, new QuaririaCallback() {
         @Override
         public void onError(QuaririaException exception) {
           loginFailed(exception);
@@ -134,6 +134,10 @@ public class XUserLogin {
           importSignKey(user);
         }
       });
+      // An init already running keeps its own callback, so this login ends here.
+      if (code == 3001) {
+        loginFailed(new QuaririaException(3001));
+      }
     } else {
       importSignKey(user);
     }
