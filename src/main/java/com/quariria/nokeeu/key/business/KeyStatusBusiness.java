@@ -127,8 +127,8 @@ public class KeyStatusBusiness {
         if (quaririaCallback == null) {
             throw new IllegalArgumentException("You must set callback");
         }
-        // The callback is kept in a field shared by all calls. A second keyCancel made before the
-        // first one finishes redirects the first result to the second callback.
+        // The callback is kept in a field shared by all calls. The disable result is still reported
+        // to the callback passed to this call.
         keyCancelCallBack = quaririaCallback;
         // Checks vin, init state and Bluetooth. The first failure is reported and stops the
         // cancel.
@@ -157,9 +157,9 @@ public class KeyStatusBusiness {
                     // Once the key is disabled, the local TA key is deleted and its result is
                     // ignored; success is reported regardless.
                     DKTAHelper.getInstance().deleteDigitalKey(vin);
-                    keyCancelCallBack.onSuccess();
+                    quaririaCallback.onSuccess();
                 } else {
-                    keyCancelCallBack.onError(quaririaException);
+                    quaririaCallback.onError(quaririaException);
                 }
             }
         });
