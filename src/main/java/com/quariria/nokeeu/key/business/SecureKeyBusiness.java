@@ -269,7 +269,7 @@ public class SecureKeyBusiness {
             @Override
             public void onSuccess(SimpleResponse responseObj) {
                 String responseJsonStr = responseObj.getClearJson();
-                LogUtils.v(TAG, "获取分享钥匙信息结果：" + responseJsonStr);
+                LogUtils.v(TAG, "获取分享钥匙信息结果 length：" + (responseJsonStr == null ? 0 : responseJsonStr.length()));
                 if (TextUtils.isEmpty(responseJsonStr)) {
                     callback.onError(new QuaririaException(3003));
                     return;
@@ -412,6 +412,7 @@ public class SecureKeyBusiness {
                 || statusList.isEmpty()
                 || styleList.isEmpty()) {
             callback.onError(new QuaririaException(3000, "查询参数异常"));
+            return;
         }
 
         OwnedKeyQueryRequest keyRequest = new OwnedKeyQueryRequest(vinList, styleList, statusList, pageNumber);
@@ -476,6 +477,7 @@ public class SecureKeyBusiness {
                 || statusList.isEmpty()
                 || styleList.isEmpty()) {
             callback.onError(new QuaririaException(3000, "invalid input \"vin\""));
+            return;
         }
 
         SharedKeyQueryRequest keyRequest = new SharedKeyQueryRequest(vinList, styleList, statusList, pageNumber);
