@@ -130,20 +130,28 @@ public class ActivateComponent{
                             return;
                         }
 
-                        //解密数据
-                        String resDataPlaintext = Resolver.getInstance().decrypt(resDataCiphertext);
+                        boolean stored;
+                        try {
+                            //解密数据
+                            String resDataPlaintext = Resolver.getInstance().decrypt(resDataCiphertext);
 
-                        //解析关键数据
-                        ActVerifyResponse.DataBean.ResDataBean resDataBean =
-                                new Gson().fromJson(resDataPlaintext, ActVerifyResponse.DataBean.ResDataBean.class);
+                            //解析关键数据
+                            ActVerifyResponse.DataBean.ResDataBean resDataBean =
+                                    new Gson().fromJson(resDataPlaintext, ActVerifyResponse.DataBean.ResDataBean.class);
 
-                        //存数据
-                        if (DKTAHelper.getInstance()
-                                        .storeDigitalKey(resDataBean.getVin(),
-                                                Hex.decode(resDataBean.getVckInfo()),
-                                                Hex.decode(resDataBean.getEncKey()),
-                                                Hex.decode(resDataBean.getDf()),
-                                                resDataBean.getKeyId()).isSuccess()) {
+                            //存数据
+                            stored = DKTAHelper.getInstance()
+                                            .storeDigitalKey(resDataBean.getVin(),
+                                                    Hex.decode(resDataBean.getVckInfo()),
+                                                    Hex.decode(resDataBean.getEncKey()),
+                                                    Hex.decode(resDataBean.getDf()),
+                                                    resDataBean.getKeyId()).isSuccess();
+                        } catch (Exception e) {
+                            LogUtils.d(TAG, "验证失败：" + e.getMessage());
+                            callback.onCheckActivateVerifyResult(false, new QuaririaException(3003));
+                            return;
+                        }
+                        if (stored) {
                             // Success is reported only after storeDigitalKey succeeds; a storage
                             // failure is reported as 9800.
                             callback.onCheckActivateVerifyResult(true, null);
@@ -185,10 +193,17 @@ public class ActivateComponent{
                     callback.onGetActivateVerifyDataResult(false, "", new QuaririaException(3003));
                     return;
                 }
-                String resDataPlaintext = Resolver.getInstance().decrypt(resCryptograph);
-                ActAuthResponse.DataBean.ResDataBean resDataBean =
-                        new Gson().fromJson(resDataPlaintext, ActAuthResponse.DataBean.ResDataBean.class);
-                String signature = resDataBean.getSignature();
+                String signature;
+                try {
+                    String resDataPlaintext = Resolver.getInstance().decrypt(resCryptograph);
+                    ActAuthResponse.DataBean.ResDataBean resDataBean =
+                            new Gson().fromJson(resDataPlaintext, ActAuthResponse.DataBean.ResDataBean.class);
+                    signature = resDataBean.getSignature();
+                } catch (Exception e) {
+                    LogUtils.d(TAG, "认证失败：" + e.getMessage());
+                    callback.onGetActivateVerifyDataResult(false, "", new QuaririaException(3003));
+                    return;
+                }
                 if (StringUtils.isEmpty(signature)) {
                     LogUtils.d(TAG, "认证失败：" + "signature is null");
                     callback.onGetActivateVerifyDataResult(false, "", new QuaririaException(3003));
