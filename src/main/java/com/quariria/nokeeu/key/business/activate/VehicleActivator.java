@@ -65,10 +65,12 @@ public class VehicleActivator {
                             success ? "1" : "0", success ? "" : String.valueOf(1026),
                             success ? "激活车辆第二步，车辆验证认证数据成功"
                                 : "激活车辆第二步，车辆验证认证数据失败，车辆激活失败");
-                    // A failed verify write ends the chain here without calling
-                    // innerEnableCallback, so isActivating is not cleared by this class.
+                    // A failed verify write ends the chain here and is reported through
+                    // actVehicleFail, which clears isActivating.
                     if (success) {
                         checkVerifyResult(address, data);
+                    } else {
+                        actVehicleFail(new QuaririaException(1026));
                     }
                 }
             });
@@ -93,11 +95,13 @@ public class VehicleActivator {
                             success ? "激活车辆第一步，服务端验证绑定车辆数据成功"
                                 : exception.getErrorMsg());
 
-                    // On failure the analytics event is the only outcome here; this class does not
-                    // call the caller's error callback, and isActivating stays set.
+                    // On failure the caller's error callback is reached through actVehicleFail,
+                    // which clears isActivating.
                     if (success) {
                         LogUtils.d(TAG, "获取激活认证数据成功_" + data);
                         writeBindVerityData(address, data);
+                    } else {
+                        actVehicleFail(exception);
                     }
                 }
             });
@@ -125,6 +129,8 @@ public class VehicleActivator {
                     if(SDKConfigManager.isLegacyVersion()) {
                         VehicleConnectBusiness.connectVehicle(address);
                     }
+                } else {
+                    actVehicleFail(exception);
                 }
             }
         });
@@ -152,6 +158,8 @@ public class VehicleActivator {
                 // cloud for verification next.
                 if (success) {
                     getVerifyInfo(address, data);
+                } else {
+                    actVehicleFail(new QuaririaException(1026));
                 }
             }
         });
@@ -272,6 +280,14 @@ public class VehicleActivator {
             return;
         }
 
+        if (isActivating()) {
+            LogUtils.e(TAG, "激活正在进行中...");
+            ActivateCallbackCompat busyCompat = new ActivateCallbackCompat();
+            busyCompat.setStoneActivateCallback(callback);
+            busyCompat.getActivateCallback().onError(sn, new QuaririaException(3001));
+            return;
+        }
+
         // The callback is stored before the property check, so errors from the private overload
         // reach this callback.
         callbackCompat.setStoneActivateCallback(callback);
@@ -324,6 +340,12 @@ public class VehicleActivator {
             return 1;
         }
 
+        if (isActivating()) {
+            LogUtils.e(TAG, "激活正在进行中...");
+            callback.onError(new QuaririaException(3001));
+            return 3001;
+        }
+
         callbackCompat.setBronzeActivateCallback(callback);
 
         // A missing serial number is reported with an empty vin, because no property has been
@@ -341,9 +363,8 @@ public class VehicleActivator {
     private int keyActivate(QuaririaVehicleProperty vehicleProperty) {
         AnalyticsHelper.getInstance().startEnableVehicle();
         LogUtils.d(TAG, vehicleProperty.getDescription());
-        // A second call while a run is in progress fails through actVehicleFail, which resets
-        // isActivating via innerEnableCallback, so the run still in progress can then be joined by
-        // a new one.
+        // A second call while a run is in progress is refused by the public overloads before its
+        // callback is stored, so the running activation keeps its callback and flag.
         if (isActivating()) {
             LogUtils.e(TAG, "激活正在进行中...");
 
