@@ -191,6 +191,7 @@ public class VehicleCommandBusiness {
          * 2、检查当前是否连接了SDK
          * 3、检查BLE是否连接状态
          */
+        setVehicleCommandSendListener(VehicleCommandSendListener);
         if (vckCommand == null || !vckCommand.isValid()) {
             LogUtils.e(VehicleCommandBusiness.class, "当前车控不支持");
             getInternalCommandListener().onSendFail(
