@@ -90,7 +90,7 @@ public class ApprovedKeySyncHelper {
 
     /**
      * A null result, from bad JSON or from a "null" body, ends the sync. If the vehicle is
-     * connected, no branch runs and approvedFinish is never called.
+     * connected, the sync also ends with approvedFinish.
      */
     private void onProcessResult(String clearJson) {
         ApprovedKeyList approvedKeyList = null;
@@ -109,6 +109,7 @@ public class ApprovedKeySyncHelper {
             approvedFinish();
             return;
         }
+        approvedFinish();
     }
 
     /**
