@@ -263,7 +263,7 @@ public class DigitalKeyManager {
       @Override
       public void onSuccess(SimpleResponse responseObj) {
         String clearJson = responseObj.getClearJson();
-        LogUtils.v(TAG, clearJson);
+        LogUtils.v(TAG, "activate key response length:" + (clearJson == null ? 0 : clearJson.length()));
         if (TextUtils.isEmpty(clearJson)) {
           LogUtils.d(TAG, "下载临时钥匙失败：" + "data is null");
           callback.onDownloadActivateKeyResult(false,
