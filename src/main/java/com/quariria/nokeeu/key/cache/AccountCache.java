@@ -31,6 +31,7 @@ public class AccountCache {
     private String appLoginToken;
     private String phoneNumber;
     private String appSession;
+    private boolean hasUnsavedChanges;
     private static AccountCache instance = new AccountCache();
 
     /**
@@ -54,9 +55,9 @@ public class AccountCache {
     }
 
     public String getAppLoginToken() {
-        // Each getter reloads every field from storage when its own value is empty, so unsaved
-        // changes to other fields are overwritten.
-        if (TextUtils.isEmpty(this.appLoginToken)) {
+        // Each getter reloads every field from storage when its own value is empty and no
+        // changes are waiting to be saved.
+        if (TextUtils.isEmpty(this.appLoginToken) && !hasUnsavedChanges) {
             // 可能没有登录, 需要重新核对
             init(SDKContext.get());
         }
@@ -64,28 +65,28 @@ public class AccountCache {
     }
 
     public String getAppSession() {
-        if (TextUtils.isEmpty(this.appSession)) {
+        if (TextUtils.isEmpty(this.appSession) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return appSession;
     }
 
     public String getCompanyId() {
-        if (TextUtils.isEmpty(this.companyId)) {
+        if (TextUtils.isEmpty(this.companyId) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return companyId;
     }
 
     public String getPhoneNumber() {
-        if (TextUtils.isEmpty(this.phoneNumber)) {
+        if (TextUtils.isEmpty(this.phoneNumber) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return phoneNumber;
     }
 
     public String getSdkLoginToken() {
-        if (TextUtils.isEmpty(this.sdkLoginToken)) {
+        if (TextUtils.isEmpty(this.sdkLoginToken) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return sdkLoginToken;
@@ -96,14 +97,14 @@ public class AccountCache {
     }
 
     public String getUserId() {
-        if (TextUtils.isEmpty(this.userId)) {
+        if (TextUtils.isEmpty(this.userId) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return userId;
     }
 
     public String getUserTicket() {
-        if (TextUtils.isEmpty(this.userTicket)) {
+        if (TextUtils.isEmpty(this.userTicket) && !hasUnsavedChanges) {
             init(SDKContext.get());
         }
         return userTicket;
@@ -122,6 +123,7 @@ public class AccountCache {
         appLoginToken = instance.getValue(KEY_APP_LOGIN_TOKEN);
         phoneNumber = instance.getValue(KEY_PHONE_NUMBER);
         appSession = instance.getValue(KEY_APP_SESSION);
+        hasUnsavedChanges = false;
     }
 
     public boolean isTicketValid() {
@@ -148,6 +150,7 @@ public class AccountCache {
         spHelper.setValue(KEY_APP_LOGIN_TOKEN, appLoginToken);
         spHelper.setValue(KEY_PHONE_NUMBER, phoneNumber);
         spHelper.setValue(KEY_APP_SESSION, appSession);
+        hasUnsavedChanges = false;
     }
 
     /**
@@ -161,41 +164,49 @@ public class AccountCache {
 
     public AccountCache setAppLoginToken(String appLoginToken) {
         this.appLoginToken = appLoginToken;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setAppSession(String appSession) {
         this.appSession = appSession;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setCompanyId(String companyId) {
         this.companyId = companyId;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setSdkLoginToken(String token) {
         this.sdkLoginToken = token;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setSdkLoginTokenTime(long tokenTime) {
         this.sdkLoginTokenTime = tokenTime;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setUserId(String userId) {
         this.userId = userId;
+        hasUnsavedChanges = true;
         return this;
     }
 
     public AccountCache setUserTicket(String userTicket) {
         this.userTicket = userTicket;
+        hasUnsavedChanges = true;
         return this;
     }
 }
