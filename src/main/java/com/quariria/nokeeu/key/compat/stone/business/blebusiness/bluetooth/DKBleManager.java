@@ -34,7 +34,7 @@ public class DKBleManager implements Observer {
      * Descriptor UUID that openBleNotify writes the enable value to; it must match the descriptor
      * the peripheral exposes, or getDescriptor returns null.
      */
-    private static final String CLIENT_CHARACTERISTIC_CONFIG = "00002901-0000-1000-8000-00805f9b34fb";
+    private static final String CLIENT_CHARACTERISTIC_CONFIG = "00002902-0000-1000-8000-00805f9b34fb";
 
     private IBleManagerCallback managerCallback;
     private WeakReference<Context> weakContext;
