@@ -64,7 +64,9 @@ public class DKBluetooth extends Observable {
                                 public void run() {
                                     // bluetoothGatt may have been closed and set to null by then
                                     // if disConnectGatt or closeGatt ran.
-                                    bluetoothGatt.connect();
+                                    if (bluetoothGatt != null) {
+                                        bluetoothGatt.connect();
+                                    }
                                 }
                             }, 1000);
                             return;
@@ -98,7 +100,12 @@ public class DKBluetooth extends Observable {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
-            // The status is not checked, so code 1 is sent even when discovery fails.
+            // Code 1 is sent only when discovery succeeds; otherwise the link is dropped.
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                LogUtils.e(this, "onServicesDiscovered status = " + status);
+                gatt.disconnect();
+                return;
+            }
             LogUtils.e(this, "发现服务成功");
             setChanged();
             //结果码 1：发现服务成功
