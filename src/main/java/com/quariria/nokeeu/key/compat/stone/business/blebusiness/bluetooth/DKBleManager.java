@@ -60,8 +60,9 @@ public class DKBleManager implements Observer {
     private DKBleWriteWriter dataWriter;
 
     /**
-     * Rebuilt on every writeData call so it picks up the current bluetoothGatt and UUIDs after a
-     * reconnect.
+     * Rebuilt by the first writeData call after each connectDevice so it picks up the current
+     * bluetoothGatt and UUIDs after a reconnect, and kept between writeData calls so packets queue
+     * behind a pending write.
      */
     private void initDataWriter() {
         dataWriter = new DKBleWriteWriter.Builder()
@@ -281,6 +282,7 @@ public class DKBleManager implements Observer {
         // The returned gatt may be null if connectGatt fails. After a disconnect, DKBluetooth
         // closes its gatt while this reference is kept.
         this.bluetoothGatt = this.dkBluetooth.connectGatt(device);
+        this.dataWriter = null;
     }
 
     public void disConnect() {
@@ -400,7 +402,9 @@ public class DKBleManager implements Observer {
     }
 
     public void writeData(byte[] data) {
-        this.initDataWriter();
+        if (dataWriter == null) {
+            this.initDataWriter();
+        }
         dataWriter.writeDataToBle(data);
     }
 }

@@ -17,6 +17,7 @@ import java.util.UUID;
  */
 public class DKBleWriteWriter {
     private Queue<byte[]> sendQueue=new ArrayDeque<>();
+    private boolean isWriting;
     private BluetoothGatt bluetoothGatt;
     private String serviceUUID;
     private String writeUUID;
@@ -52,6 +53,7 @@ public class DKBleWriteWriter {
             // A true result only means the request was queued by the stack; the outcome comes
             // later through the GATT callback.
             boolean isWriteSucc = bluetoothGatt.writeCharacteristic(characteristic);
+            isWriting = isWriteSucc;
             if (!isWriteSucc) {
                 String msg="write data failed";
                 LogUtils.i(this,msg);
@@ -81,6 +83,7 @@ public class DKBleWriteWriter {
     }
 
     public void sendNext(){
+        isWriting = false;
         if(hasNext()){
             // poll removes the head, so a packet whose write fails is not retried.
             write(sendQueue.poll());
@@ -110,9 +113,9 @@ public class DKBleWriteWriter {
      * @param packet
      */
     public void writeDataToBle(byte[] packet){
-        // An empty queue sends the packet right away without queuing it, so the queue only holds
-        // packets waiting behind a write.
-        if(sendQueue.isEmpty()){
+        // An empty queue with no write pending sends the packet right away without queuing it, so
+        // the queue only holds packets waiting behind a write.
+        if(!isWriting && sendQueue.isEmpty()){
             write(packet);
         }else{
             sendQueue.add(packet);
