@@ -28,6 +28,7 @@ public abstract class DKBleScanner {
      */
     public BluetoothAdapter bluetoothAdapter;
     private Handler handler;
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Fires when a scan period ends and leads to stopScan, which starts the next period, so
      * scanning repeats until cancelScan.
@@ -77,9 +78,10 @@ public abstract class DKBleScanner {
      * 取消扫描周期
      */
     public void cancelScan(){
-        // Only removes the pending timer; a next period already queued by stopScan on the main
-        // looper still runs.
+        // Removes the pending timer and any next period already queued by stopScan on the main
+        // looper.
         handler.removeCallbacks(scannerRunnable);
+        mainHandler.removeCallbacksAndMessages(null);
         LogUtils.i(this,"外部调用停止扫描，不再开启新到扫描周期");
     }
 
@@ -242,7 +244,7 @@ public abstract class DKBleScanner {
         LogUtils.i(this,"扫描周期到，内部停止扫描");
         // Posts on the main looper with a 1000 ms delay, so each new period begins 1 s after the
         // last one ends.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LogUtils.i(this,"扫描器开启下一个扫描周期");
