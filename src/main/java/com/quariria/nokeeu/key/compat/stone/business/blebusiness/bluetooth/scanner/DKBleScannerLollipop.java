@@ -43,21 +43,27 @@ public class DKBleScannerLollipop extends DKBleScanner {
 
     public DKBleScannerLollipop(Context context) {
         super(context);
-        // May be null while Bluetooth is off, which is why later calls check it, apart from
-        // cancelScan.
-        bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
+        // May be null while Bluetooth is off, which is why later calls check it.
+        if(bluetoothAdapter!=null) {
+            bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
+        }
     }
 
     @Override
     public void cancelScan(){
         super.cancelScan();
-        bluetoothLeScanner.stopScan(scannerCallback);
+        if(bluetoothLeScanner!=null) {
+            bluetoothLeScanner.stopScan(scannerCallback);
+        }
     }
 
     @Override
     public void executeScan(String... deviceName) {
         super.executeScan(deviceName);
         List<ScanFilter> filterList = getFilterList(deviceName);
+        if(bluetoothLeScanner==null&&bluetoothAdapter!=null){
+            bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
+        }
         if(bluetoothLeScanner!=null){
             // Uses filters and custom settings only when names were given; otherwise scans
             // everything with default settings.
