@@ -41,7 +41,7 @@ public class BizCenter {
     private void checkTimber(Message message) {
         // A timer stays in the list after it fires; it is removed only by onBizOver or a new start
         // with the same code.
-        for (BizTimer timer : allTimer) {
+        for (BizTimer timer : new ArrayList<>(allTimer)) {
             if (message.what == timer.getBizCode()) {
                 timer.onTimeout();
             }
