@@ -91,7 +91,7 @@ public class LocationGetter {
      * 解绑位置监听器
      */
     private void onDestroy() {
-        // Also called by the 30 s timeout after a result, so removing updates may run twice.
+        // Called once a result is delivered, including the failure reported by the 30 s timeout.
         if (locationManager != null && locationListener != null) {
             try {
                 locationManager.removeUpdates(locationListener);
@@ -107,6 +107,7 @@ public class LocationGetter {
     private void onLocationGet(Location location) {
         LogUtils.i(LocationGetter.class, "获取定位信息" + (location == null ? "定位数据为空" : location.toString()));
         // Updates are removed on the first fix, so later fixes do not call the callback again.
+        handler.removeCallbacksAndMessages(null);
         onDestroy();
         if (location == null) {
             callback.onLocatedResult(false, null, new QuaririaException("定位信息为空"));
@@ -130,7 +131,7 @@ public class LocationGetter {
             @Override
             public void run() {
                 LogUtils.d(LocationGetter.class, "stop location...");
-                onDestroy();
+                onLocationGet(null);
             }
         }, 30 * 1000);
     }
