@@ -203,9 +203,10 @@ public class BleManager {
             callback.onWriteFailure(new BleException(BleBizExceptionCode.ERROR_CODE_OTHER, "this characteristic not support write!"));
             return;
         }
+        BleWriteCallback previous = bluetooth.writeCallback;
         bluetooth.writeCallback = callback;
         if (!characteristic.setValue(data) || !bluetooth.gatt.writeCharacteristic(characteristic)) {
-            bluetooth.writeCallback = null;
+            bluetooth.writeCallback = previous;
             callback.onWriteFailure(new BleException(BleBizExceptionCode.ERROR_CODE_OTHER, "gatt writeCharacteristic fail"));
         }
     }
