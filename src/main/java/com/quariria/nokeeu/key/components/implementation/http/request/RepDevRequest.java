@@ -114,10 +114,9 @@ public class RepDevRequest {
 
         @Override
         public String toString() {
-            // authCode is written without quotes. It therefore lands in the JSON as a bare token,
-            // and a null gives a literal null.
+            // authCode is written as a quoted JSON string, and a null gives a literal null.
             return "{" +
-                    "\"authCode\":" + authCode +
+                    "\"authCode\":" + (authCode == null ? "null" : "\"" + authCode + "\"") +
                     '}';
         }
     }
