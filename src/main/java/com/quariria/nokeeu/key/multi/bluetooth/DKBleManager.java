@@ -52,7 +52,7 @@ public class DKBleManager implements Observer {
 
     /**
      * The writer is built once and bound to the DKBluetooth present at that time. A later
-     * connectDevice replaces dkBluetooth but not this writer.
+     * connectDevice replaces dkBluetooth and drops this writer, so the next call builds a new one.
      */
     private BleDataWriter getDataWriter () {
         if (bleDataWriter == null) {
@@ -140,6 +140,7 @@ public class DKBleManager implements Observer {
      */
     public void connectDevice (Context context, DKBleDevice device) {
         dkBluetooth = new DKBluetooth(context, this);
+        bleDataWriter = null;
         dkBluetooth.connectGatt(device);
     }
 
