@@ -11,12 +11,12 @@ import com.quariria.nokeeu.key.multi.bluetooth.callback.IBleManagerCallback;
 import java.util.UUID;
 
 public class DKNotifyHelper {
-    private static final String CLIENT_CHARACTERISTIC_CONFIG = "00002901-0000-1000-8000-00805f9b34fb";
+    private static final String CLIENT_CHARACTERISTIC_CONFIG = "00002902-0000-1000-8000-00805f9b34fb";
 
     /**
      * Enables notify or indicate on the characteristic, preferring notify when the characteristic
-     * supports both. Failure reaches the callback only for a null gatt or a rejected descriptor
-     * write; a missing service is only logged.
+     * supports both. Failure reaches the callback only for a null gatt, a missing characteristic
+     * or a rejected descriptor write; a missing service is only logged.
      */
     public void openBleNotify(BluetoothGatt gatt, String serviceUUID, String notifyUUID, IBleManagerCallback callback){
         if(gatt == null){
@@ -29,6 +29,11 @@ public class DKNotifyHelper {
             return;
         }
         BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(notifyUUID));
+        if(characteristic == null){
+            LogUtils.e(this,"open notify characteristic is null");
+            callback.onNotifyResult(false);
+            return;
+        }
         int charaProp = characteristic.getProperties();
         if((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0){
             LogUtils.i(this,"通知类型 notify");
