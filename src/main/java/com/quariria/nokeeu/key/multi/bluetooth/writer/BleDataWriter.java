@@ -132,6 +132,7 @@ public class BleDataWriter {
         if (writeCallback != null) {
             writeCallback.onWriteResult(false,new byte[1],e);
         }
+        handleWriteResult();
     }
 
     public interface BleWriteCallback{
