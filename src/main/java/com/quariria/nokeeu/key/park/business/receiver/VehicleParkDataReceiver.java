@@ -24,12 +24,12 @@ public class VehicleParkDataReceiver {
     private VehicleInfoParser vehicleStatusParser = new VehicleInfoParser();
 
     /**
-     * The counter is read from index 6 and the checksum from index 1; the caller guarantees at
+     * The counter is read from index 6 and the checksum from the last byte; the caller guarantees at
      * least 8 bytes.
      */
     private void processChallengeCheckSum(byte[] data) {
         int index_5 = data[6];
-        int index_13 = data[1];
+        int index_13 = data[data.length - 1];
         // Counter 0 with no earlier counter is treated as a fresh start and skipped, so the first
         // frame never reports a gap.
         if (lastChallengeMsgCounter != 0 || index_5 != 0) {
@@ -133,7 +133,7 @@ public class VehicleParkDataReceiver {
             byte challenge = data[0];
             byte vehicleChallengeResponse = data[1];
 
-            // The reply value is challenge XOR data[1]; data[1] is also the byte used as the
+            // The reply value is challenge XOR data[1]; data[1] is not the byte used as the
             // checksum.
             parkingDataSender.setChallengeResponse(challenge ^ vehicleChallengeResponse);
             parkingDataSender.answerVehicleChallenge(vehicleChallengeInfo.getMsgId(), vehicleChallengeInfo.getMsgSerialCode());
