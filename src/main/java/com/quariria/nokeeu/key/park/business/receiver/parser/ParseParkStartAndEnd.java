@@ -42,7 +42,7 @@ public class ParseParkStartAndEnd {
   }
 
   private boolean isParkStandby(byte[] vehicleInfo) {
-    return ParkStatusHelper.getInstance().isApaCompleteState(vehicleInfo);
+    return ParkStatusHelper.getInstance().isApaStandbyState(vehicleInfo);
   }
 
 
