@@ -103,6 +103,7 @@ public class ParkingDataSender extends BaseDataSender {
     }
 
     public void answerVehicleChallenge(byte vehicleChallengeId, short vehicleChallengeMsg) {
+        challengeRetry.initRetryCount();
         lastChallengeRequest = getChallengerRequest(vehicleChallengeId, vehicleChallengeMsg);
         sendChallenge(lastChallengeRequest);
     }
