@@ -80,12 +80,11 @@ public final class DKTAHelper {
 
     /**
      * Returns the unsigned byte at offset 130 of the key info (0..255), or -1 when no key info is
-     * stored. The length is only checked for being non-zero, so a blob of 130 bytes or fewer makes
-     * the read throw ArrayIndexOutOfBoundsException.
+     * stored or the blob is too short to hold offset 130.
      */
     public int getKeyStyle(String vin) {
         byte[] keyInfo = loadKeyInfo(getStoreId(vin));
-        if (keyInfo!=null && keyInfo.length > 0) {
+        if (keyInfo!=null && keyInfo.length > 130) {
             return keyInfo[130] & 0XFF;
         } else {
             LogUtils.e(TAG, "getKeyStyle() return -1 ");
