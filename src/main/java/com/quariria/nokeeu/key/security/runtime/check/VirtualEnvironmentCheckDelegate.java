@@ -67,10 +67,10 @@ public class VirtualEnvironmentCheckDelegate extends AsyncTask<Void, Integer, Bo
         } else {
             if (callback != null) {
                 callback.onError(result,UnsafeFactor.getUnSafeDes(result));
+            } else {
+                // Like the earlier stages, this throws only when no callback exists.
+                throw new RuntimeException(UnsafeFactor.getUnSafeDes(result));
             }
-            // Unlike the earlier stages, this throw happens even when a callback exists, right
-            // after onError has been delivered.
-            throw new RuntimeException(UnsafeFactor.getUnSafeDes(result));
         }
     }
 }
