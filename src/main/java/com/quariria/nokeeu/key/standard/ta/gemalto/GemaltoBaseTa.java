@@ -72,8 +72,8 @@ public class GemaltoBaseTa extends BaseStandardTAImpl {
             return;
         }
         if (initTA(context)) {
-            // On success this returns without calling onSuccess, so a caller waiting on the
-            // callback gets no reply.
+            // On success this reports onSuccess through the callback before returning.
+            initCallback.onSuccess();
             return;
         }
         initCallback.onFailure(3000);
@@ -89,6 +89,7 @@ public class GemaltoBaseTa extends BaseStandardTAImpl {
             return;
         }
         if (initTA(context)) {
+            initCallback.onSuccess();
             return;
         }
         initCallback.onFailure(3000);
