@@ -46,6 +46,10 @@ public class TrustKeyAuth {
      * 回调接口
      */
     private TrustKeyAuthCallback callback;
+    /**
+     * 当前认证类型
+     */
+    private int currentAuthType;
 
     /**
      * 获取回调接口
@@ -90,9 +94,9 @@ public class TrustKeyAuth {
             getCallback().onTrustKeyAuthSuccess();
             infoMsg = "success";
         } else {
-            // A missing key triggers full authentication, which can return here again with the
-            // same error, so there is no limit on how many retries happen.
-            if (result.getErrorCode() == AUTH_ERROR_CODE_KEY_NONEXISTENT) {
+            // A missing key triggers full authentication once; if full authentication returns the
+            // same error, it is reported as a failure.
+            if (result.getErrorCode() == AUTH_ERROR_CODE_KEY_NONEXISTENT && currentAuthType != AUTH_TYPE_FULL) {
                 startAuth(AUTH_TYPE_FULL, device, vin, getCallback());
                 infoMsg = "AUTH_ERROR_CODE_KEY_NONEXISTENT";
             } else if (result.getErrorCode() == AUTH_ERROR_CODE_KEY_INVALID_TIME) {
@@ -132,6 +136,7 @@ public class TrustKeyAuth {
         // Each call replaces the stored callback, so if two auths overlap on one instance, both
         // report to the latest listener.
         callback = listener;
+        currentAuthType = authType;
 
         // 构造认证请求
         BleTrustKeyAuthRequest request = new BleTrustKeyAuthRequest();
