@@ -92,12 +92,13 @@ public class XUserLogin {
 
       @Override
       public void onSuccess(XBaseResponse response) {
-        // When the response is not successful neither success nor failure is reported, so the
-        // callback receives nothing.
+        // When the response is not successful the login fails with 4000.
         if (response.isSuccess()) {
           // Records the login time in the cache before reporting success.
           AccountCache.getInstance().setSdkLoginTokenTime(System.currentTimeMillis()).onSave(SDKContext.get());
           loginSuccess();
+        } else {
+          loginFailed(QuaririaException.get(4000));
         }
       }
     });
