@@ -55,6 +55,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     private final Context context;
     private final SecurityTA securityTA;
     private final Map<String, TrustLinkInfo> links = new HashMap<>();
+    private final Map<String, Long> receivedCounters = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     SecurityEngineImpl(Context context) {
@@ -310,6 +311,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             link.setNb(packet.nb);
             link.setSessionKey(Arrays.copyOfRange(first, 0, 16), Arrays.copyOfRange(first, 16, 32),
                     Arrays.copyOfRange(second, 0, 16), hmacKey);
+            receivedCounters.remove(alias);
             return value(Constants.ERROR_OK, null);
         } catch (Exception e) {
             Log.e(TAG, "complete auth failed: " + e);
@@ -355,6 +357,12 @@ public class SecurityEngineImpl extends SecurityEngine {
         if (!MessageDigest.isEqual(mac, mac(link, dataToDecrypt[0], packet))) {
             return value(Constants.QuaririaTAErrorCode_Signature_Verify_Wrong, null);
         }
+        long counter = ByteBuffer.wrap(packet, 1, 4).getInt() & 0xFFFFFFFFL;
+        Long lastCounter = receivedCounters.get(alias);
+        if (lastCounter != null && counter <= lastCounter) {
+            return value(Constants.QuaririaTAErrorCode_Decompose_Packet_Wrong, null);
+        }
+        receivedCounters.put(alias, counter);
         byte[] plainText = TKeyStore.get().doCipherWithNoPadding(Arrays.copyOfRange(packet, 5, packet.length),
                 link.getAESKey(), link.getAESDecryptIV(), false);
         return value(plainText == null ? Constants.QuaririaTAErrorCode_Decrypt_Wrong : Constants.ERROR_OK, plainText);
