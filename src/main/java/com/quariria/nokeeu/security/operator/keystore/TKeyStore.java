@@ -130,6 +130,10 @@ public class TKeyStore {
 
 
     private void logException(Exception e,boolean logError) {
+        if (mKeyImpl == null) {
+            Log.e(TAG, e.toString());
+            return;
+        }
         mKeyImpl.logKeyException(e,logError);
     }
 
@@ -206,7 +210,6 @@ public class TKeyStore {
     }
 
     private static void printAuthorizationList(AuthorizationList authorizationList, String outerIndent) {
-        authorizationList.purpose.get();
         printOptional(authorizationList.purpose, outerIndent + "Purpose(s)");
         printOptional(authorizationList.algorithm, outerIndent + "Algorithm");
         printOptional(authorizationList.keySize, outerIndent + "Key Size");
