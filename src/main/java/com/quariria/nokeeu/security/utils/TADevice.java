@@ -128,7 +128,7 @@ public class TADevice {
             // Read reflectively so a missing or inaccessible SERIAL field falls into the catch
             // instead of failing at compile or load time.
             Object str = Build.class.getField("SERIAL").get(null);
-            if (str == null) {
+            if (str == null || Build.UNKNOWN.equals(str)) {
                 serial = generateUUID();
             } else {
                 serial = str.toString();
