@@ -367,12 +367,12 @@ class App : BaseApplication() {
                     // The key includes the current selectSn, so each vehicle has its own value.
                     // Changing selectSn switches which value is read. A null selectSn produces the
                     // literal suffix "null".
-                    return XCache.getBoolean("key_location_setting_value_$selectSn", false)
+                    return XCache.getBoolean("key_update_current_vehicle_$selectSn", false)
                 }
             }
             set(force) {
                 synchronized(App::class.java) {
-                    XCache.saveValue("key_location_setting_value_$selectSn", force)
+                    XCache.saveValue("key_update_current_vehicle_$selectSn", force)
                 }
             }
 
