@@ -82,10 +82,9 @@ abstract class BaseModel{
         noinline save: suspend (T) -> Unit,
         noinline isUseCache: (T?) -> Boolean = { true }
     ) = local().let {
-        if (isUseCache(it)) {
-            // A true isUseCache result is trusted to mean the cache is non-null; with the default
-            // { true }, a null local result throws NullPointerException here instead of falling
-            // back to the server.
+        if (it != null && isUseCache(it)) {
+            // Only a non-null local result accepted by isUseCache is returned; a null local
+            // result always falls back to the server.
             it!!
         } else {
             server().let {
@@ -114,7 +113,7 @@ abstract class BaseModel{
         noinline save: suspend (T) -> Unit,
         noinline isUseCache: (T?) -> Boolean = { true }
     ) = local().let {
-        if (isUseCache(it)) {
+        if (it != null && isUseCache(it)) {
             it!!
         } else {
             server().let {
