@@ -34,9 +34,9 @@ private fun getPhoneContacts(context: Context, uri: Uri): Array<String?>? {
         val hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
 
         if (hasPhone.equals("1", ignoreCase = true)) {
-            // The phone query has no selection, so it reads the first row of the whole phone table
-            // rather than rows tied to the picked contact.
-            val phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME), null, null, null)
+            // The picker returns a phone row, so the phone query reads only that picked row.
+            val phoneId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID))
+            val phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME), ContactsContract.CommonDataKinds.Phone._ID + " = ?", arrayOf(phoneId), null)
             phones?.moveToFirst()
             // Slot 1 stays null when the phone query yields no cursor.
             contact[1] = phones?.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))

@@ -1,5 +1,15 @@
 package com.quariria.nokey.ui.setting
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import app.databinding.VehicleTransferBinding2
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -16,6 +26,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J21: handing the vehicle over to another phone, which confirms it with the SMS code the server sent there. */
 @RunWith(AndroidHost::class)
@@ -74,5 +87,41 @@ class VehicleTransferTest {
         app.waitFor { app.toast()?.takeIf { "手机号码无效" in it } }
         assertTrue(app.activity === transfer)
         assertFalse(runBlocking { XKeyApiWrapper.DB.get().getVehicleList(UserInfo.userId) }.single().isTransferred())
+    }
+
+    /** A number picked from the contacts fills the field: the picked one, not the first the phone has stored. */
+    @Test
+    fun thePickedContactsNumberFillsTheField() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        app.start()
+        app.login()
+        app.bindVehicle(sn = "SN20240001", name = "Blue car")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        app.tap(openSettings(app).getString(R.string.transfer_vehicle_title_txt))
+        val transfer = app.waitFor { app.activity as? VehicleTransferActivity }
+        app.tap(transfer.getString(R.string.transfer_contacts))
+        app.waitFor { app.otherApps.lastOrNull()?.takeIf { it.action == Intent.ACTION_PICK } }
+        app.answer(Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, 2)))
+        val input = (transfer.mBinding as VehicleTransferBinding2).inputEditText
+        assertEquals("13900002222", app.waitFor { input.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** The phone's contacts, a number each; the picker hands back the picked phone row (data/<its _id>). */
+    class Contacts : ContentProvider() {
+        private val columns = arrayOf("_id", "contact_id", "display_name", "has_phone_number", "data1")
+        private val rows = listOf(arrayOf<Any>("1", "10", "Wang", "1", "13900001111"), arrayOf<Any>("2", "20", "Li", "1", "13900002222"))
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
+            MatrixCursor(columns).apply {
+                val id = uri.lastPathSegment?.toLongOrNull()?.toString()
+                val column = selection?.substringBefore(" ")?.let { columns.indexOf(it) }  // "<column> = ?"
+                rows.filter { (id == null || it[0] == id) && (column == null || it[column] == args!![0]) }.forEach { addRow(it) }
+            }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
