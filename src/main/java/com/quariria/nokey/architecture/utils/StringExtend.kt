@@ -6,7 +6,12 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import java.io.IOException
+import java.io.StringReader
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Formatter
@@ -555,12 +560,18 @@ fun String?.isDefaultInvalidValue(): Boolean {
  * 判断字符串是否是合法的JSON
  */
 fun isJSONValid(jsonInString: String?): Boolean {
+    if (jsonInString == null) {
+        return false
+    }
     return try {
-        // Gson is lenient here, so some non-strict text may parse, and null input returns null
-        // without any exception.
-        Gson().fromJson(jsonInString, Any::class.java)
-        true
+        // The reader is strict, so empty text or a bare word throws, and trailing text is
+        // rejected.
+        val reader = JsonReader(StringReader(jsonInString))
+        Gson().getAdapter(JsonElement::class.java).read(reader)
+        reader.peek() == JsonToken.END_DOCUMENT
     } catch (ex: JsonSyntaxException) {
+        false
+    } catch (ex: IOException) {
         false
     }
 }
