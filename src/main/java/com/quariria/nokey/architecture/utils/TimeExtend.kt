@@ -2,17 +2,22 @@ package com.quariria.nokey.architecture.utils
 
 import com.blankj.utilcode.util.TimeUtils
 
+import java.text.SimpleDateFormat
+
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.math.ceil
 
 /**
- * A parse failure returns 0. The pattern reads the literal Z but parses in the default time zone.
+ * A parse failure returns 0. The pattern reads the literal Z and parses in UTC.
  */
 fun String.UTCToTimeMillis(): Long = try {
-    TimeUtils.string2Millis(this, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+    TimeUtils.string2Millis(this, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    })
 } catch (ex: Exception) {
     ex.printStackTrace()
     0L
