@@ -9,8 +9,8 @@ import java.io.InputStream
 import okhttp3.ResponseBody
 
 /**
- * Streams the body to filePath in 4096-byte chunks; errors are logged and swallowed, so callers
- * cannot tell success from failure.
+ * Streams the body to filePath in 4096-byte chunks; on an error the partial file is removed and
+ * the error is logged and rethrown to the caller.
  */
 fun writeResponseBodyToFile(filePath: String, resBody: ResponseBody) {
     var inputStream: InputStream? = null
@@ -45,7 +45,8 @@ fun writeResponseBodyToFile(filePath: String, resBody: ResponseBody) {
     } catch (e: Exception) {
         e.printStackTrace()
         KLog.e("download file error " + e.message)
-        return
+        File(filePath).delete()
+        throw e
     } finally {
         // Both streams are closed even after an error or early return; either may still be null.
         inputStream?.close()
