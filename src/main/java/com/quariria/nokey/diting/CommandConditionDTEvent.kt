@@ -48,9 +48,9 @@ object CommandConditionDTEvent {
      * 上报指令从发出到车况反馈的耗时，并清空所有待跟踪的指令
      */
     private fun endTrack(key: String) {
-        // Callers pass only keys they have just found in the map or just stored, so the lookup is
-        // expected to succeed.
-        val trackBean = eventTimestamp[key]!!
+        // Callers pass only keys they have just found in the map or just stored, but another thread
+        // may have cleared the map since, so a missing entry is skipped.
+        val trackBean = eventTimestamp[key] ?: return
         val time = System.currentTimeMillis() - trackBean.time
         DiTing.INSTANCE.traceEvent(
             trackBean.uri,
