@@ -18,11 +18,11 @@ data class BleOtaResultBean(var data: String = "") : Result(0, "") {
             message = "标定返回数据为空"
             return this
         }
-        // The failure message takes the first four hex characters, the first two bytes of the
-        // response.
+        // The failure message takes up to the first four hex characters, at most the first two
+        // bytes of the response.
         if (!response.isSuccessVboxResult()) {
             code = -1
-            message = "vbox失败，错误码${response.toHexString().substring(0, 4)}"
+            message = "vbox失败，错误码${response.toHexString().take(4)}"
             return this
         }
         // A response shorter than 3 bytes is rejected only after the vbox success check has
