@@ -26,9 +26,9 @@ data class MessageCenterBean(
         return if (mCreateTime != null && mCreateTime.isThisYear()) {
             mCreateTime.getTimeString()
         } else {
-            // Reached when createTime is null too, and the !! then throws; only non-null times
+            // Reached when createTime is null too, which gives an empty string; only non-null times
             // from earlier years format with a year.
-            mCreateTime!!.getTimeAndYearString()
+            mCreateTime?.getTimeAndYearString() ?: ""
         }
     }
 
