@@ -45,7 +45,7 @@ data class QueryActivityProductBean(
     val dueDate_2: SpannableStringBuilder
         get() {
             return if (isExpire == true || dueDate == null)
-                SpannableStringBuilder("免费体验已于${TimeUtils.millis2String(dueDate!!, "yyyy/MM/dd")}结束").allRed(R.color.remark_color)
+                SpannableStringBuilder(dueDate?.let { "免费体验已于${TimeUtils.millis2String(it, "yyyy/MM/dd")}结束" } ?: "免费体验已结束").allRed(R.color.remark_color)
             else
                 SpannableStringBuilder("免费体验有效期至${TimeUtils.millis2String(dueDate!!, "yyyy/MM/dd")}")
         }
