@@ -36,9 +36,8 @@ data class VehicleLocationBean(
      * 经纬度
      */
     fun getLatLng(): LatLng? {
-        // Zero on either axis is treated as missing; a null coordinate passes this check and fails
-        // on the non-null assertion.
-        return if (latitude != 0.0 && longitude != 0.0) {
+        // Zero or null on either axis is treated as missing.
+        return if (latitude != null && longitude != null && latitude != 0.0 && longitude != 0.0) {
             LatLng(
                 latitude!!, longitude!!
             )
