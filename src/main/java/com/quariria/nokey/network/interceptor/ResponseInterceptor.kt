@@ -31,6 +31,7 @@ class ResponseInterceptor : Interceptor {
                 val newRequest = InterceptorExtend.updateRequestWithNewToken(originalRequest)
                 // The retry is sent only once; a second expiry in the retried response is not
                 // checked.
+                response.close()
                 return chain.proceed(newRequest)
             }
             if (InterceptorExtend.isLoginOnOtherDevice(body)) {
