@@ -126,7 +126,7 @@ class QuaririaWebViewActivity : AppActivity<QuaririaWebViewModel, QuaririaWebVie
         ) {
             super.onReceivedError(view, request, error)
             val errorCode = error?.errorCode
-            if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+            if (request?.isForMainFrame == true && (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT)) {
                 showErrorView("网络无法连接")
             }
         }
