@@ -17,6 +17,7 @@ object AirConditionerView {
             view.rightPanel.setBackgroundResource(R.drawable.oval_solid_08000000_w36_h36)
             view.modeIcon.setImageResource(R.drawable.air_control_icon)
             view.rightPanel.isEnabled = false
+            view.progressBar.visibility = View.GONE
 
         }else{
             if (isOpen) {
