@@ -116,8 +116,8 @@ class DevelopVboxOtaUpdateActivity: AppActivity<DevelopVboxOtaUpdateViewModel, D
         }
 
         mBinding?.hintText?.setOnClickListener {
-            // Without a chosen file the tap does nothing, with no message.
-            if( vboxFile !=null ){
+            // Without a chosen file or a whole-number count the tap does nothing, with no message.
+            if( vboxFile !=null && mBinding?.inputText?.text?.toString()?.toIntOrNull() != null ){
                 startUpdateState()
                 viewModel?.launchSingle {
                     viewModel?.sendUpgradeVboxRequestCommand(file = vboxFile!!)

@@ -34,14 +34,14 @@ class DevelopVboxOtaTest {
     @After
     fun stop() = app.stop()
 
-    /** Picks a file of a 16-byte header (its first byte gives its length) and 384 bytes of image, asks for one round, starts. */
-    private fun upgrade(): DevelopVboxOtaUpdateBinding {
+    /** Picks a file of a 16-byte header (its first byte gives its length) and 384 bytes of image, asks for [count] rounds, starts. */
+    private fun upgrade(count: String = "1"): DevelopVboxOtaUpdateBinding {
         val page = app.waitFor { app.activity as? DevelopVboxOtaUpdateActivity }.mBinding!!
         val file = File(app.activity.cacheDir, "vbox.bin").apply { writeBytes(ByteArray(400) { it.toByte() }.also { it[0] = 16 }) }
         app.tap(app.activity.getString(R.string.vbox_choose_file))
         app.answer(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals(file.absolutePath, page.timeText.text.toString())
-        page.inputText.setText("1")
+        page.inputText.setText(count)
         app.tap(app.activity.getString(R.string.vbox_start))
         return page
     }
@@ -52,6 +52,14 @@ class DevelopVboxOtaTest {
         app.waitFor(60) { page.actionText.text.takeIf { it == "升级完成 1 次" } }
         assertEquals("1", page.tvSuccessCount.text.toString())
         assertEquals("1.0.0+384", vehicle.firmware)
+    }
+
+    /** With the count left empty the start does nothing. */
+    @Test
+    fun anEmptyCountStartsNothing() {
+        val page = upgrade("")
+        assertTrue(page.hintText.isClickable && page.stateText.isClickable)
+        assertEquals("1.0.0", vehicle.firmware)
     }
 
     @Test
