@@ -126,8 +126,9 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
         index: Int
     ) {
         // Set by the vehicle-moving notice; stops the segment chain before the next segment is
-        // sent. Nothing in this class resets it, so later runs also stop here.
+        // sent and ends the run. A new upgrade request clears it.
         if (alertException) {
+            updateSate.setValueData(false)
             return
         }
         // Reaching the end of the segment list means every segment was sent, so verification
@@ -203,6 +204,7 @@ class DevelopVboxOtaUpdateViewModel : AppViewModel() {
         sn: String? = App.selectSn, file: File
     ) {
         // Set before the request is sent; every failure path below sets it back to false.
+        alertException = false
         updateSate.setValueData(true)
         launchWithError(block = {
 
