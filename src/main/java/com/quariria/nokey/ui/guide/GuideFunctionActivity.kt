@@ -34,11 +34,11 @@ class GuideFunctionActivity : AppActivity<GuideFunctionViewModel, GuideFunctionB
         mBinding?.titleView?.setTitle(getTitleString(viewModel?.pageTypeData?.value ?: 1))
         viewModel?.pageTypeData?.observe(this) { type ->
             viewModel?.topImageData?.value = when (type) {
-                2 -> R.drawable.guide_function_safety_top
+                2 -> R.drawable.guide_function_hardware_top_image
 
-                3 -> R.drawable.guide_function_hardware_top_image
+                3 -> R.drawable.guide_function_software_top_image
 
-                else -> R.drawable.guide_function_software_top_image
+                else -> R.drawable.guide_function_safety_top
             }
         }
         // Every value posted to pageTypeData appends a full list to items; earlier entries are not

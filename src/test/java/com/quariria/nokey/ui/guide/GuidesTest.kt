@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The function guide of the vehicle-less home page and the novice guide, step by step. */
 @RunWith(AndroidHost::class)
@@ -37,6 +38,7 @@ class GuidesTest {
         val shows = session.texts()
         assertTrue(shows.contains(guide.getString(R.string.guide_function_title_hardware)))
         assertTrue(shows.containsAll(guide.resources.getStringArray(R.array.guide_function_hardware_name).toList()))
+        assertEquals(R.drawable.guide_function_hardware_top_image, shadowOf(guide.mBinding!!.topImageView.drawable).createdFromResId)
         session.tap(guide.getString(R.string.title_back))
 
         val clicked = ArrayList<String>()
