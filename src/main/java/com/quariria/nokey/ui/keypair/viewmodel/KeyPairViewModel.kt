@@ -67,7 +67,7 @@ class KeyPairViewModel : AppViewModel() {
                 return@launchGo
             }
             val studyType = getToyotaStudyKey()
-                ?: return@launchGo
+                ?: run { sendMessage(Message(9)); return@launchGo }
             val res49 = XKeyApiExtend.keyStudySetVehicleModel(snStr!!, studyType)
             if (!res49) {
                 KLog.e("KeyPairViewModel", "keyStudySetVehicleModel 0x49 is fail")
