@@ -44,6 +44,8 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
 
     private var privacyProtectionDialog: PrivacyProtectionDialog? = null
 
+    private var sdkPrepareObserved = false
+
     override fun layoutId(): Int = R.layout.activity_login
 
     override fun initData() {
@@ -414,9 +416,11 @@ class LoginActivity : AppActivity<LoginViewModel, LoginBinding>() {
     }
 
     private fun rePrepareSDK() {
-        // An observer is added on each call, so every login success registers one more observer on
-        // appPrepareState for this activity.
-        app.appPrepareState.observe(this) { onSDKPrepare(it) }
+        // The observer is added only on the first call, so later login successes reuse it.
+        if (!sdkPrepareObserved) {
+            sdkPrepareObserved = true
+            app.appPrepareState.observe(this) { onSDKPrepare(it) }
+        }
         app.startPrepareSDK()
     }
 
