@@ -150,8 +150,8 @@ class LoginViewModel : AppViewModel() {
     }
 
     fun onSwitchAgreementSelectState() {
-        // Throws if agreement was never set, since it starts without a value.
-        agreement.value = !agreement.value!!
+        // Treats an unset agreement as not selected, since it starts without a value.
+        agreement.value = agreement.value != true
     }
 
     fun getVehicleList() {
