@@ -37,6 +37,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
         override fun handleMessage(msg: android.os.Message) {
             super.handleMessage(msg)
             val activity = mReference.get() ?: return
+            activity.viewModel?.dismissLoadingView()
             activity.showToast("匹配失败，请重新再试")
         }
     }
