@@ -34,8 +34,9 @@ class VehicleSettingTrunkActivity : AppActivity<VehicleSettingTrunkViewModel, Ve
             }
 
             9 -> {
-                // On failure the switch goes back to the opposite of the requested value.
-                mBinding?.switchButton?.opened(!msg.bool)
+                // On failure the message carries the opposite of the requested value, which the
+                // switch goes back to.
+                mBinding?.switchButton?.opened(msg.bool)
             }
         }
     }

@@ -51,7 +51,14 @@ class VehicleSettingTrunkViewModel : AppViewModel() {
                     )
                 )
             }
-        }, {})
+        }, {
+            sendMessage(
+                Message(
+                    code = 9,
+                    bool = !isOpen
+                )
+            )
+        })
     }
 
 }
