@@ -90,8 +90,9 @@ class UserSettingAppUpdateActivity : AppActivity<UserSettingAppUpdateModel, User
     }
 
     private fun downAfter() {
-        // Only clearAnimation is called here; the ObjectAnimator started in loading is not
-        // cancelled at this point and is released in onDestroy.
+        // The ObjectAnimator started in loading is cancelled here and is released in
+        // onDestroy.
+        animator?.cancel()
         mBinding?.iconImage?.clearAnimation()
         starDown(false)
     }
