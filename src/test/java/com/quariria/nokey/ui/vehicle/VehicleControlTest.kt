@@ -1,5 +1,8 @@
 package com.quariria.nokey.ui.vehicle
 
+import android.app.Activity
+import android.location.LocationManager
+import android.provider.Settings
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
 import com.quariria.nokey.AppSession
@@ -10,6 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J11: the vehicle page's commands, over BLE when the vehicle is near, else remote through the server. */
 @RunWith(AndroidHost::class)
@@ -29,6 +34,23 @@ class VehicleControlTest {
         session.tapCommand(UIPartStateSet.trunk)
         session.waitFor { vehicle.trunkOpen.takeIf { it } }
         assertTrue(session.remoteCommands().isEmpty())
+    }
+
+    /** Location off: the page sends the user to the system's settings; back with location on, the vehicle near connects. */
+    @Test
+    fun connectsOnceLocationIsTurnedOnInTheSettings() {
+        val location = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        session.start()
+        location.setLocationEnabled(false)
+        session.login()
+        session.bindVehicle()
+        val page = session.vehiclePage()
+        session.tapShown(page.getString(R.string.dialog_gps_sure_str))
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, session.otherApps.last().action)
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)  // GPS and network location, as usual
+        session.answer(Activity.RESULT_CANCELED)
+        session.vehicleNearby()
     }
 
     @Test

@@ -189,11 +189,11 @@ fun VehicleFragment.initActivityResult(viewModel: VehicleViewModel) {
                 activity?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             val gps = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val network = locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            // Only "GPS on and network location off" counts as success here, and it goes on to the
-            // Bluetooth check. Any other mix, including a null LocationManager, is treated as
+            // Any enabled provider (GPS or network location) counts as success here, and it goes on
+            // to the Bluetooth check. Both off, or a null LocationManager, is treated as
             // Bluetooth not enabled.
-            if (gps == true && network == false) {
-                //未开启网络定位服务
+            if (gps == true || network == true) {
+                //已开启定位服务
                 if ((DebouncingUtils.isValid(
                         "gpsActivityLauncher", 3000L
                     ).not())
