@@ -11,6 +11,7 @@ import com.quariria.nokey.share.ShareSteps.SN
 import com.quariria.nokey.ui.develop.DevelopSteps
 import com.quariria.nokey.ui.setting.range.UserCustomRangeActivity
 import com.quariria.nokey.ui.user.UserSettingRangeDataActivity
+import com.quariria.nokey.ui.v2.control.VehicleSmartCustomGuideActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartCustomHintActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartCustomSuccessActivity
 import com.quariria.nokey.ui.v2.control.VehicleSmartLockCustomActivity
@@ -109,6 +110,21 @@ class SmartLockTest {
         app.waitFor { app.toast()?.takeIf { it == back.getString(R.string.range_set_hint_success) } }
         assertEquals("0A141E2832", app.server.userRange(SN))
         assertArrayEquals(base, vehicle.rangeData)
+    }
+
+    /** The title's guide leads to the unlock calibration of the vehicle shown, which measures it. */
+    @Test
+    fun guideLeadsToTheUnlockCalibration() {
+        val (home, vehicle) = smartLockPage()
+        switchOn(home)
+        app.waitFor { home.viewModel!!.defaultRangeData.value?.takeIf { it.contentEquals(base) } }
+        app.tap(home.getString(R.string.smart_lock_guide))
+        val guide = app.waitFor { app.activity as? VehicleSmartCustomGuideActivity }
+        app.tap(guide.getString(R.string.smart_custom_guide_next))
+        val unlock = app.waitFor(40) { (app.activity as? VehicleSmartLockCustomActivity)?.takeIf { app.dialog() == null } }
+        vehicle.rangePosition = 35
+        app.tap(unlock.getString(R.string.range_unlock_hint))
+        app.waitFor { app.activity as? VehicleSmartUnLockCustomActivity }
     }
 
     /** Away from the vehicle its smart-lock page does not open; without the maker's range the calibration is refused. */

@@ -53,7 +53,10 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             showToast(getString(R.string.no_ble_message))
         }
         mBinding?.titleView?.setNextImage(R.drawable.icon_smart_title_question, getString(R.string.smart_lock_guide)) {
-            startActivity(Intent(this, VehicleSmartCustomGuideActivity::class.java))
+            startActivity(Intent(this, VehicleSmartCustomGuideActivity::class.java).apply {
+                this.sn = snStr
+                this.rangeDataStr = viewModel?.getHeightGradeFrom()
+            })
         }
         mBinding?.hintText?.visibility = if (Constant.URL.isPROD()) View.GONE else View.VISIBLE
     }
