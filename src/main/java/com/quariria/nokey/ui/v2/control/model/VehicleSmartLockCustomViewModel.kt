@@ -41,7 +41,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
 
 
     /**
-     * Precondition: vehicleDeviceData must already hold a value, or the !! throws. Callers post it
+     * Precondition: vehicleDeviceData must already hold a value, or the !! throws. Callers set it
      * just before this call.
      */
     private suspend fun openSmartBtnData(sn: String, initState: Boolean) {
@@ -86,9 +86,9 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
                         vehicleDeviceBean?.run {
                             this.smartLock = 1
                         }
-                        // If the device is not found locally, null is posted, and the !! in
+                        // If the device is not found locally, null is set, and the !! in
                         // openSmartBtnData then throws inside the coroutine.
-                        vehicleDeviceData.postValue(vehicleDeviceBean)
+                        vehicleDeviceData.value = vehicleDeviceBean
                         openSmartBtnData(it, initState)
                     } else {
                         showToast("标定失败，请重新再试")
