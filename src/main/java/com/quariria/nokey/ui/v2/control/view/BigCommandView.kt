@@ -103,8 +103,9 @@ class BigCommandView @JvmOverloads constructor(
 
     // 播放等待动画
     private fun startAnim() {
-        // Each call creates new sets and overwrites the fields; the previous sets are not cleared
-        // here.
+        // Each call creates new sets and overwrites the fields; the previous sets are cleared
+        // first.
+        clearAnim()
         playIconAnim()
         playFrameAnim()
     }
