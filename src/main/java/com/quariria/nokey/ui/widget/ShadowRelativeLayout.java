@@ -1,10 +1,12 @@
 package com.quariria.nokey.ui.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class ShadowRelativeLayout extends RelativeLayout {
@@ -15,6 +17,10 @@ public class ShadowRelativeLayout extends RelativeLayout {
 
     protected ShadowRelativeLayout() {
         super(null);
+    }
+
+    public ShadowRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
