@@ -45,7 +45,8 @@ fun uriToFileQ(uri: Uri, context: Context): File? {
     val resolver = context.contentResolver
     var name = "${System.currentTimeMillis()}"
     resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-        if (cursor.moveToFirst()) cursor.getString(0)?.let { name = it }
+        if (cursor.moveToFirst()) cursor.getString(0)?.let { File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { name = it }
     }
     val file = File(context.externalCacheDir ?: context.cacheDir, name)
     val input = resolver.openInputStream(uri) ?: return null
