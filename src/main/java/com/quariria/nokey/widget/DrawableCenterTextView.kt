@@ -47,7 +47,7 @@ class DrawableCenterTextView : AppCompatTextView {
         // The drawable gap only counts when there is both text and a left drawable.
         val drawablePadding = if (textWidth > 0 && drawableLeft != null) compoundDrawablePadding else 0
 
-        val left = ((myWidth - (textWidth + drawableWidth + drawablePadding))).toInt()
+        val left = ((width - (textWidth + drawableWidth + drawablePadding)) / 2).toInt()
 
         // Skips setPadding when the result is zero, because setPadding triggers another layout
         // pass.
