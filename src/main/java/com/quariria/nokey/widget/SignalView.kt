@@ -85,11 +85,12 @@ class SignalView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // The indices follow the attribute order of the SignalView styleable. The default
             // values are the same as the field defaults.
             lineCount = typedArray.getInt(2, 7)
-            lineWidth = typedArray.getDimension(6, 15f)
-            lineCornerRadius = typedArray.getDimension(1, 2f)
-            lineSpacing = typedArray.getDimension(5, 6f)
-            lineMinHeight = typedArray.getDimension(4, 16f)
-            lineMaxHeight = typedArray.getDimension(3, 74f)
+            val density = resources.displayMetrics.density
+            lineWidth = typedArray.getDimension(6, 15f * density) / density
+            lineCornerRadius = typedArray.getDimension(1, 2f * density) / density
+            lineSpacing = typedArray.getDimension(5, 6f * density) / density
+            lineMinHeight = typedArray.getDimension(4, 16f * density) / density
+            lineMaxHeight = typedArray.getDimension(3, 74f * density) / density
             primaryColor = typedArray.getColor(
                 7,
                 defaultPrimaryColor
