@@ -223,9 +223,9 @@ object CustomJson {
         }
     }
 
-    // Non-empty strings count as true unless they are exactly "0"
+    // Only "true" (any case) and "1" count as true
     fun toBoolean(name: String?): Boolean {
-        return !name.isNullOrEmpty() && (name.equals("true", true) || name != "0")
+        return !name.isNullOrEmpty() && (name.equals("true", true) || name == "1")
     }
 
     fun getRequestGson(): Gson {
