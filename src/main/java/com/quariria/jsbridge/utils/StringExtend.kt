@@ -8,8 +8,13 @@ import android.util.Base64
 import androidx.core.text.HtmlCompat
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
+import java.io.IOException
+import java.io.StringReader
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Formatter
@@ -386,11 +391,15 @@ fun ByteArray.getBase64Encode(): ByteArray {
 
 
 fun isJSONValid(jsonInString: String?):Boolean{
+    jsonInString ?: return false
     try {
-        // Gson parses null or empty input to null without throwing, so those count as valid.
-        Gson().fromJson(jsonInString, Any::class.java)
-        return true
+        // The reader is strict, so empty text, a bare word or trailing text is not valid.
+        val reader = JsonReader(StringReader(jsonInString))
+        Gson().getAdapter(JsonElement::class.java).read(reader)
+        return reader.peek() == JsonToken.END_DOCUMENT
     }catch (e: JsonSyntaxException){
+        return false
+    }catch (e: IOException){
         return false
     }
 }

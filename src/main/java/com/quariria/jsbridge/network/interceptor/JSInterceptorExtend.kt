@@ -1,7 +1,10 @@
 package com.quariria.jsbridge.network.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.quariria.jsbridge.bean.db.UserInfo
 import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 import com.quariria.jsbridge.bean.net.response.BaseResultBean
@@ -16,6 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
+import java.io.StringReader
 import java.nio.charset.Charset
 
 object JSInterceptorExtend {
@@ -25,8 +29,10 @@ object JSInterceptorExtend {
 
     private fun isJSONValid(jsonInString: String): Boolean {
         return try {
-            Gson().fromJson(jsonInString, Any::class.java)
-            true
+            // A strict reader, so a bare word or trailing text is not taken for JSON.
+            val reader = JsonReader(StringReader(jsonInString))
+            Gson().getAdapter(JsonElement::class.java).read(reader)
+            reader.peek() == JsonToken.END_DOCUMENT
         } catch (e: Exception) {
             false
         }
