@@ -573,7 +573,7 @@ public final class DKTAHelper {
             return "";
         }
         byte[] vckInfo = loadKeyInfo(getStoreId(certDevSN));
-        LogUtils.v(TAG, "getKeyId : " + ByteTools.hexBytes2String(vckInfo));
+        LogUtils.v(TAG, "getKeyId length : " + (vckInfo == null ? 0 : vckInfo.length));
         byte[] bytesKeyId = new byte[16];
         if (vckInfo!=null && vckInfo.length >= KEY_INFO_LENGTH) {
             // The key id is bytes 131 to 146 of the blob, returned as 32 hex characters, so the

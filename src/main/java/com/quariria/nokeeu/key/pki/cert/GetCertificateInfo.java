@@ -48,7 +48,7 @@ public class GetCertificateInfo {
                 @Override
                 public void onSuccess(SimpleResponse responseObj) {
                     String value = responseObj.getClearJson();
-                    LogUtils.v( TAG,"获取Kpre结果：" + value);
+                    LogUtils.v( TAG,"获取Kpre结果 length：" + (value == null ? 0 : value.length()));
                     // An empty response and a parse failure both report error 3003.
                     if (TextUtils.isEmpty(value)) {
                         callback.onFailed(new QuaririaException(3003));

@@ -45,7 +45,7 @@ public class BleCustomCiphertextResponse extends BleBaseResponse {
                 // stays null and result stays 0, with no onProtocolParseError call.
                 if (taResult.isSuccess()) {
                     setData((byte[]) taResult.getResData());
-                    LogUtils.e(TAG, "parse result success : " + ByteTools.hexBytes2String(getData()));
+                    LogUtils.e(TAG, "parse result success");
                     parseResult();
 
                 } else {

@@ -37,7 +37,7 @@ public class BleInnerCustomCiphertextResponse extends BleBaseResponse {
                 TAResult taResult = DKTAHelper.getInstance().parseCmd(type, businessCipher);
                 if (taResult.isSuccess()) {
                     setData((byte[]) taResult.getResData());
-                    LogUtils.e(TAG, "parse result success : " + ByteTools.hexBytes2String(getData()));
+                    LogUtils.e(TAG, "parse result success");
                     // Result becomes 0xF3 only after decryption succeeds; callers can test for it
                     // to tell success from failure.
                     parseResult();

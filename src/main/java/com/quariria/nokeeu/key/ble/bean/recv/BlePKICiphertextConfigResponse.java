@@ -38,8 +38,7 @@ public class BlePKICiphertextConfigResponse extends BleBaseResponse {
                 if (result.isSuccess()) {
                     setData((byte[]) result.getResData());
 
-                    String s = ByteTools.hexBytes2String(getData());
-                    LogUtils.e(BlePKICiphertextConfigResponse.class,  "parse result success : " + s);
+                    LogUtils.e(BlePKICiphertextConfigResponse.class,  "parse result success");
 
                     parseResult();
                     // Returning here skips the failure throw that follows.
