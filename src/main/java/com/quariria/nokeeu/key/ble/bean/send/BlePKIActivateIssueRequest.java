@@ -78,8 +78,7 @@ public class BlePKIActivateIssueRequest extends BleBaseRequest implements IResen
         return resendManager;
     }
 
-    // Encrypts the 19-byte frame with PKI. If encryption fails, the unencrypted frame, or an empty
-    // one, is returned as is.
+    // Encrypts the 19-byte frame with PKI. If encryption fails, an empty array is returned.
     @Override
     public byte[] proto2byte() {
         byte[] result = packageData();
@@ -93,6 +92,7 @@ public class BlePKIActivateIssueRequest extends BleBaseRequest implements IResen
             result = (byte[]) ta_result.getResData();
         } else {
             LogUtils.e(this, ta_result.toString());
+            result = new byte[0];
         }
         return result;
     }
