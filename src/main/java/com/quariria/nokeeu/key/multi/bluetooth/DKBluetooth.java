@@ -93,7 +93,10 @@ public class DKBluetooth extends Observable {
                             @Override public void run () {
                                 // Reconnects through the same GATT object; currentCount is never
                                 // reset, so retries are shared across this instance's life.
-                                bluetoothGatt.connect();
+                                // closeGatt may have set bluetoothGatt to null by then.
+                                if (bluetoothGatt != null) {
+                                    bluetoothGatt.connect();
+                                }
                             }
                         }, 1000);
                     } else {
@@ -141,9 +144,14 @@ public class DKBluetooth extends Observable {
             notifyObservers(resultModel);
         }
 
-        // Reported as connect success whatever the discovery status is.
+        // Reported as connect success only when discovery succeeds; otherwise the link is dropped.
         @Override public void onServicesDiscovered (BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                LogUtils.e(this, "onServicesDiscovered status = " + status);
+                gatt.disconnect();
+                return;
+            }
             LogUtils.i(this, "发现服务成功");
             setChanged();
             DKBleResultModel resultModel = new DKBleResultModel(DKBleResultCode.BLE_CONNECT_SUCCEED);

@@ -324,9 +324,12 @@ public class DKBleManager implements Observer {
             LogUtils.e(this, "open notify service is null");
             return;
         }
-        // This can be null if the service has no characteristic with notifyUUID, and the next line
-        // would then throw.
         BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(this.notifyUUID));
+        if (characteristic == null) {
+            LogUtils.e(this, "open notify characteristic is null");
+            this.notifyCallback.onNotifyResult(false);
+            return;
+        }
         int property = characteristic.getProperties();
         if ((property & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             LogUtils.e(this, "通知类型 notify");
