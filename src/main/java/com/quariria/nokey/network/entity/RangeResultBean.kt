@@ -38,7 +38,7 @@ data class RangeResultBean(
         // On failure the message shows the first two response bytes as hex.
         if (!response.isSuccessResult(1)){
             code = -1
-            message = "标定失败，错误码" + response.toHexString().substring(0,4 )
+            message = "标定失败，错误码" + response.toHexString().take(4)
             return this
         }
 
