@@ -68,7 +68,7 @@ class SimpleWebActivity : AppActivity<SimpleWebViewModel, SimpleWebActivityBindi
         ) {
             super.onReceivedError(view, request, error)
             val errorCode = error?.errorCode
-            if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+            if (request?.isForMainFrame == true && (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT)) {
                 showErrorView("网络无法连接")
             }
         }

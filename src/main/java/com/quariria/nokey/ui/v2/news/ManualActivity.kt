@@ -85,7 +85,7 @@ class ManualActivity : AppActivity<ManualViewModel, ManualBinding>() {
             }
             // The panel appears only when there is no back history, so an error on a deeper page
             // still lets the user go back.
-            if (agentWeb?.webCreator?.webView?.canGoBack() == false) {
+            if (request?.isForMainFrame == true && agentWeb?.webCreator?.webView?.canGoBack() == false) {
                 isError = true
                 var errorMsg = "网络无法连接"
                 showErrorView(errorMsg)
