@@ -71,15 +71,15 @@ public class KeyStatusBusiness {
             if (DKTAHelper.getInstance() != null) {
                 // The certificates are deleted even when the key deletion failed. Their results
                 // are only logged and never change the return value.
-                TAResult result = DKTAHelper.getInstance().deleteDeviceCertificate(vin);
-                if (result == null || !result.isSuccess()) {
+                TAResult deviceCertResult = DKTAHelper.getInstance().deleteDeviceCertificate(vin);
+                if (deviceCertResult == null || !deviceCertResult.isSuccess()) {
                     LogUtils.e(KeyStatusBusiness.class, "delete device certificate failed");
                 } else {
                     LogUtils.d(KeyStatusBusiness.class, "delete device certificate success");
                 }
 
-                TAResult result1 = DKTAHelper.getInstance().deleteVehicleCertificate(vin);
-                if (result1 == null || !result1.isSuccess()) {
+                TAResult vehicleCertResult = DKTAHelper.getInstance().deleteVehicleCertificate(vin);
+                if (vehicleCertResult == null || !vehicleCertResult.isSuccess()) {
                     LogUtils.e(KeyStatusBusiness.class, "delete vehicle certificate failed");
                 } else {
                     LogUtils.d(KeyStatusBusiness.class, "delete vehicle certificate success");

@@ -242,8 +242,7 @@ public class BleWholeProtocol {
                 LogUtils.e(TAG, "发送的数据没有协议注解，无法获取MsgId");
                 return;
             }
-            final CommandProtocol command = annotation;
-            msgId = ProtocolHelper.getMessageId(command, commandType);
+            msgId = ProtocolHelper.getMessageId(annotation, commandType);
         }
     }
 

@@ -220,17 +220,17 @@ public class ActivateComponent{
      */
     public static class Callback {
         public void onGetActivateStateResult(boolean success,
-                                             boolean init,
+                                             boolean enableState,
                                              QuaririaException exception) {
 
         }
 
         public void onWriteBindActivateResult(boolean success,
-                                              String errorMsg) {
+                                              String data) {
 
         }
 
-        public void onWriteBindVerifyResult(boolean success, String errorMsg) {
+        public void onWriteBindVerifyResult(boolean success, String data) {
 
         }
 

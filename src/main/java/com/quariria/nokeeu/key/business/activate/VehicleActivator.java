@@ -53,22 +53,22 @@ public class VehicleActivator {
         }
     };
 
-    private void writeBindVerityData(String address, String verifyData) {
-        ActivateComponent.onWriteBindVerityData(address, verifyData,
+    private void writeBindVerityData(String vin, String verifyData) {
+        ActivateComponent.onWriteBindVerityData(vin, verifyData,
             new ActivateComponent.Callback() {
                 @Override
                 public void onWriteBindVerifyResult(boolean success, String data) {
                     super.onWriteBindVerifyResult(success, data);
 
                     AnalyticsHelper.getInstance()
-                        .addSessionExecuteEvent("001014015", address,
+                        .addSessionExecuteEvent("001014015", vin,
                             success ? "1" : "0", success ? "" : String.valueOf(1026),
                             success ? "激活车辆第二步，车辆验证认证数据成功"
                                 : "激活车辆第二步，车辆验证认证数据失败，车辆激活失败");
                     // A failed verify write ends the chain here and is reported through
                     // actVehicleFail, which clears isActivating.
                     if (success) {
-                        checkVerifyResult(address, data);
+                        checkVerifyResult(vin, data);
                     } else {
                         actVehicleFail(new QuaririaException(1026));
                     }
@@ -77,20 +77,20 @@ public class VehicleActivator {
     }
 
 
-    private void getVerifyInfo(String address, String encryptedData) {
+    private void getVerifyInfo(String vin, String encryptedData) {
         LogUtils.i(this, "把激活数据发往云端认证! " + encryptedData);
         // With debug support on, the first 8 characters of the payload are replaced by a fixed
         // prefix; payloads of 8 characters or fewer are sent unchanged.
         if (SDKConfigManager.isSupportDebug()&&encryptedData.length()>8) {
             encryptedData = "F5065A3C" + encryptedData.substring(8);
         }
-        activateComponent.onGetVerifyInfo(address, encryptedData,
+        activateComponent.onGetVerifyInfo(vin, encryptedData,
             new ActivateComponent.Callback() {
                 @Override
                 public void onGetActivateVerifyDataResult(boolean success, String data,
                     QuaririaException exception) {
                     AnalyticsHelper.getInstance()
-                        .addSessionExecuteEvent("001014014", address,
+                        .addSessionExecuteEvent("001014014", vin,
                             success ? "1" : "0", success ? "" : String.valueOf(exception.getErrorCode()),
                             success ? "激活车辆第一步，服务端验证绑定车辆数据成功"
                                 : exception.getErrorMsg());
@@ -99,7 +99,7 @@ public class VehicleActivator {
                     // which clears isActivating.
                     if (success) {
                         LogUtils.d(TAG, "获取激活认证数据成功_" + data);
-                        writeBindVerityData(address, data);
+                        writeBindVerityData(vin, data);
                     } else {
                         actVehicleFail(exception);
                     }
@@ -111,12 +111,12 @@ public class VehicleActivator {
      * Last step of the chain; an empty data string is passed when the activate type is 1, which
      * skips the earlier write and verify steps.
      */
-    private void checkVerifyResult(String address, String data) {
-        activateComponent.onCheckVerifyResult(address, data, new ActivateComponent.Callback() {
+    private void checkVerifyResult(String vin, String data) {
+        activateComponent.onCheckVerifyResult(vin, data, new ActivateComponent.Callback() {
             @Override
             public void onCheckActivateVerifyResult(boolean success, QuaririaException exception) {
                 AnalyticsHelper.getInstance()
-                    .addSessionExecuteEvent("001014003", address, success ? "1" : "0",
+                    .addSessionExecuteEvent("001014003", vin, success ? "1" : "0",
                         success ? "" : String.valueOf(exception.getErrorCode()),
                         success ? "下载真实钥匙成功，车辆激活成功了～" : exception.getErrorMsg());
                 if (success) {
@@ -127,7 +127,7 @@ public class VehicleActivator {
                     // Legacy configurations also open a vehicle connection after success, after
                     // the caller has already been told of success.
                     if(SDKConfigManager.isLegacyVersion()) {
-                        VehicleConnectBusiness.connectVehicle(address);
+                        VehicleConnectBusiness.connectVehicle(vin);
                     }
                 } else {
                     actVehicleFail(exception);
@@ -142,14 +142,14 @@ public class VehicleActivator {
 
 
 
-    private void writeBindActivateData(String address) {
+    private void writeBindActivateData(String vin) {
         LogUtils.d(TAG, "writeBindActivateData() ");
-        activateComponent.onWriteBindActivateCommand(address, new ActivateComponent.Callback() {
+        activateComponent.onWriteBindActivateCommand(vin, new ActivateComponent.Callback() {
 
             @Override
             public void onWriteBindActivateResult(boolean success, String data) {
                 AnalyticsHelper.getInstance()
-                    .addSessionExecuteEvent("001014013", address,
+                    .addSessionExecuteEvent("001014013", vin,
                         success ? "1" : "0", success ? "" : "1026", success
                             ? "激活车辆第一步，绑定车辆第一条指令成功"
                             : "激活车辆第一步，绑定车辆指令，车端执行失败");
@@ -157,7 +157,7 @@ public class VehicleActivator {
                 // Step one of the bind sequence; the vehicle's reply data is what gets sent to the
                 // cloud for verification next.
                 if (success) {
-                    getVerifyInfo(address, data);
+                    getVerifyInfo(vin, data);
                 } else {
                     actVehicleFail(new QuaririaException(1026));
                 }

@@ -56,7 +56,7 @@ public class VehicleConnectManager extends BaseMultiton<VehicleConnector> {
         for (Map.Entry<String, VehicleConnector> connectorEntry : getMultitonPool().entrySet()) {
             VehicleConnector connector = connectorEntry.getValue();
             if (connector instanceof VehicleConnector) {
-                if (((VehicleConnector)connector).isConnected()) {
+                if (connector.isConnected()) {
                     count++;
                 }
             }
@@ -81,7 +81,7 @@ public class VehicleConnectManager extends BaseMultiton<VehicleConnector> {
         for (Map.Entry<String, VehicleConnector> connectorEntry : getMultitonPool().entrySet()) {
             VehicleConnector connector = connectorEntry.getValue();
             if (connector instanceof VehicleConnector) {
-                ((VehicleConnector)connector).logout();
+                connector.logout();
             }
         }
     }

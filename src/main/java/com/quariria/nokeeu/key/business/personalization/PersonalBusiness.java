@@ -76,12 +76,12 @@ public class PersonalBusiness {
    * This returns 1 or 0 for '1' or '0', and -1 for a negative or out-of-range position or any
    * other character. For example, getBitAt("10", 5) gives -1.
    */
-  private int getBitAt(String oldBits, int pos) {
-    if (pos < 0 || pos > oldBits.length() - 1) {
+  private int getBitAt(String bits, int pos) {
+    if (pos < 0 || pos > bits.length() - 1) {
       return -1;
     }
     int out;
-    char c = oldBits.charAt(pos);
+    char c = bits.charAt(pos);
     if (c == '1') {
       out = 1;
     } else if (c == '0') {
@@ -127,8 +127,8 @@ public class PersonalBusiness {
    */
 
   private void getLocalPersonalProfileToSend(String vin, QuaririaCallback cb) {
-    String officials = PersonalProfileCache.getIns().init(SDKContext.get()).getProfileBitString();
-    sendPersonalized2Ble(vin, officials, cb);
+    String bits = PersonalProfileCache.getIns().init(SDKContext.get()).getProfileBitString();
+    sendPersonalized2Ble(vin, bits, cb);
   }
 
 
@@ -180,10 +180,10 @@ public class PersonalBusiness {
    * 设置配置信息，如果连接上ble，则发送BLE，否则不发送。
    *
    * @param vin 车辆唯一标识
-   * @param s Map<个性化Bit位，状态>
+   * @param bitStates Map<个性化Bit位，状态>
    * @param callback 回调
    */
-  public void setPersonProfile(final String vin, final Map<Integer, Boolean> s,
+  public void setPersonProfile(final String vin, final Map<Integer, Boolean> bitStates,
       final QuaririaCallback callback) {
 
     QuaririaException e =
@@ -194,7 +194,7 @@ public class PersonalBusiness {
       return;
     }
     // An empty map is rejected with error 3000 before any network call.
-    if (s.isEmpty()) {
+    if (bitStates.isEmpty()) {
       callback.onError(new QuaririaException(3000));
       return;
     }
@@ -204,7 +204,7 @@ public class PersonalBusiness {
 
         // Each map key is an index into the bit string. The entries are applied in map order onto
         // the freshly fetched cloud bits.
-        for (Map.Entry<Integer, Boolean> entry : s.entrySet()) {
+        for (Map.Entry<Integer, Boolean> entry : bitStates.entrySet()) {
           bits = BitTools
               .replaceAtAndFill(bits, entry.getKey(), entry.getValue() ? "1" : "0");
         }

@@ -98,7 +98,7 @@ public class PersonalProfilesGetter {
    * The methods are empty rather than abstract, so subclasses override only what they need.
    */
   public static class Callback {
-    public void onSuccess(String officials) {
+    public void onSuccess(String bits) {
     }
 
     public void onFail(QuaririaException e) {

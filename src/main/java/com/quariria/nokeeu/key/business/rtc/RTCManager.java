@@ -34,7 +34,7 @@ public class RTCManager {
     private final Callback innerCallback = new Callback() {
 
         @Override
-        public void onRTCCalibrateSuccess(String userId, long time) {
+        public void onRTCCalibrateSuccess(String vin, long time) {
             LogUtils.i(TAG, "onRTCCalibrateSuccess");
         }
 
@@ -68,39 +68,39 @@ public class RTCManager {
     /**
      * RTC 时钟校准方法
      *
-     * @param userId     车辆VIN码
+     * @param vin        车辆VIN码
      * @param bleDevice  BLE 设备
-     * @param authTicket 认证 Ticket
+     * @param rtcRandom  RTC random from the vehicle, Base64-encoded
      * @param callback   回调
      */
-    public void calibrate(String userId, XBleDevice bleDevice, String authTicket, Callback callback) {
+    public void calibrate(String vin, XBleDevice bleDevice, String rtcRandom, Callback callback) {
         // A null callback is rejected here, before the input checks, so invalid input can still be
         // reported through it.
         if (callback == null) {
             throw new IllegalArgumentException("You must set callback");
         }
         this.callback = callback;
-        // A null device or empty userId fails with code 3000 and makes no request.
-        if (bleDevice == null || TextUtils.isEmpty(userId)) {
+        // A null device or empty vin fails with code 3000 and makes no request.
+        if (bleDevice == null || TextUtils.isEmpty(vin)) {
             getCallback().onRTCCalibrateFailure(new QuaririaException(3000));
             return;
         }
-        getRtcTimeOnline(userId, bleDevice, authTicket);
+        getRtcTimeOnline(vin, bleDevice, rtcRandom);
     }
 
-    private void getRtcTimeOnline(final String userId, final XBleDevice bleDevice, String authTicket) {
+    private void getRtcTimeOnline(final String vin, final XBleDevice bleDevice, String rtcRandom) {
         // case 1:请求在线服务
         if (!NetTool.isNetOK(SDKContext.get())) {
             // case 1.A 没网络的情况
             // case 1.A-a 如果是主钥匙，则直接反馈成功,否则反馈错误,流程结束
-            if (DKTAHelper.getInstance().isMaster(userId)) {
-                getCallback().onRTCCalibrateSuccess(userId, getRTCTime());
+            if (DKTAHelper.getInstance().isMaster(vin)) {
+                getCallback().onRTCCalibrateSuccess(vin, getRTCTime());
             } else {
                 getCallback().onRTCCalibrateFailure(new QuaririaException(4000));
             }
             return;
         }
-        XRTCRequest request = new XRTCRequest(userId, authTicket);
+        XRTCRequest request = new XRTCRequest(vin, rtcRandom);
 
         Cloud.requestRTC(request, new DisposeDataListener<XRTCResponse>() {
             @Override
@@ -108,7 +108,7 @@ public class RTCManager {
                 // The cloud returns the RTC value as Base64, and those decoded bytes are sent to
                 // the device unchanged.
                 byte[] rtcTime = Base64.decode(response.data.getRtcTime(), Base64.NO_WRAP);
-                writeRtcTimeToBle(userId, bleDevice, rtcTime);
+                writeRtcTimeToBle(vin, bleDevice, rtcTime);
             }
 
             @Override
@@ -119,14 +119,14 @@ public class RTCManager {
         });
     }
 
-    private void handleRTCSetResult(String userId, BleSetRTCResponse response) {
+    private void handleRTCSetResult(String vin, BleSetRTCResponse response) {
         String result = response.getErrorCode();
         // An empty error code in the BLE reply means the write worked; anything else becomes code
         // 4009 with the raw code in the message.
         if (TextUtils.isEmpty(result)) {
             // 设置成功
             LogUtils.i(TAG, "rtc write success");
-            getCallback().onRTCCalibrateSuccess(userId, getRTCTime());
+            getCallback().onRTCCalibrateSuccess(vin, getRTCTime());
             return;
         }
         LogUtils.i(TAG, "rtc write failed " + result);
@@ -163,7 +163,7 @@ public class RTCManager {
                 getCallback().onRTCCalibrateFailure(exception);
             }
         };
-        // The sender is looked up by vin, so one must already be set up for this userId.
+        // The sender is looked up by vin, so one must already be set up for this vin.
         BleDataSenderManager.getInstance()
                 .get(vin)
                 .send(bleDevice, setRTCRequest, sendCallback, responseCallback);
@@ -178,25 +178,25 @@ public class RTCManager {
     /**
      * RTC 时钟校准方法
      *
-     * @param userId     车辆VIN码
+     * @param vin        车辆VIN码
      * @param bleDevice  BLE 设备
-     * @param authTicket 认证 Ticket
+     * @param rtcRandom  RTC random from the vehicle, Base64-encoded
      */
-    public void calibrate(String userId, XBleDevice bleDevice, String authTicket, final String controlDevice) {
-        if (bleDevice == null || TextUtils.isEmpty(userId)) {
+    public void calibrate(String vin, XBleDevice bleDevice, String rtcRandom, final String vehicleTimestamp) {
+        if (bleDevice == null || TextUtils.isEmpty(vin)) {
             return;
         }
-        getRtcTimeOnline(userId, bleDevice, authTicket, controlDevice);
+        getRtcTimeOnline(vin, bleDevice, rtcRandom, vehicleTimestamp);
     }
 
 
-    private void getRtcTimeOnline(final String userId, final XBleDevice bleDevice, String ticket, final String tagAddress) {
+    private void getRtcTimeOnline(final String vin, final XBleDevice bleDevice, String rtcRandom, final String vehicleTimestamp) {
         // case 1:请求在线服务
-        if (!NetTool.isNetOK(SDKContext.get()) || DKTAHelper.getInstance().isMaster(userId)) {
+        if (!NetTool.isNetOK(SDKContext.get()) || DKTAHelper.getInstance().isMaster(vin)) {
             return;
         }
 
-        XRTCOptionalRequest request = new XRTCOptionalRequest(userId, ticket, tagAddress);
+        XRTCOptionalRequest request = new XRTCOptionalRequest(vin, rtcRandom, vehicleTimestamp);
 
         Cloud.requestOptionalRTC(request, new DisposeDataListener<XRTCOptionResponse>() {
             @Override
@@ -205,7 +205,7 @@ public class RTCManager {
                 // failure, nothing happens.
                 if (response.data.needUpdate()) {
                     byte[] rtcTime = Base64.decode(response.data.getRtcTime(), Base64.NO_WRAP);
-                    writeRtcTimeToBle(userId, bleDevice, rtcTime);
+                    writeRtcTimeToBle(vin, bleDevice, rtcTime);
                 }
             }
 

@@ -108,8 +108,8 @@ public class BleParkDataSyncRequest extends BleUDPPlaintextRequest {
         for (int i = 2; i <= 11; ++i) {
             sum += data[i];
         }
-        int yu = sum % 255 ^ 0xFF;
-        data[12] = (byte) yu;
+        int checkValue = sum % 255 ^ 0xFF;
+        data[12] = (byte) checkValue;
         return data;
     }
 

@@ -241,8 +241,7 @@ public class BleSendMultiCalibrationRequest extends BleBaseRequest {
         }
         // A two-byte BCD result is assumed. If it came back longer, arraycopy would overrun offset
         // 68 and be caught.
-        byte[] tempBuff = BcdTools.str2Bcd(getTaSdkVersion(), 2);
-        return tempBuff;
+        return BcdTools.str2Bcd(getTaSdkVersion(), 2);
     }
 
     /**
@@ -256,8 +255,7 @@ public class BleSendMultiCalibrationRequest extends BleBaseRequest {
         if (TextUtils.isEmpty(getTaVersion())) {
             return buff;
         }
-        byte[] tempBuff = BcdTools.str2Bcd(getTaVersion(), 2);
-        return tempBuff;
+        return BcdTools.str2Bcd(getTaVersion(), 2);
     }
 
     private String getTaSdkVersion() {

@@ -13,9 +13,7 @@ public class LiteAuthManager extends BaseMultiton<LiteAuth> {
 
   @Override
   public LiteAuth generate() {
-    LiteAuth key;
-    key = new LiteAuth();
-    return key;
+    return new LiteAuth();
   }
 
   public static class Holder {
