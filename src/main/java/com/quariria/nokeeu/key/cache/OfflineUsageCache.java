@@ -21,8 +21,7 @@ public class OfflineUsageCache {
     }
 
     public static OfflineUsageCache get(String vin) {
-        OfflineUsageCache offlineUsage = new OfflineUsageCache(vin);
-        return offlineUsage;
+        return new OfflineUsageCache(vin);
     }
 
     public void decrease() {

@@ -579,8 +579,7 @@ public final class DKTAHelper {
             // The key id is bytes 131 to 146 of the blob, returned as 32 hex characters, so the
             // blob needs at least 147 bytes.
             System.arraycopy(vckInfo, 131, bytesKeyId, 0, 16);
-            String keyId = ByteTools.hexBytes2String(bytesKeyId);
-            return keyId;
+            return ByteTools.hexBytes2String(bytesKeyId);
         } else {
             LogUtils.e(TAG, "获取到的钥匙信息不合法");
         }

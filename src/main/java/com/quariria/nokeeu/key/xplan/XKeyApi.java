@@ -309,11 +309,11 @@ public class XKeyApi {
     /**
      * 固件升级数据传输
      *
-     * @param quaririaVehicleTransmission 固件升级传输数据
+     * @param firmwareUpgradeTransmission 固件升级传输数据
      * @param quaririaListener            升级传输回调
      */
-    public static synchronized void sendFirmwareUpgradeTransmission(XFirmwareUpgradeTransmission quaririaVehicleTransmission, XFirmwareUpgradeTransmissionListener quaririaListener) {
-        FirmwareUpgrader.send(quaririaVehicleTransmission, quaririaListener);
+    public static synchronized void sendFirmwareUpgradeTransmission(XFirmwareUpgradeTransmission firmwareUpgradeTransmission, XFirmwareUpgradeTransmissionListener quaririaListener) {
+        FirmwareUpgrader.send(firmwareUpgradeTransmission, quaririaListener);
     }
 
     /**
@@ -412,12 +412,12 @@ public class XKeyApi {
     /**
      * 设置车辆控制命令监听
      *
-     * @param vehicleConnectListener 车辆控制命令的回调
+     * @param vehicleCommandListener 车辆控制命令的回调
      */
-    public static void setVehicleCommandListener(VehicleCommandListener vehicleConnectListener) {
+    public static void setVehicleCommandListener(VehicleCommandListener vehicleCommandListener) {
         // This is the only API method without synchronized, so it can run concurrently with
         // sendVehicleCommand.
-        VehicleCommandBusiness.getInstance().setVehicleCommandListener(vehicleConnectListener);
+        VehicleCommandBusiness.getInstance().setVehicleCommandListener(vehicleCommandListener);
     }
 
     /**

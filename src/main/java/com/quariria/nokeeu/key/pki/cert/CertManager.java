@@ -11,8 +11,8 @@ public class CertManager {
      * Returns an empty array, never null, when loading fails. If the load succeeds, resData is
      * returned without a check, so it could be null.
      */
-    public static byte[] getDeviceCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_DEVICE);
+    public static byte[] getDeviceCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_DEVICE);
         if (result.isSuccess()) {
             return (byte[]) result.getResData();
         }
@@ -24,12 +24,12 @@ public class CertManager {
      * Evaluation stops at the first missing certificate, in this order: root, vehicle OEM, device
      * OEM.
      */
-    public static boolean hasBaseCert(String carKi) {
-        return hasRootCert(carKi) && hasVehicleOEMCert(carKi) && hasDeviceOEMCert(carKi);
+    public static boolean hasBaseCert(String vin) {
+        return hasRootCert(vin) && hasVehicleOEMCert(vin) && hasDeviceOEMCert(vin);
     }
 
-    public static boolean hasDeviceCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_DEVICE);
+    public static boolean hasDeviceCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_DEVICE);
         // A certificate counts as present only when the load succeeds, error code -3 is absent,
         // and data comes back. The other has* methods repeat this same check.
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
@@ -38,40 +38,40 @@ public class CertManager {
         return false;
     }
 
-    private static boolean hasDeviceOEMCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_DEVICE_OEM);
+    private static boolean hasDeviceOEMCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_DEVICE_OEM);
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
             return true;
         }
         return false;
     }
 
-    private static boolean hasRootCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_ROOT);
+    private static boolean hasRootCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_ROOT);
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasSERootCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_SE_ROOT);
+    public static boolean hasSERootCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_SE_ROOT);
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasVehicleCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_VEHICLE);
+    public static boolean hasVehicleCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_VEHICLE);
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
             return true;
         }
         return false;
     }
 
-    private static boolean hasVehicleOEMCert(String carKi) {
-        TAResult result = DKTAHelper.getInstance().loadCertificate(carKi, DigitalCert.CERT_TYPE_VEHICLE_OEM);
+    private static boolean hasVehicleOEMCert(String vin) {
+        TAResult result = DKTAHelper.getInstance().loadCertificate(vin, DigitalCert.CERT_TYPE_VEHICLE_OEM);
         if (result.getErrorCode() != -3 && result.isSuccess() && result.getResData() != null) {
             return true;
         }

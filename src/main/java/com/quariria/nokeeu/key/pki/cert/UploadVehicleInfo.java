@@ -16,8 +16,8 @@ public class UploadVehicleInfo {
 
     private static final String TAG = "UploadVehicleInfo";
 
-    public void uploadVehicleInfo(String accessToken, final QuaririaCallback callback) {
-        RequestCenter.uploadVehicleInfo(accessToken, new DisposeDataListener<SimpleResponse>() {
+    public void uploadVehicleInfo(String vehicleInfo, final QuaririaCallback callback) {
+        RequestCenter.uploadVehicleInfo(vehicleInfo, new DisposeDataListener<SimpleResponse>() {
             @Override
             public void onFailure(OkHttpException e) {
                 LogUtils.d(TAG, "upload vehicle info failure!");

@@ -63,9 +63,9 @@ public class XMessageHandler {
 
         if (result == 4 || result == 6) {
             //直接确认的
-            msg.updateState(30);
+            msg.updateState(XMessage.SEND_STATES.RECEIVE_ING);
         } else {
-            msg.updateState(40);
+            msg.updateState(XMessage.SEND_STATES.RECEIVE_OVER);
         }
     }
 
@@ -139,7 +139,7 @@ public class XMessageHandler {
             }
             waitMessage.responser.onFail(err);
             // State 40 lets the looper remove the failed request on its next pass.
-            waitMessage.updateState(40);
+            waitMessage.updateState(XMessage.SEND_STATES.RECEIVE_OVER);
             return;
         }
         // The state must be set before onReceive runs, so the callback already sees the request as
@@ -147,7 +147,7 @@ public class XMessageHandler {
         if (data instanceof BleVehicleControlResponse) {
             onProcessCtrlVehicleResultData((BleVehicleControlResponse) data, waitMessage);
         } else {
-            waitMessage.updateState(40);
+            waitMessage.updateState(XMessage.SEND_STATES.RECEIVE_OVER);
         }
         //执行回调
         waitMessage.responser.onReceive(data);

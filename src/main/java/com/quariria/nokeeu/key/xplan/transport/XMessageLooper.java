@@ -39,7 +39,7 @@ public class XMessageLooper {
             if (responser != null) {
                 responser.onFail(new QuaririaException(3002));
                 // State 60 makes the next pass remove the message, so onFail is called only once.
-                message.updateState(60);
+                message.updateState(XMessage.SEND_STATES.TIME_OUT);
             }
         }
     }
@@ -49,15 +49,15 @@ public class XMessageLooper {
      * still waiting to be removed; the count is used only for logging.
      */
     private int getNoReceiveOverCount() {
-        int c = 0;
+        int count = 0;
         CopyOnWriteArrayList<XMessage> models = getToSendModelList();
         for (XMessage model : models) {
-            if (model.getState() == 40) {
+            if (model.getState() == XMessage.SEND_STATES.RECEIVE_OVER) {
                 continue;
             }
-            c++;
+            count++;
         }
-        return c;
+        return count;
     }
 
     /**
@@ -96,22 +96,22 @@ public class XMessageLooper {
                 getToSendModelList().remove(model);
                 continue;
             }
-            if (40 == model.getState()) {
+            if (XMessage.SEND_STATES.RECEIVE_OVER == model.getState()) {
                 getToSendModelList().remove(model);
                 continue;
             }
-            if (30 == model.getState()) {
+            if (XMessage.SEND_STATES.RECEIVE_ING == model.getState()) {
                 if (model.canDestroy()) {
                     getToSendModelList().remove(model);
                 }
                 continue;
             }
-            if (60 == model.getState()) {
+            if (XMessage.SEND_STATES.TIME_OUT == model.getState()) {
                 getToSendModelList().remove(model);
                 continue;
             }
 
-            if (20 == model.getState()) {
+            if (XMessage.SEND_STATES.SEND_OVER == model.getState()) {
                 disposeTimeout(model, current);
                 continue;
             }

@@ -12,6 +12,7 @@ import com.quariria.nokeeu.key.ble.logic.BleOnResponseCallback;
 import com.quariria.nokeeu.key.ble.logic.BleOnSendCallback;
 import com.quariria.nokeeu.key.business.command.annotation.CommandProtocol;
 import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizException;
+import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizExceptionCode;
 import com.quariria.nokeeu.key.components.dependence.dkble.fastble.exception.BleException;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.config.SDKConfigManager;
@@ -159,8 +160,8 @@ public class XMessageQueue {
      */
     private synchronized void sendBytes(final XMessage msg) {
         //原始的，还没被使用过
-        if (0 == msg.getState()) {
-            msg.updateState(10);
+        if (XMessage.SEND_STATES.PRE_SEND == msg.getState()) {
+            msg.updateState(XMessage.SEND_STATES.SENDING);
         }
 
         //查询下一条要发送的bytes
@@ -169,7 +170,7 @@ public class XMessageQueue {
             LogUtils.d(TAG, "send finish，queue size = " + getMessageQueue().size());
             // The send time set here is the baseline the looper uses for its timeout check in
             // state 20.
-            msg.updateState(20);
+            msg.updateState(XMessage.SEND_STATES.SEND_OVER);
             msg.updateSendTime();
 
             if (msg.needResponse()) {
@@ -203,7 +204,7 @@ public class XMessageQueue {
                 // A failed write stops the chain, and the message is never queued, so the
                 // responser is not called.
                 if (msg.sender != null) {
-                    msg.sender.onSendFailure(new BleBizException(101));
+                    msg.sender.onSendFailure(new BleBizException(BleBizExceptionCode.ERROR_CODE_GATT));
                 }
 
             }
@@ -223,7 +224,7 @@ public class XMessageQueue {
      */
     private void sendDataFailure(String err, BleOnSendCallback sender) {
         if (sender != null) {
-            BleBizException exception = new BleBizException(202);
+            BleBizException exception = new BleBizException(BleBizExceptionCode.PROTO2SEND_ERR);
             if (!TextUtils.isEmpty(err)) {
                 exception.setErrorMessage(err);
             }
@@ -274,7 +275,7 @@ public class XMessageQueue {
             message.responser = responser;
             message.sender = sender;
             message.protocol = protocol;
-            message.updateState(0);
+            message.updateState(XMessage.SEND_STATES.PRE_SEND);
             //分包
             convertToPackage(message);
             //真正发送

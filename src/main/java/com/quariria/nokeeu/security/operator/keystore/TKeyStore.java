@@ -456,8 +456,7 @@ public class TKeyStore {
 
         // Decryption strips the 0x80 padding. The result can be null if no marker is found, as
         // described for unpadding.
-        byte[] ret = isEncrypt ? res : unpadding(res);
-        return ret;
+        return isEncrypt ? res : unpadding(res);
     }
 
     /**
@@ -469,8 +468,7 @@ public class TKeyStore {
             KeyAgreement ecKeyAgreement = KeyAgreement.getInstance("ECDH");
             ecKeyAgreement.init(selfKey);
             ecKeyAgreement.doPhase(diffKey, true);
-            byte[] keyAgreementSharedKey = ecKeyAgreement.generateSecret();
-            return keyAgreementSharedKey;
+            return ecKeyAgreement.generateSecret();
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             return null;
@@ -511,8 +509,7 @@ public class TKeyStore {
         try {
             KeyPairGenerator kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, ANDROID_OPENSSL);
             kpg.initialize(new ECGenParameterSpec(EC_KEY_CURVE));
-            KeyPair keyPair = kpg.generateKeyPair();
-            return keyPair;
+            return kpg.generateKeyPair();
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             return null;
@@ -589,8 +586,7 @@ public class TKeyStore {
         ECPoint ecPoint = new ECPoint(x, y);
         ECPublicKeySpec pubSpec = new ECPublicKeySpec(ecPoint, spec);
         KeyFactory kf = KeyFactory.getInstance("EC");
-        ECPublicKey pub = (ECPublicKey) kf.generatePublic(pubSpec);
-        return pub;
+        return (ECPublicKey) kf.generatePublic(pubSpec);
 
     }
 
@@ -872,7 +868,6 @@ public class TKeyStore {
             return null;
         }
 
-        byte[] ret = isEncrypt ? res : unpadding(res);
-        return ret;
+        return isEncrypt ? res : unpadding(res);
     }
 }

@@ -65,8 +65,8 @@ public class Cloud {
     String urlString = GlobalConfiguration.hostUrl + path;
     // The transformed string is used only for the log line. The request itself is sent to the
     // untransformed urlString.
-    String hostUrl = DKString.captchaString(urlString);
-    LogUtils.d(Cloud.class, "hostUrl = [" + hostUrl + "], body = " + body);
+    String maskedUrl = DKString.captchaString(urlString);
+    LogUtils.d(Cloud.class, "hostUrl = [" + maskedUrl + "], body = " + body);
     // These X-Nokey headers are created fresh for each request, so every call gets its own
     // TraceId.
     final HashMap<String, String> xHeaders = RequestHelper.generateXHeaders();

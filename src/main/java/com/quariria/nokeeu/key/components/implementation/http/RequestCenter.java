@@ -77,8 +77,8 @@ public class RequestCenter {
    * This short overload always passes an empty path and an empty sessionId, so the URL falls back
    * to the configured SDK server path.
    */
-  public static void downloadKpre(String body, DisposeDataListener disposeDataListener) {
-    getRequest(new DownloadKpreRequest(body).toString(), disposeDataListener, SimpleResponse.class);
+  public static void downloadKpre(String vin, DisposeDataListener disposeDataListener) {
+    getRequest(new DownloadKpreRequest(vin).toString(), disposeDataListener, SimpleResponse.class);
   }
 
   /**
@@ -94,13 +94,13 @@ public class RequestCenter {
     getRequest(downloadRootOEMCertRequest.toString(), disposeDataListener, SimpleResponse.class);
   }
 
-  public static void downloadSeRootCertWithCSR(String body, DisposeDataListener disposeDataListener) {
-    getRequest(new ApplyIssueSERootCertRequest(body).toString(),
+  public static void downloadSeRootCertWithCSR(String csr, DisposeDataListener disposeDataListener) {
+    getRequest(new ApplyIssueSERootCertRequest(csr).toString(),
         disposeDataListener, SimpleResponse.class);
   }
 
-  public static void downloadSharedKpre(String body, DisposeDataListener disposeDataListener) {
-    getRequest(new DownloadSharedKeyKpreRequest(body).toString(), disposeDataListener,
+  public static void downloadSharedKpre(String keyId, DisposeDataListener disposeDataListener) {
+    getRequest(new DownloadSharedKeyKpreRequest(keyId).toString(), disposeDataListener,
         SimpleResponse.class);
   }
 
@@ -214,11 +214,11 @@ public class RequestCenter {
    * @param virtualCodeRequest
    * @param disposeDataListener
    */
-  public static void getVirtualCode(String sessionId, VirtualCodeRequest virtualCodeRequest,
+  public static void getVirtualCode(String virtualCodeUrl, VirtualCodeRequest virtualCodeRequest,
       DisposeDataListener disposeDataListener) {
     // 将bean对象转换成Json对象
     Gson gson = new Gson();
-    getRequest(sessionId, gson.toJson(virtualCodeRequest), "", disposeDataListener,
+    getRequest(virtualCodeUrl, gson.toJson(virtualCodeRequest), "", disposeDataListener,
         VirtualCodeResponse.class);
   }
 
@@ -406,8 +406,7 @@ public class RequestCenter {
     // At this point path holds a full URL, not a relative path: hostUrl concatenated with the SDK
     // server path.
     if (StringUtils.isEmpty(path)) {
-      String urlstring = GlobalConfiguration.hostUrl + SDKConfigManager.getSdkServerPath();
-      path = urlstring;
+      path = GlobalConfiguration.hostUrl + SDKConfigManager.getSdkServerPath();
     }
     // The operation is worked out only so it can be logged; it does not affect routing.
     String operation = getOperation(body);

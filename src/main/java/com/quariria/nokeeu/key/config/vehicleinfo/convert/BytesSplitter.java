@@ -48,8 +48,7 @@ public class BytesSplitter {
             byte[] bValue = new byte[1];
             bValue[0] = bytes[index];
             // Masking with 0xff gives the unsigned value, so byte -1 becomes 255.
-            int result = (short) (bValue[0] & 0xff);
-            return result;
+            return (short) (bValue[0] & 0xff);
         }
     }
 
@@ -128,8 +127,7 @@ public class BytesSplitter {
                 tmps[1] = bytes[index + 1];
             }
 
-            int result = (tmps[0] & 0xFF) << 8 | (tmps[1] & 0xFF);
-            return result;
+            return (tmps[0] & 0xFF) << 8 | (tmps[1] & 0xFF);
         }
     }
 

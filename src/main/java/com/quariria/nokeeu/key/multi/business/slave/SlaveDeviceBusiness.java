@@ -32,10 +32,10 @@ public class SlaveDeviceBusiness {
         }
     };
 
-    private boolean isVehicleRandomSucceed(byte[] b1) {
-        String r1 = ByteTools.hexBytes2String(randomB);
-        String r2 = ByteTools.hexBytes2String(b1);
-        return r1.equals(r2);
+    private boolean isVehicleRandomSucceed(byte[] vehicleRandom) {
+        String expectedRandomHex = ByteTools.hexBytes2String(randomB);
+        String vehicleRandomHex = ByteTools.hexBytes2String(vehicleRandom);
+        return expectedRandomHex.equals(vehicleRandomHex);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.quariria.nokeeu.key.park.business.base;
 
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.exception.QuaririaException;
+import com.quariria.nokeeu.key.park.business.exception.QuaririaParkErrorCode;
 import com.quariria.nokeeu.key.park.business.exception.QuaririaParkException;
 import com.quariria.nokeeu.key.park.business.exception.QuaririaParkInWarning;
 import com.quariria.nokeeu.key.park.business.parkout.ParkingOut;
@@ -93,7 +94,7 @@ public abstract class BaseParking {
                 return false;
             }
             for (QuaririaException ie : exceptions) {
-                if (ie.errorCode == 10012) {
+                if (ie.errorCode == QuaririaParkErrorCode.QUARIRIA_PARK_MOBILE_LOW_POWER) {
                     return true;
                 }
             }

@@ -28,27 +28,27 @@ public class VehicleParkDataReceiver {
      * least 8 bytes.
      */
     private void processChallengeCheckSum(byte[] data) {
-        int index_5 = data[6];
-        int index_13 = data[data.length - 1];
+        int msgCounter = data[6];
+        int receivedCheckSum = data[data.length - 1];
         // Counter 0 with no earlier counter is treated as a fresh start and skipped, so the first
         // frame never reports a gap.
-        if (lastChallengeMsgCounter != 0 || index_5 != 0) {
+        if (lastChallengeMsgCounter != 0 || msgCounter != 0) {
             // A forward jump of more than 2 counts as a lost frame; for example, going from 3 to 6
             // gives a jump of 3.
-            if ((index_5 - lastChallengeMsgCounter) > 0 &&
-                    (index_5 - lastChallengeMsgCounter) > 2) {
+            if ((msgCounter - lastChallengeMsgCounter) > 0 &&
+                    (msgCounter - lastChallengeMsgCounter) > 2) {
                 getReceiverCallBack().setRpaDeviceFailReason(1);
                 LogUtils.i(this, "通过msgCount发现丢帧");
             }
             // A backward step of up to 13 is flagged, while a larger backward step is accepted as
             // wraparound; for example, 14 to 0 gives a step of 14 and is accepted.
-            if ((index_5 - lastChallengeMsgCounter) < 0 &&
-                    Math.abs(index_5 - lastChallengeMsgCounter) <= 13) {
+            if ((msgCounter - lastChallengeMsgCounter) < 0 &&
+                    Math.abs(msgCounter - lastChallengeMsgCounter) <= 13) {
                 getReceiverCallBack().setRpaDeviceFailReason(1);
                 LogUtils.i(this, "通过msgCount发现丢帧");
             }
 
-            lastChallengeMsgCounter = index_5;
+            lastChallengeMsgCounter = msgCounter;
         }
 
         int testCheckSum = 0;
@@ -60,7 +60,7 @@ public class VehicleParkDataReceiver {
 
         // Both sides are compared as signed bytes: the inverted sum is narrowed to a byte, and the
         // stored byte is sign-extended.
-        if (index_13 != (byte) (testCheckSum ^ 0xff)) {
+        if (receivedCheckSum != (byte) (testCheckSum ^ 0xff)) {
             getReceiverCallBack().setRpaDeviceFailReason(1);
             LogUtils.i(this, "msg check sum 校验失败通过");
         }
@@ -71,21 +71,21 @@ public class VehicleParkDataReceiver {
      * index 11, so the data needs at least 12 bytes.
      */
     private void processCheckSum(byte[] data) {
-        int index_5 = data[10];
-        int index_13 = data[11];
-        if (lastParkInfoMsgCounter != 0 || index_5 != 0) {
-            if ((index_5 - lastParkInfoMsgCounter) > 0 &&
-                    (index_5 - lastParkInfoMsgCounter) > 2) {
+        int msgCounter = data[10];
+        int receivedCheckSum = data[11];
+        if (lastParkInfoMsgCounter != 0 || msgCounter != 0) {
+            if ((msgCounter - lastParkInfoMsgCounter) > 0 &&
+                    (msgCounter - lastParkInfoMsgCounter) > 2) {
                 getReceiverCallBack().setRpaDeviceFailReason(1);
                 LogUtils.i(this, "通过msgCount发现丢帧");
             }
-            if ((index_5 - lastParkInfoMsgCounter) < 0 &&
-                    Math.abs(index_5 - lastParkInfoMsgCounter) <= 13) {
+            if ((msgCounter - lastParkInfoMsgCounter) < 0 &&
+                    Math.abs(msgCounter - lastParkInfoMsgCounter) <= 13) {
                 getReceiverCallBack().setRpaDeviceFailReason(1);
                 LogUtils.i(this, "通过msgCount发现丢帧");
             }
 
-            lastParkInfoMsgCounter = index_5;
+            lastParkInfoMsgCounter = msgCounter;
         }
 
         int testCheckSum = 0;
@@ -94,7 +94,7 @@ public class VehicleParkDataReceiver {
             testCheckSum += data[i];
         }
 
-        if (index_13 != (byte) (testCheckSum ^ 0xff)) {
+        if (receivedCheckSum != (byte) (testCheckSum ^ 0xff)) {
             getReceiverCallBack().setRpaDeviceFailReason(1);
             LogUtils.i(this, "msg check sum 校验失败通过");
         }

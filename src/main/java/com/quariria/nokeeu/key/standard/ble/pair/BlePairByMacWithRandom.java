@@ -12,8 +12,7 @@ public class BlePairByMacWithRandom {
         String sha256StringByMacFirst=get2Sha256(macAddress);
         System.out.println("sha256 2 = "+sha256StringByMacFirst);
 
-        int pin=BlePairHelper.generatePIN(ByteTools.hexStringToBytes(sha256StringByMacFirst), ByteTools.hexStringToBytes(deviceRandom));
-        return pin;
+        return BlePairHelper.generatePIN(ByteTools.hexStringToBytes(sha256StringByMacFirst), ByteTools.hexStringToBytes(deviceRandom));
     }
 
     private static String get2Sha256(String macAddress) {

@@ -21,8 +21,7 @@ public class BlePairByRandom {
             SecretKey aesKey = new SecretKeySpec(deKeyData, "HMACSHA256");
             Mac mac = Mac.getInstance("HMACSHA256");
             mac.init(aesKey);
-            byte[] DF = mac.doFinal(input);
-            return DF;
+            return mac.doFinal(input);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,8 +57,7 @@ public class BlePairHelper {
      * before the modulo.
      */
     private static int byteArrayToInt(byte[] bytes) {
-        int v2 = (bytes[3] & 0xFF) | (bytes[2] & 0xFF) << 8 | (bytes[1] & 0xFF) << 16;
-        return v2;
+        return (bytes[3] & 0xFF) | (bytes[2] & 0xFF) << 8 | (bytes[1] & 0xFF) << 16;
     }
 
 
@@ -97,8 +96,7 @@ public class BlePairHelper {
      * {4,3,2,1}.
      */
     public static byte[] randomEndianTransfer(byte[] bytes) {
-        byte[] result = intTo2ByteArray(little_bytesToInt(bytes));
-        return result;
+        return intTo2ByteArray(little_bytesToInt(bytes));
     }
     private static byte[] intTo2ByteArray(int value) {
         byte[] b = new byte[] { (byte) ((value >> 24) & 0xFF), (byte) ((value >> 16) & 0xFF),

@@ -31,8 +31,7 @@ public class QuariRiaPKITa extends QuariRiaBaseTa {
       }
     }
 
-    type = null;
-    return type;
+    return null;
   }
 
   /**

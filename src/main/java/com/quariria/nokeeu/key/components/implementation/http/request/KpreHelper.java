@@ -22,11 +22,11 @@ public class KpreHelper {
         if (ByteTools.hexBytes2String(key.getKpreArray()).equalsIgnoreCase("FFFFFFFFFFFF")) {
             return "FFFFFFFFFFFF";
         } else {
-            String kpre2 = ByteTools.hexBytes2String(key.getKpreArray());
-            if (kpre2.length() > 12) {
-                kpre2 = kpre2.substring(0, 12);
+            String kpreHex = ByteTools.hexBytes2String(key.getKpreArray());
+            if (kpreHex.length() > 12) {
+                kpreHex = kpreHex.substring(0, 12);
             }
-            return kpre2;
+            return kpreHex;
         }
 
     }

@@ -15,6 +15,7 @@ import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse;
 import com.quariria.nokeeu.key.business.connect.VehicleConnectManager;
 import com.quariria.nokeeu.key.compat.stone.business.listener.SDKCompatVehicleCommandListener;
 import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizException;
+import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizExceptionCode;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.config.constants.QuaririaErrorCode;
 import com.quariria.nokeeu.key.exception.QuaririaException;
@@ -71,7 +72,7 @@ public class CommandSender {
         public void onSendFailure(BleBizException exception) {
             // Error code 100 is reported as an execution failure (3002); every other send error
             // becomes a send failure (5007).
-            if(exception.getErrorCode() == 100) {
+            if(exception.getErrorCode() == BleBizExceptionCode.ERROR_CODE_TIMEOUT) {
                 getCommandListener().onExecuteFail(getCommandResponse(), new QuaririaException(3002));
             } else {
                 getCommandListener().onSendFail(getCommandResponse(), new QuaririaException(5007));
