@@ -194,7 +194,7 @@ object XKeyApiWrapper {
          */
         fun configHeader(
             bean: LoginBean, deviceId: String,
-            mqttListener: MqttListener?, l: ServerEventListener? = null, cls: Class<*>?
+            mqttListener: MqttListener?, serverEventListener: ServerEventListener? = null, cls: Class<*>?
         ): Boolean {
             // Validation is the only synchronous step. An invalid bean returns false, and nothing
             // is launched or cached.
@@ -215,7 +215,7 @@ object XKeyApiWrapper {
                         // The listener is stored only after subLogin returns without throwing. If
                         // login fails, the previous listener stays in the cache. Passing null
                         // replaces it with null.
-                        JSCache.instance.updateServerEventListener(l)
+                        JSCache.instance.updateServerEventListener(serverEventListener)
                         // This uses VehicleListExtend, not Server.getVehicleList, to fetch the
                         // list right after login.
                         val resp = VehicleListExtend.getVehicleList()

@@ -291,18 +291,18 @@ class DiTing private constructor() {
                 builder.otaUpgradeInfo = upgradeInfo.build()
             }
             3024,3032,3036,3037,3038,3040,3043,3044,3047 -> {
-                var stringBuilder = CommonIntResult.newBuilder()
-                stringBuilder.uri = uri
-                stringBuilder.header = genDKHeader().build()
-                var result1 = 0
+                var intResultBuilder = CommonIntResult.newBuilder()
+                intResultBuilder.uri = uri
+                intResultBuilder.header = genDKHeader().build()
+                var intResult = 0
                 // An empty list also ends up here: first() throws, and the result stays 0.
                 try {
-                    result1 = (result?.first() ?: 0).toString().toInt()
+                    intResult = (result?.first() ?: 0).toString().toInt()
                 }catch (e: Exception){
                     // 非数字结果按 0 上报
                 }
-                stringBuilder.result = result1
-                builder.commonIntResult = stringBuilder.build()
+                intResultBuilder.result = intResult
+                builder.commonIntResult = intResultBuilder.build()
             }
             3025 -> {
                 var DKContentBuilder = AppReportItems.CommonContentModel.newBuilder()

@@ -16,10 +16,10 @@ class JSLogListener private constructor() : QuaririaLogListener {
         }
     }
 
-    private var l : JSListener? = null
+    private var listener : JSListener? = null
 
     fun setListener(listener : JSListener?){
-        this.l = listener
+        this.listener = listener
     }
 
     override fun ditingEvent(uri: Int, event: String?) {
@@ -30,19 +30,19 @@ class JSLogListener private constructor() : QuaririaLogListener {
      * level cannot tell them apart.
      */
     override fun e(tag: String?, msg: String?) {
-        l?.onLog(
+        listener?.onLog(
             0,
             "$tag $msg")
     }
 
     override fun v(tag: String?, msg: String?) {
-        l?.onLog(
+        listener?.onLog(
             0,
             "$tag $msg")
     }
 
     override fun f(tag: String?, msg: String?) {
-        l?.onLog(
+        listener?.onLog(
             0,
             "$tag $msg")
     }
@@ -54,13 +54,13 @@ class JSLogListener private constructor() : QuaririaLogListener {
     }
 
     override fun w(tag: String?, msg: String?) {
-        l?.onLog(
+        listener?.onLog(
             0,
             "$tag $msg")
     }
 
     override fun d(tag: String?, msg: String?) {
-        l?.onLog(
+        listener?.onLog(
             0,
             "$tag $msg")
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Message
 
 import com.quariria.jsbridge.R
+import com.quariria.jsbridge.diting.ConstantSdk
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.jsbridge.mqtt.bean.MqttListener
 import com.quariria.jsbridge.mqtt.bean.XBaseIoTConfigBean
@@ -57,10 +58,10 @@ class MqttApi {
     }
 
     private var connListener: IMqttActionListener? = null
-    private fun getConnectMLister(): IMqttActionListener {
+    private fun getConnectListener(): IMqttActionListener {
 
         if (connListener == null) {
-            connListener = getCListener()
+            connListener = initConnectListener()
         }
 
         return connListener!!
@@ -98,7 +99,7 @@ class MqttApi {
                 val obj = msg.obj
                 LogUtils.e(TAG, "global mqtt connectionLost ${obj as? String}")
 
-                DiTing.INSTANCE.traceEvent(3012, 1)
+                DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.MQTTDisconnected, 1)
 
                 onConnectStateChanged(ConnectState.DISCONNECTED)
             }
@@ -214,9 +215,9 @@ class MqttApi {
 
             client.setCallback(getGlobalCallback())
 
-            client.connect(initConnectOptions(), "Nokkee", getConnectMLister())
+            client.connect(initConnectOptions(), "Nokkee", getConnectListener())
 
-            DiTing.INSTANCE.traceEvent(3006)
+            DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.MQTTConnectStart)
             // The field is set only after connect() has been started. Callbacks that run before
             // that point see mqttClient as null and skip the retry and resubscribe steps.
             mqttClient = client
@@ -231,7 +232,7 @@ class MqttApi {
         return true
     }
 
-    private fun getCListener(): IMqttActionListener {
+    private fun initConnectListener(): IMqttActionListener {
         return object : IMqttActionListener {
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                 LogUtils.e(TAG, "mqtt connect failure ${exception?.message}   asyncActionToken?.exception?.reasonCode = ${asyncActionToken?.exception?.reasonCode}    msg = " + asyncActionToken?.exception?.message)
@@ -252,7 +253,7 @@ class MqttApi {
                     return
                 }
 
-                DiTing.INSTANCE.traceEvent(3012, asyncActionToken?.exception?.reasonCode)
+                DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.MQTTDisconnected, asyncActionToken?.exception?.reasonCode)
                 onConnectStateChanged(
                     if (mqttClient != null && mqttClient!!.isConnected) {
                         ConnectState.CONNECTED
@@ -276,13 +277,13 @@ class MqttApi {
 
                 // The buffer holds up to 100 messages while the client is offline. It is set only
                 // after the first successful connect.
-                val b_ = DisconnectedBufferOptions()
-                b_.isBufferEnabled = true
-                b_.bufferSize = 100 // 100 个 FIFO 队列
-                b_.isPersistBuffer = false
-                b_.isDeleteOldestMessages = false
+                val bufferOptions = DisconnectedBufferOptions()
+                bufferOptions.isBufferEnabled = true
+                bufferOptions.bufferSize = 100 // 100 个 FIFO 队列
+                bufferOptions.isPersistBuffer = false
+                bufferOptions.isDeleteOldestMessages = false
 
-                mqttClient?.setBufferOpts(b_)
+                mqttClient?.setBufferOpts(bufferOptions)
 
                 subscribeTopic(configBean.topic)
 
@@ -423,7 +424,7 @@ class MqttApi {
 
                     subscribeSignalTopic()
                 } else {
-                    DiTing.INSTANCE.traceEvent(3012, 0)
+                    DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.MQTTDisconnected, 0)
                     LogUtils.i(TAG, "connectComplete   Connected")
                 }
             }

@@ -81,9 +81,7 @@ class JSCommonRepository private constructor(
 
     suspend fun captchaRequest(captchaRequestBean: CaptchaRequestBean): BaseDataResultBean<Any> {
 
-        val resultBeanNetwork: BaseDataResultBean<Any> = cloud.captchaRequest(captchaRequestBean)
-
-        return resultBeanNetwork
+        return cloud.captchaRequest(captchaRequestBean)
     }
 
     /**
@@ -132,9 +130,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun stateSerialNumberConfirm(confirm: RemoteConditionReverseAckBean): BaseDataResultBean<Any> {
 
-        val stateConfirm = cloud.stateSerialNumberConfirm(confirm)
-
-        return stateConfirm
+        return cloud.stateSerialNumberConfirm(confirm)
     }
 
     /**
@@ -142,9 +138,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun applyTrustKey(trustKeyRequestBean: VehicleApplyTrustKeyRequestBean): BaseDataResultBean<VehicleTrustKeyBean> {
 
-        val applyTrustKey = cloud.applyTrustKey(trustKeyRequestBean)
-
-        return applyTrustKey
+        return cloud.applyTrustKey(trustKeyRequestBean)
     }
 
     /**
@@ -152,9 +146,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun remoteConditionRequire(snBean: VehicleSnRequestBean): BaseDataResultBean<Any> {
 
-        val conditionResult = cloud.remoteConditionRequire(snBean)
-
-        return conditionResult
+        return cloud.remoteConditionRequire(snBean)
     }
 
     /**
@@ -162,9 +154,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun requestVehicleModelBySn(snBean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleModelGroupBean>> {
 
-        val vehicleListBySn = cloud.getVehicleModelList(snBean)
-
-        return vehicleListBySn
+        return cloud.getVehicleModelList(snBean)
     }
 
     /**
@@ -209,9 +199,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun stateDataAckMqtt(ackBean: RemoteConditionAckBean): BaseDataResultBean<Any> {
 
-        val networkResult = cloud.stateDataAckMqtt(ackBean)
-
-        return networkResult
+        return cloud.stateDataAckMqtt(ackBean)
     }
 
     /**
@@ -219,9 +207,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun remoteOnlineState(snBean: VehicleSnRequestBean): BaseDataResultBean<RemoteOnlineStateResultBean> {
 
-        val onlineBean = cloud.remoteOnlineState(snBean)
-
-        return onlineBean
+        return cloud.remoteOnlineState(snBean)
     }
 
     /**
@@ -229,19 +215,15 @@ class JSCommonRepository private constructor(
      */
     suspend fun changeVehicleModel(snVmi: VehicleSnVmiIdRequestBean): BaseDataResultBean<Any> {
 
-        val resultModel = cloud.changeVehicleModel(snVmi)
-
-        return resultModel
+        return cloud.changeVehicleModel(snVmi)
     }
 
     /**
      *  发送远控指令
      */
-    suspend fun remoteCommand(headers: Map<String, String>, removeCommand: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean> {
+    suspend fun remoteCommand(headers: Map<String, String>, commandBean: RemoteCommandRequestBean): BaseDataResultBean<RemoteCommandResultBean> {
 
-        val networkResult = cloud.remoteCommand(headers, removeCommand)
-
-        return networkResult
+        return cloud.remoteCommand(headers, commandBean)
     }
 
     /**
@@ -249,9 +231,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun commonH5Network(path: String, obj: HashMap<Any, Any>): BaseDataResultBean<Any> {
 
-        val result = cloud.commonH5Network(path, obj)
-
-        return result
+        return cloud.commonH5Network(path, obj)
     }
 
     /**
@@ -259,9 +239,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun shareVehicle(snBean: VehicleShareRequestBean): BaseDataResultBean<Any> {
 
-        val networkResult = cloud.shareVehicle(snBean)
-
-        return networkResult
+        return cloud.shareVehicle(snBean)
     }
 
     /**
@@ -269,9 +247,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun keyListFromSn(snBean: ShareKeyListFromSnRequestBean): BaseDataResultBean<List<KeyItemBean>> {
 
-        val keySnList = cloud.keyListFromSn(snBean)
-
-        return keySnList
+        return cloud.keyListFromSn(snBean)
     }
 
     /**
@@ -286,9 +262,7 @@ class JSCommonRepository private constructor(
         // The local row is removed before the server call. It stays removed even if the server
         // call fails or throws.
         commonDao.deleteVehicle(userId, snBean.sn)
-        val deleteResult = cloud.deleteVehicle(snBean)
-
-        return deleteResult
+        return cloud.deleteVehicle(snBean)
     }
 
     /**
@@ -297,9 +271,7 @@ class JSCommonRepository private constructor(
     suspend fun submitIssue(obj: HashMap<Any, Any>): BaseDataResultBean<Any> {
 
         // Feedback is sent through the generic H5 request with a fixed path.
-        val suggesBack = cloud.commonH5Network("user/a/v1/feedback", obj)
-
-        return suggesBack
+        return cloud.commonH5Network("user/a/v1/feedback", obj)
     }
 
     /**
@@ -307,15 +279,15 @@ class JSCommonRepository private constructor(
      */
     suspend fun unbindVehicle(userId: String, snBean: VehicleUnbindRequestBean): BaseDataResultBean<Any> {
 
-        val unbindVehilce = cloud.unbindVehicle(snBean)
+        val unbindResult = cloud.unbindVehicle(snBean)
 
         // The local row is removed only after the server confirms the unbind.
-        if(unbindVehilce.isSuccess()) {
+        if(unbindResult.isSuccess()) {
 
             commonDao.deleteVehicle(userId, snBean.sn)
         }
 
-        return unbindVehilce
+        return unbindResult
     }
 
     /**
@@ -340,9 +312,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun revokeVehicleApply(revokeApplyRequestBean: VehicleRevokeApplyRequestBean): BaseDataResultBean<Any> {
 
-        val revokeApply = cloud.revokeVehicleApply(revokeApplyRequestBean)
-
-        return revokeApply
+        return cloud.revokeVehicleApply(revokeApplyRequestBean)
     }
 
     /**
@@ -350,9 +320,7 @@ class JSCommonRepository private constructor(
      */
     suspend fun revokeVehicleConfirm(revokeConfirmRequestBean: VehicleRevokeConfirmRequestBean): BaseDataResultBean<Any> {
 
-        val revokeConfirm = cloud.revokeVehicleConfirm(revokeConfirmRequestBean)
-
-        return revokeConfirm
+        return cloud.revokeVehicleConfirm(revokeConfirmRequestBean)
     }
 
     /**

@@ -100,9 +100,9 @@ fun String?.takeHeadTail(length: Int = 4): String {
         } else {
             // "13812345678" with length 4 gives "1381***5678". If length equals the whole length,
             // both halves are the full string.
-            val h = substring(0, length)
-            val f = takeLast(length)
-            "$h***$f"
+            val head = substring(0, length)
+            val tail = takeLast(length)
+            "$head***$tail"
         }
     }
 }
@@ -179,26 +179,26 @@ fun ByteArray.analysisClog(): ArrayList<String>{
 }
 
 @SuppressLint("NewApi")
-fun ByteArray.getClogForIndex(starIndex: Int, list: ArrayList<String>) {
+fun ByteArray.getClogForIndex(startIndex: Int, list: ArrayList<String>) {
     // Stop when fewer than two bytes remain for the length prefix. Without this, the copy below
     // would throw on truncated data.
-    if (starIndex < 0 || starIndex + 2 > this.size) return
+    if (startIndex < 0 || startIndex + 2 > this.size) return
     val be = ByteArray(2)
-    System.arraycopy(this, starIndex, be, 0, 2)
+    System.arraycopy(this, startIndex, be, 0, 2)
     // Each clog starts with a two-byte big-endian length, e.g. 00 03 means three data bytes
     // follow.
     val clogLength = be.twoBytesToInt() //clog长度
     // A declared length longer than the remaining bytes ends parsing quietly, keeping the clogs
     // already collected.
-    if (clogLength > this.size - starIndex - 2) return
+    if (clogLength > this.size - startIndex - 2) return
 
     val clog = ByteArray(clogLength)
-    System.arraycopy(this, starIndex + 2, clog, 0, clogLength)
+    System.arraycopy(this, startIndex + 2, clog, 0, clogLength)
     list.add(java.util.Base64.getEncoder().encodeToString(clog))
 
     // The next clog starts right after this one's data. Recursion ends once the array is fully
     // consumed.
-    val end = starIndex + 2 + clogLength
+    val end = startIndex + 2 + clogLength
     if (end < this.size) {
         getClogForIndex(end, list)
     }
@@ -424,14 +424,13 @@ fun ByteArray.cloneEx():ByteArray{
  */
 fun ByteArray.twoBytesToInt(bigEndian:Boolean = true):Int{
     if(this.isEmpty() || this.size<2) return 0
-    val int = if (bigEndian){
+    return if (bigEndian){
         (this[0].toInt() and 0xFF) shl 8 or
         (this[1].toInt() and 0xFF)
     }else{
         (this[1].toInt() and 0xFF) shl 8 or
                 (this[0].toInt() and 0xFF)
     }
-    return int
 }
 
 fun ByteArray.getSHA256():ByteArray = try{

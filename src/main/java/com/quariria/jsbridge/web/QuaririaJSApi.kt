@@ -70,8 +70,8 @@ class QuaririaJSApi(private val mEventListener: WebViewEventListener?) : BaseJSA
      */
     private fun genErrorResponse(): JSONObject {
         val response = JSBaseResponse<Any>(3000, "非法参数", null)
-        val gson = Gson().toJson(response)
-        return JSONObject(gson)
+        val json = Gson().toJson(response)
+        return JSONObject(json)
     }
 
     @JavascriptInterface
@@ -79,8 +79,8 @@ class QuaririaJSApi(private val mEventListener: WebViewEventListener?) : BaseJSA
         // The JS handler is completed with code 200 even when no event listener was supplied.
         mEventListener?.closeWindow()
         val response = JSBaseResponse<Any>(200, "", null)
-        val gson = Gson().toJson(response)
-        handler.complete(JSONObject(gson))
+        val json = Gson().toJson(response)
+        handler.complete(JSONObject(json))
     }
 
     @JavascriptInterface

@@ -59,7 +59,7 @@ interface CommonService {
 
     //h5 通用请求，路径由调用方传入
     @POST("{param}")
-    suspend fun commonH5Network(@Path(value = "param", encoded = true) url: String, @Body obj: HashMap<Any, Any>): BaseDataResultBean<Any>
+    suspend fun commonH5Network(@Path(value = "param", encoded = true) path: String, @Body obj: HashMap<Any, Any>): BaseDataResultBean<Any>
 
     //获取车型对应的VBox型号：是否需要手机升级
     @POST("vehicle/a/v1/isSamePowerOfVehicle")
