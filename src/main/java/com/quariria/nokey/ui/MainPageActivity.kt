@@ -34,7 +34,6 @@ import com.quariria.nokey.common.InitStep
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.data.UserInfo
 import app.databinding.PageNavigationBinding
-import com.quariria.nokey.network.entity.AppVersionBean
 import com.quariria.nokey.network.interceptor.InterceptorExtend
 import com.quariria.nokey.ui.control.Controller
 import com.quariria.nokey.ui.global.VehicleConditionEventSource
@@ -408,8 +407,8 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // APK is installed or the progress dialog is reopened.
         val isServiceRun = isServiceRunning("com.quariria.nokey.ui.updateApp.UpdateService")
         if (!isServiceRun) {
-            appUpdateDialog =  showSingleDialog("版本更新 " + (viewModel?.versionData?.value as AppVersionBean?)?.appVersion,
-                        (viewModel?.versionData?.value as AppVersionBean?)?.content.toString(),
+            appUpdateDialog =  showSingleDialog("版本更新 " + viewModel?.versionData?.value?.appVersion,
+                        viewModel?.versionData?.value?.content.toString(),
                         R.string.update_app_dialog_btn_ok,
                         {
                             makeAppUpdateDialogView(false)
@@ -447,7 +446,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, PageNavigationBinding>()
         // A download starts only when the service is not already running; with the service
         // running, the dialog only shows progress.
         if (!isServiceRun) {
-            val versionBean = viewModel?.versionData?.value as AppVersionBean?
+            val versionBean = viewModel?.versionData?.value
             appUpdateDownloadManager = AppUpdateDownloadManager(
                     versionBean!!,
                     viewModel?.progressData,

@@ -88,7 +88,7 @@ class VehicleSelectListActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.viewModel = viewModel
-        mBinding?.activity = this as? VehicleSelectListActivity
+        mBinding?.activity = this
         // titleView must already be bound here, or the !! throws.
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding?.titleView!!)
         BarUtils.setStatusBarColor(this, resources.getColor(R.color.select_list_bg, null))

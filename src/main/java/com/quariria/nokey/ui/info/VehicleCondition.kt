@@ -414,12 +414,11 @@ class VehicleCondition {
         // Any parse failure yields an empty list, so a bad server config silently switches to the
         // local asset.
         try {
-            val resultList = GsonUtils.fromJson<Any>(
+            return GsonUtils.fromJson<Any>(
                 (staticConfigJson),
                 object : TypeToken<ArrayList<CommandPreconditionItemBean>>() {
                 }.getType()
             ) as ArrayList<CommandPreconditionItemBean>
-            return resultList
         } catch (e: Exception) {
             e.printStackTrace()
         }

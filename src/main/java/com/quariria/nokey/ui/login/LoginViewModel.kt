@@ -41,7 +41,7 @@ class LoginViewModel : AppViewModel() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    var remainTime: Int = 60
+    var remainTime: Int = WAIT_TIME
 
     /**
      * Drops pending ticks so no callback touches LiveData after the owner is gone.
@@ -76,14 +76,14 @@ class LoginViewModel : AppViewModel() {
         mainHandler.removeCallbacksAndMessages(null)
         // Restores the full 60 seconds so the next captcha request starts a fresh countdown; 60
         // ticks of one second end at 0.
-        remainTime = 60
+        remainTime = WAIT_TIME
         captchaState.value = 0
     }
 
     fun disableCountdown() {
         mainHandler.removeCallbacksAndMessages(null)
         captchaState.value = -1
-        remainTime = 60
+        remainTime = WAIT_TIME
     }
 
     private fun isValidLoginInfo(): Boolean {
@@ -136,7 +136,7 @@ class LoginViewModel : AppViewModel() {
             userRepository.captchaRequest(mobile.value!!, 1.toString(), "app_login")
         }, {
             // Shows 60 immediately, then the first tick one second later shows 59.
-            updateCountdown(60)
+            updateCountdown(WAIT_TIME)
             startCountdown()
             hasSendCaptchaData.value = true
             showInfoResult("验证码发送成功")

@@ -7,7 +7,6 @@ import app.databinding.UpdateOtaCheckVersionBinding
 import com.dkey.patonkey.R
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.quariria.jsbridge.bean.db.BleFirmwareUpdateBean
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
@@ -123,9 +122,8 @@ class UpdateOtaCheckVersionActivity :
 
     private fun showServiceError(error: String?) {
         val title = resources.getString(R.string.firmware_update_check_fail_title)
-        val content = error
 
-        showMultiDialog(title, content ?: "",
+        showMultiDialog(title, error ?: "",
             R.string.firmware_update_retry,
             { retry() },
             R.string.cancel,
@@ -144,7 +142,7 @@ class UpdateOtaCheckVersionActivity :
             val bundle = Bundle()
             bundle.putSerializable(
                 "vehicle_item_bean",
-                mBinding?.viewModel?.bleFirmwareUpdateData?.value as BleFirmwareUpdateBean?
+                mBinding?.viewModel?.bleFirmwareUpdateData?.value
             )
             bundle.putString("sn", viewModel?.getSnStr())
 

@@ -100,14 +100,14 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, VehicleKey
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         when (msg.code) {
-            84 -> {
+            VehicleKeyStudyViewModel.MSG_KEY_STUDY_GO_BASE_ON_GAC_VEHICLE_TYPE -> {
                 mBinding?.model?.goStudy(intent.sn)
             }
-            8 -> {
+            VehicleKeyStudyViewModel.MSG_KEY_STUDY_SUCCESS -> {
                 // 超时未收到匹配结果则提示失败
                 handler.sendEmptyMessageDelayed(1, 32000)
             }
-            9 -> {
+            VehicleKeyStudyViewModel.MSG_KEY_STUDY_FAILED -> {
                 viewModel?.dismissLoadingView()
                 showToast("匹配失败，请重新再试")
             }

@@ -94,12 +94,12 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
     private fun refreshUIContent(vehicleItemBean: VehicleDetailBean) {
         mBinding?.apply {
             tvSixteen.text = vehicleItemBean.vehicleName
-            val sixText = vehicleItemBean.getActionTitle()
-            if (sixText.isEmpty()) {
+            val actionTitle = vehicleItemBean.getActionTitle()
+            if (actionTitle.isEmpty()) {
                 tvSeventeen.gone()
             } else {
                 tvSeventeen.visible()
-                tvSeventeen.text = sixText
+                tvSeventeen.text = actionTitle
             }
             if (viewModel != null) {
                 if (viewModel!!.showArrow()) ivIcon.visible() else ivIcon.gone()
@@ -433,11 +433,11 @@ class VehicleSettingActivity : AppActivity<VehicleSettingViewModel, VehicleSetti
         // the device data reports a differing BLE firmware version, if device data exists.
         val vehicleInfo = mBinding?.viewModel?.nowVehicle?.value ?: return
         val nowVehicle = viewModel?.nowVehicle?.value
-        val diffBleFirmware = mBinding?.viewModel?.vehicleDeviceData?.value
+        val vehicleDevice = mBinding?.viewModel?.vehicleDeviceData?.value
         if (nowVehicle != null && !nowVehicle.isValidVehicleOwner) {
             return
         }
-        if (diffBleFirmware != null && !diffBleFirmware.diffBleFirmwareVersion(nowVehicle)) {
+        if (vehicleDevice != null && !vehicleDevice.diffBleFirmwareVersion(nowVehicle)) {
             return
         }
         // Without a live BLE link, OTA needs remote support; otherwise the user is told they

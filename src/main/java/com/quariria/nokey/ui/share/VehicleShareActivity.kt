@@ -117,7 +117,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, VehicleShareBind
         Intent(this, VehicleShareSuccessActivity::class.java).run {
             this.shareSuccessIsWechat = shareSuccessIsWechat
             // The mobile number is read as a String; a QR or WeChat share may leave it null.
-            this.mobile = viewModel?.shareMobileData?.value as String?
+            this.mobile = viewModel?.shareMobileData?.value
             this.starTimeStr = viewModel?.getStartDateStr()
             this.endTimeStr = viewModel?.endDateStr
             startActivity(this)

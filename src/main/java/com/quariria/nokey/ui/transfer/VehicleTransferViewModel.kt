@@ -78,7 +78,7 @@ class VehicleTransferViewModel : AppViewModel() {
             userRepository.captchaRequest(transferMobile.value!!, "1", "app_transfer")
         }, {
             hasSendCaptcha.setValue(true)
-            showInfoResult("验证码发送成功",1)
+            showInfoResult("验证码发送成功",VehicleTransferActivity.MSG_CAPTCHA_SEND_SUCCESS)
             updateCountdown(60)
             startCountdown()
         })
@@ -158,8 +158,7 @@ class VehicleTransferViewModel : AppViewModel() {
      */
     fun readContact(context: Context, data: Intent?) {
         if (data == null) return
-        val ctx = context
-        val contact = data.readContact(ctx)
+        val contact = data.readContact(context)
         transferMobile.postValue(contact)
     }
 
@@ -186,7 +185,7 @@ class VehicleTransferViewModel : AppViewModel() {
             if (result) {
                 // Recomputes whether any vehicle remains after this one is transferred away.
                 App.instance().hasVehicleData.setValueData(vehicleRepository.getVehicleCount() > 0)
-                showInfoResult("转移成功", 2)
+                showInfoResult("转移成功", VehicleTransferActivity.MSG_TRANSFER_SUCCESS)
             }
         },{
             val diTingInfo = "${it.code}_${it.errMsg}"

@@ -11,7 +11,6 @@ import com.quariria.nokey.architecture.utils.subZeroAndDot
 import com.quariria.nokey.network.entity.QueryActivityProductBean
 import com.quariria.nokey.ui.user.model.UserInteligentServiceModel
 import com.quariria.nokey.ui.widget.DividerGridItemDecoration
-import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.BarUtils
@@ -105,9 +104,9 @@ class UserVipNewSalesActivity : AppActivity<UserInteligentServiceModel, UserVipN
     private fun setVehicleLogo() {
         Glide.with(this@UserVipNewSalesActivity)
             .load(
-                (viewModel
+                viewModel
                     ?.localVehicleData
-                    ?.value as? VehicleDetailBean)
+                    ?.value
                     ?.vehicleBrandIcon
             )
             .override(imageSize, imageSize)

@@ -92,7 +92,7 @@ class SuperVehicle private constructor() {
     /**
      * Falls back to NONE when App holds no capability yet.
      */
-    val connectedCapability: ConnectedCapability get() = (App.instance().connectedCapability.value as ConnectedCapability?) ?: ConnectedCapability.NONE
+    val connectedCapability: ConnectedCapability get() = App.instance().connectedCapability.value ?: ConnectedCapability.NONE
 
     @Synchronized
     private fun updateConnectedCapability(value: ConnectedCapability) {

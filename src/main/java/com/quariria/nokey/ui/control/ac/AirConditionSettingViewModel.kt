@@ -147,10 +147,10 @@ class AirConditionSettingViewModel : AppViewModel() {
             val engineCommand = UIPartStateSet.engine.generateActionCommand(sn)
 
             // 发车前置依赖
-            val conditions = engineCommand.actionAlias
+            val alias = engineCommand.actionAlias
             // Any failed precondition is shown to the user and the engine is not started.
-            if (conditions.isNotEmpty()) {
-                val results = vehicleCondition.inspectCommandPrecondition(conditions)
+            if (alias.isNotEmpty()) {
+                val results = vehicleCondition.inspectCommandPrecondition(alias)
                 if (results.isNotEmpty()) {
                     showErrorResult(ContentTool.buildMultiResultContent(results))
                     return

@@ -11,13 +11,12 @@ object AirConditionerCommand {
     fun generateMainSwitchCommand(sn: String, open: Boolean): QuaririaVehicleCommand {
         // Payload is command tag, a length of 1 and one value byte; 1 opens and 0 closes.
         val airBytes = byteArrayOf(5, 1, (if (open) 1 else 0).toByte())
-        val command = QuaririaVehicleCommand.Builder()
+        return QuaririaVehicleCommand.Builder()
             .setVin(sn)
             .setName(if (open) "openAirConditioner" else "closeAirConditioner")
             .setTimeout(3)
             .setData(airBytes)
             .create()
-        return command
     }
 
     /**
@@ -27,8 +26,7 @@ object AirConditionerCommand {
         // The raw byte is sent as given, so the caller must convert the temperature to the value
         // the vehicle expects.
         val airBytes = byteArrayOf(7, 1, value)
-        val command = QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
-        return command
+        return QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
     }
 
     /**
@@ -37,8 +35,7 @@ object AirConditionerCommand {
     fun generateAirVolumeCommand(sn: String, value: Byte): QuaririaVehicleCommand {
 
         val airBytes = byteArrayOf(10, 1, value)
-        val command = QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
-        return command
+        return QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
     }
 
     /**
@@ -46,8 +43,7 @@ object AirConditionerCommand {
      */
     fun generateACSwitchCommand(sn: String, open: Boolean): QuaririaVehicleCommand {
         val airBytes = byteArrayOf(11, 1, (if (open) 1 else 0).toByte())
-        val command = QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
-        return command
+        return QuaririaVehicleCommand.Builder().setVin(sn).setTimeout(3).setData(airBytes).create()
     }
 
 

@@ -92,8 +92,7 @@ object CommandEx {
             return false
         }
         // 支持 BLE 直连，无需确认
-        val needFinger = !SuperVehicle.INSTANCE.connectedCapability.supportBle()
-        return needFinger
+        return !SuperVehicle.INSTANCE.connectedCapability.supportBle()
     }
 
 

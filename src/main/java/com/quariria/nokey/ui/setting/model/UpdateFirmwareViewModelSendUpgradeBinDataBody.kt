@@ -6,9 +6,9 @@ suspend fun UpdateFirmwareViewModel.sendUpgradeBinDataBody(
     sn: String,
     upgradeDataList: List<ByteArray>,
     subpackageIndex: Int,
-    preTransCommand: Int
+    loadingCount: Int
 ){
     // Waits delayMills before the next chunk, then advances to the following subpackage index.
     delay(delayMills)
-    sendUpgradeBinData(sn, upgradeDataList, subpackageIndex + 1, preTransCommand)
+    sendUpgradeBinData(sn, upgradeDataList, subpackageIndex + 1, loadingCount)
 }

@@ -324,9 +324,9 @@ class VehicleSettingViewModel : AppViewModel() {
             return
         }
         launchGo({
-            val vehicleId = vehicleDeviceData.value?.sn
+            val sn = vehicleDeviceData.value?.sn
             val response = vehicleRepository.setVehicleConfig(
-                vehicleId,
+                sn,
                 5,
                 if (target) "1" else "0"
             )
@@ -362,10 +362,10 @@ class VehicleSettingViewModel : AppViewModel() {
             return
         }
         launchGo({
-            val vehicleId = nowVehicle.sn
+            val sn = nowVehicle.sn
 
             val response =
-                vehicleRepository.setVehicleConfig(vehicleId, 3, stateCode)
+                vehicleRepository.setVehicleConfig(sn, 3, stateCode)
             if (!response) {
                 sendMessage(Message(41))
             } else {
@@ -384,10 +384,10 @@ class VehicleSettingViewModel : AppViewModel() {
         if (vehicleCannotUse()) {return}
 
         launchGo({
-            val vehicleId = nowVehicle.sn
+            val sn = nowVehicle.sn
 
             val response =
-                vehicleRepository.setVehicleConfig(vehicleId, 2, stateCode)
+                vehicleRepository.setVehicleConfig(sn, 2, stateCode)
             if (response) {
                 setLocationBtnData(stateCode)
             } else {
@@ -402,9 +402,9 @@ class VehicleSettingViewModel : AppViewModel() {
     fun setTrunkStateTo(target: Boolean) {
         if (vehicleCannotUse()) {return}
         launchGo({
-            val vehicleId = vehicleDeviceData.value?.sn
+            val sn = vehicleDeviceData.value?.sn
             val response = vehicleRepository.setVehicleConfig(
-                vehicleId,
+                sn,
                 4,
                 if (target) "1" else "0"
             )
@@ -435,9 +435,9 @@ class VehicleSettingViewModel : AppViewModel() {
     fun setVehicleName() {
         if (vehicleCannotUse()) {return}
         launchGo({
-            val vehicleId = nowVehicle.sn
+            val sn = nowVehicle.sn
             val newVehicleName = vehicleName.value
-            val response = vehicleRepository.setVehicleName(vehicleId, newVehicleName!!)
+            val response = vehicleRepository.setVehicleName(sn, newVehicleName!!)
             if (response.isSuccess()) {
                 // If nowVehicle has no value, the server rename still succeeds but no local update
                 // and no success message follow.

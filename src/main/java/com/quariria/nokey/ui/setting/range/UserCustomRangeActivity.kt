@@ -218,13 +218,13 @@ class UserCustomRangeActivity : AppActivity<UserCustomRangeViewModel, UserCustom
         //check smart lock value
         val minSeekBar = mBinding?.minSeekBar ?: return
         val lockMin = viewModel?.lockMin ?: 0
-        val unlockMax = smartUnlockValue + MIN_GAP
-        val currentLockedValue = unlockMax - lockMin
+        val minLockValue = smartUnlockValue + MIN_GAP
+        val currentLockedValue = minLockValue - lockMin
         // The mirror rule says the lock value must be at least the unlock value plus MIN_GAP. If
         // it falls short, the lock slider is pushed up to match.
         if (currentLockedValue > minSeekBar.progress) {
             minSeekBar.progress = currentLockedValue
-            viewModel?.updateSmartLockValue(unlockMax)
+            viewModel?.updateSmartLockValue(minLockValue)
         }
     }
 

@@ -38,15 +38,15 @@ class UserCustomRangeViewModel : AppViewModel() {
                 // Message 2 signals a first load or a reset to defaults, message 3 a refresh, and
                 // message 1 an error carrying its text.
                 if (init){
-                    sendMessage(Message(2))
+                    sendMessage(Message(UserCustomRangeActivity.MSG_RANGE_DATA_INIT_FINISH))
                 }else{
-                    sendMessage(Message(3))
+                    sendMessage(Message(UserCustomRangeActivity.MSG_RANGE_DATA_REFRESH_FINISH))
                 }
-            } ?: sendMessage(Message(1, "数据异常"))
+            } ?: sendMessage(Message(UserCustomRangeActivity.MSG_ERROR_LOAD_CUSTOM_RANGE, "数据异常"))
 
 
         }, {
-            sendMessage(Message(1, it.errMsg))
+            sendMessage(Message(UserCustomRangeActivity.MSG_ERROR_LOAD_CUSTOM_RANGE, it.errMsg))
         })
     }
 
@@ -60,12 +60,12 @@ class UserCustomRangeViewModel : AppViewModel() {
         // Only the low 8 bits are kept, so 300 is stored as 44 and values above 127 read back as
         // negative bytes.
         customRangeData[4] = value.toByte()
-        sendMessage(Message(3))
+        sendMessage(Message(UserCustomRangeActivity.MSG_RANGE_DATA_REFRESH_FINISH))
     }
 
     fun updateSmartUnlockValue(value: Int) {
         customRangeData[3] = value.toByte()
-        sendMessage(Message(3))
+        sendMessage(Message(UserCustomRangeActivity.MSG_RANGE_DATA_REFRESH_FINISH))
     }
 
     fun setCustomRangeData(
@@ -80,7 +80,7 @@ class UserCustomRangeViewModel : AppViewModel() {
                 // Copied rather than shared, so later slider edits to the custom data leave the
                 // defaults unchanged.
                 customRangeData = defaultRangeData.cloneEx()
-                sendMessage(Message(2))
+                sendMessage(Message(UserCustomRangeActivity.MSG_RANGE_DATA_INIT_FINISH))
             }
             showInfoResult(getString(R.string.range_set_hint_success))
         }, {

@@ -680,23 +680,23 @@ fun VehicleFragment.toSmartLockPage(viewModel: VehicleViewModel?) {
 fun updateConnectState(
     scanIcon: AppCompatImageView?,
     bottomLayout: VehicleFragmentBinding5?,
-    unLock: AppCompatTextView?,
-    isBusy: Boolean,
-    supportRemote: Boolean
+    tvMovingState: AppCompatTextView?,
+    mqttIsConnect: Boolean,
+    canUse: Boolean
 ) {
     bottomLayout?.ivOne?.let {
         SuperVehicle.INSTANCE.showConnectStateToScreen(
             scanIcon,
             it,
             bottomLayout.tvOne,
-            unLock,
-            isBusy,
-            supportRemote
+            tvMovingState,
+            mqttIsConnect,
+            canUse
         )
-        // The busy state is traced as 1 and idle as 0, but only when the connect-state icon
-        // exists.
+        // A connected MQTT state is traced as 1 and a disconnected one as 0, but only when the
+        // connect-state icon exists.
         DiTing.INSTANCE
-            .traceCounter(3501, mutableListOf(if (isBusy) 1 else 0))
+            .traceCounter(3501, mutableListOf(if (mqttIsConnect) 1 else 0))
     }
 }
 

@@ -96,12 +96,12 @@ class VehicleSmartCustomHintActivity :
             val activity = mReference.get() ?: return
             // The message code is the number of seconds left, for example 6, 5, down to 0, one per
             // second; at 0 the view model flag becomes true and the final hint is shown.
-            val text: Int = msg.what
-            activity.viewModel?.starRangeIngData?.value = (text == 0)
-            if (text > 0) {
+            val secondsLeft: Int = msg.what
+            activity.viewModel?.starRangeIngData?.value = (secondsLeft == 0)
+            if (secondsLeft > 0) {
                 activity.mBinding?.hintText?.text =
-                    String.format(getString(R.string.range_home_hint_star_time), text)
-                sendEmptyMessageDelayed(text - 1, 1000)
+                    String.format(getString(R.string.range_home_hint_star_time), secondsLeft)
+                sendEmptyMessageDelayed(secondsLeft - 1, 1000)
             } else {
                 activity.mBinding?.hintText?.text = getString(R.string.range_home_hint_star)
                 // Clearing the queue at zero keeps any stray tick from restarting the text.

@@ -60,10 +60,10 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
 
     }
 
-    private fun setSmartUnLockUseValue(live: Int) {
+    private fun setSmartUnLockUseValue(value: Int) {
         // The measured range value goes into byte 3. Only its low 8 bits survive, so 300 is stored
         // as 44.
-        customRangeData.value!!.set(3, live.toByte())
+        customRangeData.value!!.set(3, value.toByte())
     }
 
     fun getSmartBtnState(): Boolean {

@@ -1132,8 +1132,7 @@ class VehicleViewModel : AppViewModel() {
                 updateVehicle("", showLoading = true)
                 return@launchGo
             }
-            val nowSn = sn
-            updateVehicle(nowSn, showLoading = false)
+            updateVehicle(sn, showLoading = false)
         }, {
             KLog.e(TAG, "error $it")
         }, {

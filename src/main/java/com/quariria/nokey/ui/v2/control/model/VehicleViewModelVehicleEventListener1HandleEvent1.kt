@@ -5,19 +5,19 @@ import com.quariria.nokey.ui.global.event.command.CommandEvent
 import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 
-private fun VehicleViewModel.handleEviewEventBody(events: VehicleEvent) {
+private fun VehicleViewModel.handleEventBody(event: VehicleEvent) {
         // Any VehicleEvent that is not a connect, command or condition event is ignored without
         // logging.
-        when (events) {
+        when (event) {
             is ConnectEvent -> {
-                handleConnectEvent(events)
+                handleConnectEvent(event)
             }
             is CommandEvent -> {
                 // Command events also pass true; the other two handlers take only the event.
-                handleCommandEvent(events, true)
+                handleCommandEvent(event, true)
             }
             is ConditionEvent -> {
-                handleConditionEvent(events)
+                handleConditionEvent(event)
             }
         }
 }
