@@ -429,8 +429,7 @@ class App : BaseApplication() {
         var logHasInit: Boolean
             get() {
                 synchronized(App::class.java) {
-                    val logHasInit = XConfig.getBoolean("log_has_init", false)
-                    return logHasInit
+                    return XConfig.getBoolean("log_has_init", false)
                 }
             }
             set(data) {

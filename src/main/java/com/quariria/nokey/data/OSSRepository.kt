@@ -86,9 +86,9 @@ class OSSRepository private constructor(configuration: OssUploadTokenResultBean)
             config.socketTimeout = 15 * 1000 // socket超时
             config.maxConcurrentRequest = 5 // 最大并发请求数
             config.maxErrorRetry = 2 // 失败后最大重试次数
-            val cre = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
+            val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
             // The endpoint is a setting, so the region does not come from the token response.
-            ossClient = OSSClient(Utils.getApp(), Constant.URL.ossUrl, cre)
+            ossClient = OSSClient(Utils.getApp(), Constant.URL.ossUrl, credentialProvider)
         }
     }
 

@@ -124,8 +124,8 @@ object CommandConditionDTEvent {
         if (vehicleCondition.toACPartDTBean() != null) {
             // toACPartDTBean is called a second time here; the non-null assertion depends on it
             // returning the same result as the check above.
-            val dt = vehicleCondition.toACPartDTBean()!!
-            val isACOn = dt.isOn()
+            val acPart = vehicleCondition.toACPartDTBean()!!
+            val isACOn = acPart.isOn()
             if (eventTimestamp["5_1"] != null && isACOn) {
                 endTrack("5_1")
                 return

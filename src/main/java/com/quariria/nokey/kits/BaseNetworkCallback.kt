@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
+import com.quariria.jsbridge.diting.ConstantSdk
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.kits.BaseKitsBroadcastReceiver.Companion.ACTION_NETWORK_CHANGED
@@ -40,13 +41,13 @@ open class BaseNetworkCallback : ConnectivityManager.NetworkCallback() {
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             KLog.d("BaseNetworkKits","切换为WIFI网络")
             // Trace codes for event 3014: WIFI 2, cellular 6, other 1, lost -1.
-            DiTing.INSTANCE.traceEvent(3014,mutableListOf(2))
+            DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.NetworkReachability,mutableListOf(2))
         } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             KLog.d("BaseNetworkKits","切换为移动网络")
-            DiTing.INSTANCE.traceEvent(3014,mutableListOf(6))
+            DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.NetworkReachability,mutableListOf(6))
         } else {
             KLog.d("BaseNetworkKits","其他网络")
-            DiTing.INSTANCE.traceEvent(3014,mutableListOf(1))
+            DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.NetworkReachability,mutableListOf(1))
         }
     }
 
@@ -55,7 +56,7 @@ open class BaseNetworkCallback : ConnectivityManager.NetworkCallback() {
         KLog.d("BaseNetworkCallback", "onLost")
         // Fires per lost network, so false may be reported while another network is still up.
         onNetworkChanged(false)
-        DiTing.INSTANCE.traceEvent(3014,mutableListOf(-1))
+        DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.NetworkReachability,mutableListOf(-1))
     }
 
     internal fun onNetworkChanged(networkState: Boolean) {

@@ -2,6 +2,7 @@ package com.quariria.nokey.push
 
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
+import com.quariria.jsbridge.diting.ConstantSdk
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokey.architecture.log.KLog
 import com.quariria.nokey.network.entity.PushOtaUpdateMsgBean
@@ -68,7 +69,7 @@ open class PushDataSyncCenter {
         }
 
         // 埋点：上报消息类型与消息 id
-        DiTing.INSTANCE.traceEvent(3041, mutableListOf(bizType, msgId))
+        DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.PushMessage, mutableListOf(bizType, msgId))
 
         // Types with no branch here are silently dropped. Types 10 and 11 share one handler, and
         // 26 and 27 share a payload type but go to different callbacks.

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.dkey.patonkey.R
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
+import com.quariria.jsbridge.diting.ConstantSdk
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokeeu.key.ble.bean.send.BlePESetRequest
 import com.quariria.nokeeu.key.ble.bean.send.BleRevokeKeyRequest
@@ -119,7 +120,7 @@ object XKeyApiExtend {
         quaririaVehicleProperty.vehicleSecureKeyPolicy = 4
         XKeyApiWrapper.BleKey.connectVehicle(quaririaVehicleProperty)
         //埋点
-        DiTing.INSTANCE.traceEvent(3004)
+        DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.BleConnectStart)
     }
 
     fun connectVehicleExtend(sn: String, address: String) {
@@ -132,7 +133,7 @@ object XKeyApiExtend {
         quaririaVehicleProperty.vehicleSecureKeyPolicy = 4
         XKeyApiWrapper.BleKey.connectVehicle(quaririaVehicleProperty)
         //埋点
-        DiTing.INSTANCE.traceEvent(3004)
+        DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.BleConnectStart)
     }
 
     /**
@@ -471,10 +472,10 @@ object XKeyApiExtend {
                     XFirmwareUpgradeTransmission.Step.VBOX_VERSION,
                     XFirmwareUpgradeTransmission.Step.VERIFY_UPGRADE_RESULT -> this.data = byteArrayOf()
                     XFirmwareUpgradeTransmission.Step.FIRMWARE_HEADER -> {
-                        val step6Data = ByteArray(if (DByteTool.isEmpty(requestData)){0} else{requestData!!.size} + 0x01)
-                        step6Data[0] = 0x02
-                        System.arraycopy(requestData!!, 0, step6Data, 1, if (DByteTool.isEmpty(requestData)){0} else{requestData.size})
-                        this.data = step6Data
+                        val firmwareHeaderData = ByteArray(if (DByteTool.isEmpty(requestData)){0} else{requestData!!.size} + 0x01)
+                        firmwareHeaderData[0] = 0x02
+                        System.arraycopy(requestData!!, 0, firmwareHeaderData, 1, if (DByteTool.isEmpty(requestData)){0} else{requestData.size})
+                        this.data = firmwareHeaderData
                     }
                     // 无步骤时不设置数据
                     else -> {}

@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dkey.patonkey.R
+import com.quariria.jsbridge.diting.ConstantSdk
 import com.quariria.jsbridge.diting.DiTing
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.BaseActivity
@@ -125,7 +126,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
         // Repeated SSO events within 5000 ms are dropped, so only the first one traces and logs
         // out.
         if (!DebouncingUtils.isValid("AppActivityTakeSSOEvent", 5000L)) return
-        DiTing.INSTANCE.traceEvent(3028)
+        DiTing.INSTANCE.traceEvent(ConstantSdk.PBType.Event.SSO)
         // Error code -2 marks an SSO logout, and takeLogoutResult turns it into the sso_tips
         // message.
         onReceiveLogoutRequest(-2)

@@ -473,7 +473,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
         throwable: ResponseThrowable? = null,
         code: Int = -1
     ) {
-        var literTmp = description
+        var resultMessage = description
         val errMsg = if (throwable != null) {
             if (throwable.errMsg.isEmpty()) {
                 ""
@@ -484,13 +484,13 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
             ""
         }
         //拼接
-        literTmp = if (literTmp.isNotEmpty() && errMsg.isNotEmpty()) {
-            "$literTmp，$errMsg"
+        resultMessage = if (resultMessage.isNotEmpty() && errMsg.isNotEmpty()) {
+            "$resultMessage，$errMsg"
         } else {
-            literTmp + errMsg
+            resultMessage + errMsg
         }
-        KLog.e("error result", "$code$literTmp")
-        defUI.showResult.setValueData(Message(code,literTmp))
+        KLog.e("error result", "$code$resultMessage")
+        defUI.showResult.setValueData(Message(code,resultMessage))
     }
 
     fun showInfoResult(description: String = "执行成功", code: Int = 0, sn: String = "") {

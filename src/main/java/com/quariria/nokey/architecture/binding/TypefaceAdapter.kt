@@ -21,17 +21,17 @@ object TypefaceAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["setLayoutMarginTop"])
-    fun setLayoutMarginTop(v: LinearLayout, width: Float) {
+    fun setLayoutMarginTop(v: LinearLayout, margin: Float) {
         // The cast throws if the parent's params carry no margins; the Float is truncated, so 12.7
         // becomes 12.
         var layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = width.toInt()
+        layoutParams.topMargin = margin.toInt()
     }
 
     @JvmStatic
     @BindingAdapter(value = ["setLayoutMarginEnd"])
-    fun setLayoutMarginEnd(v: TextView, width: Float) {
+    fun setLayoutMarginEnd(v: TextView, margin: Float) {
         var layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.marginEnd = width.toInt()
+        layoutParams.marginEnd = margin.toInt()
     }
 }

@@ -350,27 +350,27 @@ fun String.isJSONStr(): Boolean {
 }
 
 @SuppressLint("NewApi")
-fun ByteArray.getClogForIndex(starIndex: Int, list: ArrayList<String>) {
+fun ByteArray.getClogForIndex(startIndex: Int, list: ArrayList<String>) {
     // Fewer than two bytes left cannot hold a length prefix, so a short tail is dropped without
     // error.
-    if (starIndex < 0 || starIndex + 2 > size) {
+    if (startIndex < 0 || startIndex + 2 > size) {
         return
     }
     val lengthByte = ByteArray(2) // 长度只占2位
-    System.arraycopy(this, starIndex, lengthByte, 0, 2)
+    System.arraycopy(this, startIndex, lengthByte, 0, 2)
     // twoBytesToInt sign-extends the high byte, so a first byte of 0x80 or more would give a
     // negative value; masking with 0xFFFF brings it back into 0..65535.
     val length = lengthByte.twoBytesToInt(true) and 0xFFFF
     // A length that runs past the end of the array stops parsing, and any segments before it stay
     // in the list.
-    if (length > size - starIndex - 2) {
+    if (length > size - startIndex - 2) {
         return
     }
     val dst = ByteArray(length)
-    System.arraycopy(this, starIndex + 2, dst, 0, length)
-    val iConsent = java.util.Base64.getEncoder().encodeToString(dst)
-    list.add(iConsent)
-    val nowIndex = starIndex + 2 + dst.size
+    System.arraycopy(this, startIndex + 2, dst, 0, length)
+    val encodedSegment = java.util.Base64.getEncoder().encodeToString(dst)
+    list.add(encodedSegment)
+    val nowIndex = startIndex + 2 + dst.size
     if (nowIndex < size) {
         // Each segment costs one level of recursion, so the depth of the stack grows with the
         // number of segments.
@@ -410,8 +410,7 @@ private fun String.getClogDataLength(): Int {
     // A string of exactly four characters is a prefix with no data and counts as length 0.
     return if (this.length > 4) {
         // This parses four hex characters, so any non-hex text here throws NumberFormatException.
-        val length = Integer.parseInt(this.subSequence(0, 4).toString(), 16)
-        length
+        Integer.parseInt(this.subSequence(0, 4).toString(), 16)
     } else {
         0
     }
@@ -495,8 +494,7 @@ fun ByteArray?.isSuccessVboxResult(): Boolean {
  */
 fun String.isStudySuccessResult(): Int {
     // The first two characters are parsed as decimal, not hex, so "0A" throws.
-    val code = substring(0, 2).toInt()
-    return code
+    return substring(0, 2).toInt()
 }
 
 /**
@@ -505,8 +503,7 @@ fun String.isStudySuccessResult(): Int {
 fun String.compareVersion(versionOld: String): Boolean {
     // compareVersionParts(versionOld, this) returns -1 when the right side is newer, so "4.1"
     // against "1.2.3" is true.
-    val result = compareVersionParts(versionOld, this) == -1
-    return result
+    return compareVersionParts(versionOld, this) == -1
 }
 
 /**

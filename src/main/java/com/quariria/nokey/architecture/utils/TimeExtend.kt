@@ -74,8 +74,8 @@ fun Long.daysBetween2(date2: Long): Boolean {
     val time2 = cal.timeInMillis
     // Whole days are truncated, so a gap of 47 hours counts as 1 and returns false. A negative
     // difference always gives false.
-    val between_days = (time2 - time1) / (1000 * 3600 * 24)
-    return Integer.parseInt(between_days.toString()) > 1
+    val betweenDays = (time2 - time1) / (1000 * 3600 * 24)
+    return Integer.parseInt(betweenDays.toString()) > 1
 }
 
 fun getTimeString(pattern: String = "MM-dd HH:mm:ss"): String {

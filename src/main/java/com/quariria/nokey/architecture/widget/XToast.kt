@@ -86,8 +86,8 @@ class XToast {
 
         // A new custom layout is inflated on every call, so textView always points into the view
         // just set.
-        val view1 = View.inflate(context, R.layout.layout_custom_toast, null)
-        toast?.setView(view1)
+        val toastView = View.inflate(context, R.layout.layout_custom_toast, null)
+        toast?.setView(toastView)
         toast?.setDuration(duration)
         toast?.setGravity(Gravity.CENTER, 0, 0)
         textView = toast?.view?.findViewById(R.id.tvMessage)

@@ -86,8 +86,8 @@ class XToastWithIcon {
             toast = Toast(context)
         }
 
-        val view1 = View.inflate(context, R.layout.layout_custom_toast, null)
-        toast?.setView(view1)
+        val toastView = View.inflate(context, R.layout.layout_custom_toast, null)
+        toast?.setView(toastView)
         toast?.setDuration(duration)
         toast?.setGravity(Gravity.CENTER, 0, 0)
         textView = toast?.view?.findViewById(R.id.tvMessage)
