@@ -46,9 +46,9 @@ public  class MustUpdateOtaDialogBinding extends MustUpdateOtaBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public MustUpdateOtaDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: the ota4GBean LiveData registered in slot 0. The cast order
-        // assumes the base constructor takes updateNow, updateSubscribe, content, so slot 2 is
-        // updateNow and slot 1 is updateSubscribe.
+        // One local field is observed: the ota4GBean LiveData registered in slot 0. The base
+        // constructor takes updateSubscribe, updateNow, content: slot 2 is the subscribe view
+        // (tag binding_2) and slot 1 is update now (binding_1).
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
