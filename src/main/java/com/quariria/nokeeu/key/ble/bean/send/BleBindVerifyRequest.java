@@ -79,7 +79,7 @@ public class BleBindVerifyRequest extends BleBaseRequest {
         if (taResult.isSuccess()) {
             return (byte[]) taResult.getResData();
         }
-        return data;
+        return new byte[0];
     }
 
     @Override
