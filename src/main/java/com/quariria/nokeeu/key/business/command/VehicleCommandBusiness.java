@@ -33,10 +33,17 @@ public class VehicleCommandBusiness {
     private VckCommandListener vckCommandListener = null;
 
     /**
-     * Routes each event to exactly one listener. The deprecated VCK listener wins when it is set;
-     * otherwise the per-send listener gets send events and the general listener gets the rest.
+     * Routes each event of one send to exactly one listener. The deprecated VCK listener wins when it
+     * is set; otherwise the listener given with that send gets send events and the general listener
+     * gets the rest.
      */
-    private SDKCompatVehicleCommandListener internalCommandListener = new SDKCompatVehicleCommandListener() {
+    private class InternalCommandListener extends SDKCompatVehicleCommandListener {
+        private final VehicleCommandSendListener sendListener;
+
+        InternalCommandListener(VehicleCommandSendListener sendListener) {
+            this.sendListener = sendListener;
+        }
+
         @Override
         public boolean isEnableCommandRawDataReturn() {
             if(getVckCommandListener() == null && getVehicleCommandListener() != null){
@@ -60,8 +67,8 @@ public class VehicleCommandBusiness {
         public void onSendSuccess(QuaririaVehicleCommandResponse commandResponse) {
             if (getVckCommandListener() != null) {
                 getVckCommandListener().onSendSuccess(transform(commandResponse));
-            } else if (getVehicleCommandSendListener() != null) {
-                getVehicleCommandSendListener().onSendSuccess(commandResponse);
+            } else if (sendListener != null) {
+                sendListener.onSendSuccess(commandResponse);
             } else {
                 getVehicleCommandListener().onSendSuccess(commandResponse);
             }
@@ -72,8 +79,8 @@ public class VehicleCommandBusiness {
             CommandResultRecorder.onSendFail(commandResponse, vckException);
             if (getVckCommandListener() != null) {
                 getVckCommandListener().onSendFail(transform(commandResponse), vckException.toVckException());
-            } else if (getVehicleCommandSendListener() != null) {
-                getVehicleCommandSendListener().onSendFail(commandResponse, vckException);
+            } else if (sendListener != null) {
+                sendListener.onSendFail(commandResponse, vckException);
             } else {
                 getVehicleCommandListener().onSendFail(commandResponse, vckException);
             }
@@ -119,10 +126,10 @@ public class VehicleCommandBusiness {
             }
         }
 
-    };
+    }
 
     private SDKCompatVehicleCommandListener getInternalCommandListener() {
-        return internalCommandListener;
+        return new InternalCommandListener(getVehicleCommandSendListener());
     }
 
     private VckCommandListener getVckCommandListener() {
