@@ -8,6 +8,8 @@ import com.quariria.nokeeu.key.util.TextUtils;
 
 public class SharedKeyManager {
 
+  private static final String DOWNLOAD_TIME_PREFIX = "download_time_";
+
   /**
    * The instance is built when Holder is first loaded, giving lazy, thread-safe creation.
    */
@@ -34,9 +36,10 @@ public class SharedKeyManager {
    * @return true 需要重新下载 false 不需要重新下载
    */
   public boolean needReDownloadKey(Context context, String vin, long currentTime) {
-    // The download time is stored under the key id, so a new key id starts a fresh 30-day cycle.
+    // The download time is stored under the key id with its own prefix, apart from the lite-auth
+    // time LiteAuth keeps under the bare key id, so a new key id starts a fresh 30-day cycle.
     String keyId = DKTAHelper.getInstance().getKeyId(vin);
-    String saveTime = SPHelper.getIns(context).getValue(keyId);
+    String saveTime = SPHelper.getIns(context).getValue(DOWNLOAD_TIME_PREFIX + keyId);
     // With no stored time, the current time is used, so a missing record does not trigger a
     // download until 30 days after currentTime. A non-numeric stored value throws
     // NumberFormatException.
@@ -52,6 +55,6 @@ public class SharedKeyManager {
    */
   public void saveDownloadTime(Context context, String vin) {
     String keyId = DKTAHelper.getInstance().getKeyId(vin);
-    SPHelper.getIns(context).setValue(keyId, System.currentTimeMillis());
+    SPHelper.getIns(context).setValue(DOWNLOAD_TIME_PREFIX + keyId, System.currentTimeMillis());
   }
 }
