@@ -117,10 +117,12 @@ public class ParkingDataSender extends BaseDataSender {
     }
 
     /**
-     * Clears every field that goes into a request, including the message counters, before a new
-     * session.
+     * Clears every field that goes into a request, including the message counters, and the stop
+     * flag and park data retry count, before a new session.
      */
     public void reset() {
+        setStop(true);
+        parkDataRetry.initRetryCount();
         setRpaDeviceStatus(0);
         cancelBtnStatus = 0;
         cancelBtnStatusValid = 0;
