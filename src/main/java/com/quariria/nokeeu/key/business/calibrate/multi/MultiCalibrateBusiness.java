@@ -1,5 +1,6 @@
 package com.quariria.nokeeu.key.business.calibrate.multi;
 
+import com.quariria.nokeeu.key.ble.BleConnectManager;
 import com.quariria.nokeeu.key.ble.advertising.BleAdvertisingStarter;
 import com.quariria.nokeeu.key.ble.bean.recv.BleMultiCalibrationResponse;
 import com.quariria.nokeeu.key.ble.bean.recv.BlePKIMultiCalibrationResponse;
@@ -17,6 +18,7 @@ import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.global.SDKContext;
+import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 import com.quariria.nokeeu.key.tools.DKString;
 
 /**
@@ -127,9 +129,13 @@ public class MultiCalibrateBusiness {
         // PKI vehicles use a separate request and response type, while the result codes are
         // handled the same way for both.
         if (ConnectTool.isPKI(VehicleConnectManager.getInstance().get(vin).getVehicleProperty())) {
-            new BlePKIMultiCalibrationRequest().setVin(vin);
+            BlePKIMultiCalibrationRequest request = new BlePKIMultiCalibrationRequest();
+            request.setVin(vin);
+            BleDataSenderManager.getInstance().get(vin).send(BleConnectManager.getInstance().getBleDevice(vin), request, null, onReceivePKICallback);
         } else {
-            new BleMultiCalibrationRequest().setVin(vin);
+            BleMultiCalibrationRequest request = new BleMultiCalibrationRequest();
+            request.setVin(vin);
+            BleDataSenderManager.getInstance().get(vin).send(BleConnectManager.getInstance().getBleDevice(vin), request, null, onReceiveCallback);
         }
         return 0;
     }

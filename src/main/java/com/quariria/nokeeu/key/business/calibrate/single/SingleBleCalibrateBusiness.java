@@ -2,8 +2,10 @@ package com.quariria.nokeeu.key.business.calibrate.single;
 
 import android.text.TextUtils;
 
+import com.quariria.nokeeu.key.ble.BleConnectManager;
 import com.quariria.nokeeu.key.ble.bean.recv.BleSingleCalibrationResponse;
 import com.quariria.nokeeu.key.ble.bean.send.BleSingleCalibrationRequest;
+import com.quariria.nokeeu.key.ble.logic.BleOnResponseCallback;
 import com.quariria.nokeeu.key.business.connect.VehicleConnectManager;
 import com.quariria.nokeeu.key.cache.BleCalibrateCache;
 import com.quariria.nokeeu.key.callback.QuaririaCallback;
@@ -15,6 +17,7 @@ import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.config.vehiclecommand.special.SpecialCommand;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.global.SDKContext;
+import com.quariria.nokeeu.key.protocol.BleDataSenderManager;
 
 /**
  * Eager singleton that starts single-module calibration steps and interprets their results.
@@ -111,6 +114,18 @@ public class SingleBleCalibrateBusiness {
             }
         }).setBizCode(getCommandCode(calibrateStep)).setTimerMillis(30 * 1000L);
         BizCenter.getInstance().onBizStart(bizTimer);
+        BleDataSenderManager.getInstance().get(vin).send(BleConnectManager.getInstance().getBleDevice(vin), singleCalibrationRequest, null, new BleOnResponseCallback<BleSingleCalibrationResponse>() {
+            @Override
+            public void onReceive(BleSingleCalibrationResponse response) {
+                onCalibrateResult(vin, response, callback);
+            }
+
+            @Override
+            public void onFail(QuaririaException e) {
+                removeAllCalibrateTimer();
+                callback.onError(e);
+            }
+        });
     }
 
     /**
