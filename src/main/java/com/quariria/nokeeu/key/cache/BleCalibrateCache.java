@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.quariria.nokeeu.key.config.SDKConfigManager;
+import com.quariria.nokeeu.key.global.SDKContext;
 import com.quariria.nokeeu.key.tools.SPHelper;
 
 /**
@@ -57,21 +58,34 @@ public class BleCalibrateCache extends BaseCache {
     }
 
     public BleCalibrateCache setBleVersion(String vin, String bleVersion) {
-        this.vin = vin;
+        switchVin(vin);
         this.bleVersion = bleVersion;
         return this;
     }
 
     public BleCalibrateCache setCalibrateData(String vin, String calibrateData) {
+        switchVin(vin);
         this.calibrateData = calibrateData;
-        this.vin = vin;
         return this;
     }
 
     public BleCalibrateCache setLastWriteData(String vin, String lastWriteData) {
-        this.vin = vin;
+        switchVin(vin);
         this.lastWriteData = lastWriteData;
         return this;
+    }
+
+    /**
+     * On a different vin, loads that vin's stored values, so a save keeps none of the previous
+     * vehicle's.
+     */
+    private void switchVin(String vin) {
+        if (!TextUtils.equals(this.vin, vin)) {
+            this.vin = vin;
+            calibrateData = SPHelper.getIns(SDKContext.get()).getValue("BleCalibrate_" + vin);
+            bleVersion = SPHelper.getIns(SDKContext.get()).getValue("BleVersion_" + vin);
+            lastWriteData = SPHelper.getIns(SDKContext.get()).getValue("BleLastWrite_" + vin);
+        }
     }
 
     @Override
