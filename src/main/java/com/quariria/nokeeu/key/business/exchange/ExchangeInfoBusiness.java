@@ -10,6 +10,7 @@ import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.global.SDKContext;
 import com.quariria.nokeeu.key.tools.MainHandler;
+import com.quariria.nokeeu.key.tools.SPHelper;
 
 public class ExchangeInfoBusiness {
 
@@ -171,7 +172,7 @@ public class ExchangeInfoBusiness {
                         "主版本".concat(bleInformationResponseGroup.getBleLocationMainVersion() + ",") +
                         "次版本".concat(bleInformationResponseGroup.getBleLocationMinorVersion() + ""));
                 //记录定位算法的版本号，供标定缓存使用
-                BleCalibrateCache.getInstance().init(SDKContext.get()).setBleVersion(vin,
+                BleCalibrateCache.getInstance().init(SDKContext.get()).setBleVersion(SPHelper.getIns(SDKContext.get()).getVinNO(),
                         String.valueOf(bleInformationResponseGroup.getBleLocationMainVersion())
                                 .concat(".")
                                 .concat(String.valueOf(bleInformationResponseGroup.getBleLocationMinorVersion()))).onSave(SDKContext.get());
