@@ -58,8 +58,8 @@ fun View.enableClickViewEx50(enable: Boolean) {
 fun View.setRelativeLayout(x: Int, y: Int) {
     var layoutParams = layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.setMargins(x, y, 0, 0)
-    this.layoutParams = RelativeLayout.LayoutParams(layoutParams)
     layoutParams.topMargin = y - layoutParams.height / 2
+    this.layoutParams = RelativeLayout.LayoutParams(layoutParams)
 }
 
 /**

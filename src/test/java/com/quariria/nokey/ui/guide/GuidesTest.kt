@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.guide
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import app.databinding.GuideNoviceActivityBinding
 import com.dkey.patonkey.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -48,6 +49,8 @@ class GuidesTest {
         val novice = session.waitFor { session.activity as? GuideNoviceActivity }
         val steps = novice.mBinding!!
         assertEquals(listOf(true, false, false), shown(steps))
+        // the try button centred on the lock button's place
+        (steps.bottomInclude.stepText.layoutParams as ViewGroup.MarginLayoutParams).let { assertEquals(360 - it.height / 2, it.topMargin) }
         session.tap(novice.getString(R.string.guide_novice_try))
         assertEquals(listOf("开关锁试试"), clicked)
         assertEquals(listOf(false, true, false), shown(steps))
