@@ -1,6 +1,5 @@
 package com.quariria.nokey.kits
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -45,7 +44,6 @@ internal class BaseNetworkKits {
      */
     private val defaultNetworkCallback = BaseNetworkCallback()
 
-    @SuppressLint("WrongConstant")
     private fun registerNetWorkCallback(context: Context) {
         // The context is handed to the callback before registration so it is in place before the
         // first event can arrive.
@@ -64,9 +62,8 @@ internal class BaseNetworkKits {
             )
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkRequest.Builder().run {
-                // On M, a transport constant is passed to addCapability, which is why
-                // WrongConstant is suppressed above.
-                addCapability(NetworkCapabilities.TRANSPORT_CELLULAR)
+                // On M, only cellular networks are requested.
+                addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
 
                 manager?.requestNetwork(
                     build(), defaultNetworkCallback
