@@ -1,5 +1,7 @@
 package com.quariria.nokey.share
 
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.view.View
 import android.widget.TextView
 import app.databinding.VehicleShareBinding
@@ -19,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Calendar
@@ -89,11 +92,17 @@ class KeyShareTest {
     fun sharesByWechatCard() {
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
+        // the WeChat app, signed with its certificate (the one its SDK checks), to take the card
+        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        @Suppress("DEPRECATION")
+        shadowOf(share.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(certificate)) })
         app.tap(share.getString(R.string.share_key_by_wechat))
         app.tap(share.getString(R.string.share_key_send_wechat))
         assertEquals(3, app.waitFor { shared().singleOrNull() }["status"])
         WechatOpenApi.answerSignIn(share, wechat.authorize("Li"))
         app.waitFor { share.wechatShared.takeIf { it } }
+        val card = app.otherApps.last().getStringExtra("_wxminiprogram_path")!!
+        assertTrue(card, "&startDate=${share.viewModel!!.getDateFormTimestamp(0L, false)}&" in card)  // valid from now
         app.leaveAndReturn()
         val done = app.waitFor { app.activity as? VehicleShareSuccessActivity }
         assertTrue(done.getString(R.string.share_success_content_wechat) in app.texts())

@@ -46,7 +46,7 @@ private fun VehicleShareActivity.getMiniProgramPath(
             "&carName=${vehicleDetailBean.vehicleModelName}" +
             "&nickName=${userProfile?.userNickName}" +
             "&shareWeiXinUserFaceUrl=${userProfile?.userFaceUrl}" +
-            "&startDate=${viewModel?.endDateStr}" +
+            "&startDate=${viewModel?.getDateFormTimestamp(viewModel?.datePickerStart?.value ?: 0L, false)}" +
             "&endDate=${viewModel?.endDateStr}" +
             "&mark=${shareRemark}"
 }
