@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.setting.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.databinding.UpdateOtaSubscribeWillBaseBinding
 import com.dkey.patonkey.R
 import com.blankj.utilcode.util.DebouncingUtils
@@ -12,16 +13,16 @@ import com.quariria.nokey.utils.netWorkIsOk
 import java.text.SimpleDateFormat
 
 /**
- * Shows a scheduled upgrade and lets the user cancel it; build it through newInstance, because sn
- * and updateCall are lateinit and throw if unset.
+ * Shows a scheduled upgrade and lets the user cancel it; build it through newInstance, because sn,
+ * taskId and appointTime come from its arguments and updateCall is lateinit and throws if unset.
  */
 class UpdateOtaSubscribeCancelFragment :
     AppFragment<UpdateOtaSubscribeWillViewModel, UpdateOtaSubscribeWillBaseBinding>() {
     lateinit var updateCall: () -> Unit
-    lateinit var sn: String
+    val sn by lazy { requireArguments().getString("sn")!! }
 
-    var taskId: Int = 0
-    var appointTime: Long = 0
+    val taskId by lazy { requireArguments().getInt("taskId") }
+    val appointTime by lazy { requireArguments().getLong("appointTime") }
     override fun layoutId(): Int {
         return R.layout.fragment_update_ota_subscribe_cancel
     }
@@ -66,9 +67,7 @@ class UpdateOtaSubscribeCancelFragment :
             updateCall: () -> Unit
         ): UpdateOtaSubscribeCancelFragment {
             val updateOtaSubscribeFragment = UpdateOtaSubscribeCancelFragment()
-            updateOtaSubscribeFragment.sn = sn
-            updateOtaSubscribeFragment.taskId = taskId
-            updateOtaSubscribeFragment.appointTime = appointTime
+            updateOtaSubscribeFragment.arguments = bundleOf("sn" to sn, "taskId" to taskId, "appointTime" to appointTime)
             updateOtaSubscribeFragment.updateCall = updateCall
             updateOtaSubscribeFragment.xTag = "update_ota_subscribe_cancel_fragment"
             return updateOtaSubscribeFragment

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.databinding.UpdateOtaSubscribeStatusBinding
 import com.dkey.patonkey.R
@@ -36,12 +37,12 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
         const val TAG = "UpdateOtaSubscribeStatusFragment"
 
         /**
-         * The fields set here are lateinit; building the fragment any other way makes initData
-         * throw on first access.
+         * otaBean goes in the arguments, so a fragment the system makes again keeps it; updateCall
+         * is lateinit and set only here.
          */
         fun newInstance(otaBean: Ble4GFirmwareUpdateBean, updateCall: () -> Unit): UpdateOtaSubscribeStatusFragment {
             val fragment = UpdateOtaSubscribeStatusFragment()
-            fragment.otaBean = otaBean
+            fragment.arguments = bundleOf("ota_bean" to otaBean)
             fragment.updateCall = updateCall
             fragment.xTag = "update_ota_subscribe_status_fragment"
             return fragment
@@ -52,7 +53,7 @@ class UpdateOtaSubscribeStatusFragment : AppFragment<UpdateOtaSubscribeStatusVie
         return R.layout.fragment_update_ota_subscribe_status
     }
 
-    lateinit var otaBean: Ble4GFirmwareUpdateBean
+    val otaBean by lazy { requireArguments().getSerializable("ota_bean") as Ble4GFirmwareUpdateBean }
     lateinit var myHandler: MyHandler
     lateinit var updateCall: () -> Unit
 

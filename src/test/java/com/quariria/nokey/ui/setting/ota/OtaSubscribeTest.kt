@@ -1,5 +1,8 @@
 package com.quariria.nokey.ui.setting.ota
 
+import android.app.Instrumentation
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.databinding.UpdateOtaSubscribeStatusBinding
 import com.dkey.patonkey.R
 import com.quariria.nokey.AndroidHost
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -37,6 +41,14 @@ class OtaSubscribeTest {
     @After
     fun stop() = app.stop()
 
+    /** The [type] fragment of the screen in front as the system makes that screen again from its saved state (rotation, process restore). */
+    private fun <T : Fragment> restored(type: Class<T>): T {
+        val saved = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(app.activity, it) }
+        app.leaveAndReturn()
+        val again = Robolectric.buildActivity(UpdateOtaSubscribeActivity::class.java, app.activity.intent).setup(saved)
+        return again.get().supportFragmentManager.fragments.filterIsInstance(type).single().also { again.pause().stop().destroy() }
+    }
+
     private fun forcedDialog(): MustUpdateOtaDialog =
         app.fragment(MustUpdateOtaDialog::class.java).also { assertEquals("Remote engine start", it.mBinding!!.footerText.text.trim()) }
 
@@ -47,6 +59,7 @@ class OtaSubscribeTest {
         app.fragment(UpdateOtaSubscribeCancelFragment::class.java)
         val night = LocalDate.now().plusDays(1).atTime(2, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(night, app.server.firmwarePlan(task)["appointTime"])
+        assertEquals(night, restored(UpdateOtaSubscribeCancelFragment::class.java).appointTime)
         // the booked time is the cancel button's word
         app.tapShown("升级时间：" + SimpleDateFormat("MM月dd日 HH:mm").format(night))
         app.fragment(UpdateOtaSubscribeWillFragment::class.java)
@@ -67,6 +80,7 @@ class OtaSubscribeTest {
         val status = app.fragment(UpdateOtaSubscribeStatusFragment::class.java)
         assertTrue(app.activity is UpdateOtaSubscribeActivity)
         assertEquals(4, app.server.firmwarePlan(task)["otaStatus"])
+        assertEquals(task, restored(UpdateOtaSubscribeStatusFragment::class.java).otaBean.taskId)
         app.waitFor { (status.mBinding as UpdateOtaSubscribeStatusBinding).llUpdateIng.takeIf { it.isShown } }
 
         app.server.reportRemoteUpgrade(SN, true, "")
