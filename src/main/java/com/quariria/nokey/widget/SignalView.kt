@@ -156,10 +156,10 @@ class SignalView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     /**
-     * Every other style value goes back to its default here, not to its attribute value.
+     * Every other style value is kept.
      */
     fun setProgress(progress: Int) {
-        update(progress)
+        update(progress, lineCount, primaryColor, accentColor, lineWidth, lineCornerRadius, lineSpacing, lineMinHeight, lineMaxHeight)
     }
 
     fun update(
