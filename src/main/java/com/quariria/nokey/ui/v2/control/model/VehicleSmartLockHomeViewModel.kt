@@ -230,10 +230,10 @@ class VehicleSmartLockHomeViewModel : AppViewModel() {
                     return@launchGo
                 }
                 val result = XKeyApiExtend.setSmartUnlock(sn, isOpen)
-                // When the vehicle rejects the change, message 23 carries the requested state with
-                // no local update. The device record and saved config stay unchanged.
+                // When the vehicle rejects the change, message 23 sets the switch back to the state
+                // it had, with no local update. The device record and saved config stay unchanged.
                 if (!result) {
-                    sendMessage(Message(23, "", 0, 0, null, isOpen))
+                    sendMessage(Message(23, "", 0, 0, null, !isOpen))
                     return@launchGo
                 }
                 val vehicleDevice = vehicleRepository.getVehicleDevice(sn)
