@@ -287,7 +287,7 @@ public class VehicleShareBinding2 extends VehicleShareBinding {
     }
     if (activityFlags != 0)
     {
-        this.textView2.setOnClickListener(activityClickEndDatePickerAndroidViewViewOnClickListener);
+        this.textView3.setOnClickListener(activityClickEndDatePickerAndroidViewViewOnClickListener);
         this.textView6.setOnClickListener(activityShareToQrCodeAndroidViewViewOnClickListener);
         this.textView4.setOnClickListener(activityShareToMobileAndroidViewViewOnClickListener);
         this.textView5.setOnClickListener(activityShowToWechatAndroidViewViewOnClickListener);

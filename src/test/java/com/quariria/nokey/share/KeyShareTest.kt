@@ -54,7 +54,7 @@ class KeyShareTest {
         val share = ShareSteps.openSharePage(app)
         val screen = share.mBinding as VehicleShareBinding
         screen.editText.setText("for Li")
-        app.tap(screen.textView2.text.toString())  // the end time shown
+        app.tap(screen.textView3.text.toString())  // the time row's title
         ShareSteps.pick(app, day = 2, hour = 20)
         assertEquals(share.viewModel!!.getDateFormTimestamp(ShareSteps.hour(2, 20), false), screen.textView2.text.toString())
         ShareSteps.shareToPhone(app, share, "13900002222")
@@ -115,7 +115,7 @@ class KeyShareTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        app.tap((share.mBinding as VehicleShareBinding).textView2.text.toString())  // the end time shown
+        app.tap((share.mBinding as VehicleShareBinding).textView3.text.toString())  // the time row's title
         ShareSteps.openStartPicker(app)
         ShareSteps.pick(app, day = 3, hour = 10)
         ShareSteps.pick(app, day = 1, hour = 10)
