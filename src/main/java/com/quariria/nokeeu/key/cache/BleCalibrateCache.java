@@ -81,10 +81,7 @@ public class BleCalibrateCache extends BaseCache {
      */
     private void switchVin(String vin) {
         if (!TextUtils.equals(this.vin, vin)) {
-            this.vin = vin;
-            calibrateData = SPHelper.getIns(SDKContext.get()).getValue("BleCalibrate_" + vin);
-            bleVersion = SPHelper.getIns(SDKContext.get()).getValue("BleVersion_" + vin);
-            lastWriteData = SPHelper.getIns(SDKContext.get()).getValue("BleLastWrite_" + vin);
+            load(SDKContext.get(), vin);
         }
     }
 
@@ -102,7 +99,11 @@ public class BleCalibrateCache extends BaseCache {
 
     @Override
     public BleCalibrateCache reload(Context context) {
-        vin = SPHelper.getIns(context).getVinNO();
+        return load(context, SPHelper.getIns(context).getVinNO());
+    }
+
+    private BleCalibrateCache load(Context context, String vin) {
+        this.vin = vin;
         calibrateData = SPHelper.getIns(context).getValue("BleCalibrate_" + vin);
         bleVersion = SPHelper.getIns(context).getValue("BleVersion_" + vin);
         lastWriteData = SPHelper.getIns(context).getValue("BleLastWrite_" + vin);
