@@ -7,7 +7,9 @@ import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -83,6 +85,13 @@ class AppSession {
         Constant.URL.ossUrl = server.storage().baseUrl()
         open(Intent(app, SplashPageActivity::class.java))
         return waitFor { activity as? LoginActivity }
+    }
+
+    /** Installs the WeChat app, signed with its certificate (the one its SDK checks). */
+    fun installWechat() {
+        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        @Suppress("DEPRECATION")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(certificate)) })
     }
 
     /** Logs in on the login screen in front: privacy dialog (first run), phone, code request, code, login. */

@@ -3,8 +3,6 @@ package com.quariria.nokey.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -131,13 +129,7 @@ class ProfileTest {
             Constant.URL.wechatApiUrl = wechat.baseUrl()
             app.tap(profile.getString(R.string.profile_wechat_import))
             app.waitFor { app.toast()?.takeIf { it == "请安装微信" } }
-            // the WeChat app, signed with its certificate (the one its SDK checks)
-            val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-            shadowOf(profile.packageManager).installPackage(PackageInfo().apply {
-                packageName = "com.tencent.mm"
-                @Suppress("DEPRECATION")
-                signatures = arrayOf(Signature(certificate))
-            })
+            app.installWechat()
             app.tap(profile.getString(R.string.profile_wechat_import))
             WechatOpenApi.answerSignIn(profile, wechat.authorize("Bobby"))
             app.waitFor { profile.takeIf { app.activity === it && it.mBinding!!.fourthText.text.toString() == "Bobby" } }

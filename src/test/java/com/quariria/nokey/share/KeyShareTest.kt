@@ -1,7 +1,5 @@
 package com.quariria.nokey.share
 
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.view.View
 import android.widget.TextView
 import app.databinding.VehicleShareBinding
@@ -21,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Calendar
@@ -92,10 +89,7 @@ class KeyShareTest {
     fun sharesByWechatCard() {
         ShareSteps.vehiclePage(app)
         val share = ShareSteps.openSharePage(app)
-        // the WeChat app, signed with its certificate (the one its SDK checks), to take the card
-        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        @Suppress("DEPRECATION")
-        shadowOf(share.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(certificate)) })
+        app.installWechat()  // to take the card
         app.tap(share.getString(R.string.share_key_by_wechat))
         app.tap(share.getString(R.string.share_key_send_wechat))
         assertEquals(3, app.waitFor { shared().singleOrNull() }["status"])
